@@ -1,0 +1,17 @@
+public class EMV_ApplicationData {
+	public String DFName;
+	public String ApplicationLabel;
+	public String PriorityIndicator;
+	public String LanguagePreferred;
+	public String IssuerCode;
+	public String ApplicationPreferredName;
+		
+	public void EMV_ApplicationData() {
+		this.DFName = "";
+		this.ApplicationLabel = "";
+		this.PriorityIndicator = "";
+		this.LanguagePreferred = "";
+		this.IssuerCode = "";
+		this.ApplicationPreferredName = "";
+	}
+}

@@ -1,0 +1,102 @@
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseMessage;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583Message;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
+
+/**
+ * Fixed definition of one message type. Each extract or build call passes this object to a new
+ * JamBufferISO8583Message.
+ */
+public class JamBufferISO8583MessageInput_Adm_Sincronismo extends JamBufferISO8583BaseMessage {
+
+	/**
+	 *	Constructor para definir un mensaje que representa un sincronismo.
+	 */
+	public JamBufferISO8583MessageInput_Adm_Sincronismo( ){
+		super();
+		// Version 1, class 8, function 0 and origin 4 form the type indicator 1804. Among the Adm_
+		// messages, only the function digit differs.
+		super.setISOVersion("1");
+		super.setISOClass("8");
+		super.setISOFunction("0");
+		super.setISOOrigin("4");
+
+		super.calculateMAC(false);
+		// Each map string holds 64 characters, one per field. Map1 starts with 0, matching a Map2
+		// that marks nothing. In ISO 8583, bit 1 flags the secondary bitmap, so keep them in step.
+		super.setBitMap("Map1","0010000000010000012001010000000100001000110000012000200000000000");
+		super.setBitMap("Map2","0000000000000000000000000000000000000000000000000000000000000000");
+		super.setBitMap("MapMac1","0100000000000000000000000000000000000000000000000000000000000000");
+		super.setBitMap("MapMac2","0000000000000000000000000000000000000000000000000000000000000000");
+	}
+
+	/**
+	 *	Extrae los campos del mensaje en variables.
+	 *
+	 *	@param	String				message ( Mensaje a extraer )
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	transactionType			( Tipo Transaccion ( ej.: "RetXATM" ) )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje extraido )
+	 */
+	public JamBufferISO8583MessageData extract( String message, JamBufferISO8583BaseVariables variables, String transactionType){
+
+		// A new instance per call shares no state between calls. Passing this supplies the header
+		// and maps set above.
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( message, variables, this, transactionType );
+		return MsgRet.extractMessage();
+
+	}
+	
+	/**
+	 *	Construir el mensaje con los campos en variables.
+	 *
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	boolean				repetition ( Indica si el mensaje es una repeticion )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje construido )
+	 */
+	public JamBufferISO8583MessageData build( JamBufferISO8583BaseVariables variables, boolean repetition){
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( variables, this );
+		return MsgRet.buildMessage( repetition );
+
+	}
+
+	/**
+	 *	Extrae los campos del mensaje en variables.
+	 *
+	 *	@param	String					message ( Mensaje a extraer )
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	transactionType				( Tipo Transaccion ( ej.: "RetXATM" ) )
+	 *  @param	boolean					packedBitMap ( Si el bitmap se debe considerar comprimido o expandido )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje extraido )
+	 */
+	public JamBufferISO8583MessageData extract( String message, JamBufferISO8583BaseVariables variables, String transactionType, boolean packedBitMap){
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( message, variables, this, transactionType );
+		// Packing is set before extractMessage runs, so that call uses it. The three-argument form
+		// keeps the default.
+		MsgRet.setPackedBitMap( packedBitMap );
+		return MsgRet.extractMessage();
+
+	}
+	
+	/**
+	 *	Construir el mensaje con los campos en variables.
+	 *
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	boolean				repetition ( Indica si el mensaje es una repeticion )
+	 *	@param	boolean				packedBitMap ( true: bitmap comprimidos, false: bitmaps expandidos )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje construido )
+	 */
+	public JamBufferISO8583MessageData build( JamBufferISO8583BaseVariables variables, boolean repetition, boolean packedBitMap){
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( variables, this );
+		MsgRet.setPackedBitMap( packedBitMap );
+		return MsgRet.buildMessage( repetition );
+
+	}
+}

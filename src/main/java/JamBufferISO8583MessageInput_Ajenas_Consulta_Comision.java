@@ -1,0 +1,102 @@
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseMessage;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583Message;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
+
+/**
+ * Fixed definition of one message type. Each extract or build call passes this object to a new
+ * JamBufferISO8583Message.
+ */
+public class JamBufferISO8583MessageInput_Ajenas_Consulta_Comision extends JamBufferISO8583BaseMessage {
+
+	/**
+	 *	Constructor para definir un mensaje que representa un consulta de comision.
+	 */
+	public JamBufferISO8583MessageInput_Ajenas_Consulta_Comision( ){
+		super();
+		// Version 9, class 1, function 1 and origin 0 form the type indicator 9110. The retiro
+		// comision message sets the same header, so only the maps differ.
+		super.setISOVersion("9");
+		super.setISOClass("1");
+		super.setISOFunction("1");
+		super.setISOOrigin("0");
+
+		super.calculateMAC(false);
+		// Each map string holds 64 characters, one per field. Map1 starts with a non-zero mark
+		// because Map2 marks fields. ISO 8583 uses bit 1 to flag the secondary bitmap, so edit
+		// both together.
+		super.setBitMap("Map1","2110000000010000000000000000000000201210110100002000000000000000");
+		super.setBitMap("Map2","0000000000000000000000000000000000000200000000000000000000000002");
+		super.setBitMap("MapMac1","0100000000000000000000000000000000000000000000000000000000000000");
+		super.setBitMap("MapMac2","0000000000000000000000000000000000000000000000000000000000000000");
+	}
+
+	/**
+	 *	Extrae los campos del mensaje en variables.
+	 *
+	 *	@param	String				message ( Mensaje a extraer )
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	transactionType			( Tipo Transaccion ( ej.: "RetXATM" ) )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje extraido )
+	 */
+	public JamBufferISO8583MessageData extract( String message, JamBufferISO8583BaseVariables variables, String transactionType){
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( message, variables, this, transactionType );
+		return MsgRet.extractMessage();
+
+	}
+	
+	/**
+	 *	Construir el mensaje con los campos en variables.
+	 *
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	boolean				repetition ( Indica si el mensaje es una repeticion )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje construido )
+	 */
+	public JamBufferISO8583MessageData build( JamBufferISO8583BaseVariables variables, boolean repetition){
+
+		// Building needs no incoming text or transaction type. The repetition flag is passed
+		// straight to buildMessage.
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( variables, this );
+		return MsgRet.buildMessage( repetition );
+
+	}
+
+	/**
+	 *	Extrae los campos del mensaje en variables.
+	 *
+	 *	@param	String					message ( Mensaje a extraer )
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	transactionType				( Tipo Transaccion ( ej.: "RetXATM" ) )
+	 *  @param	boolean					packedBitMap ( Si el bitmap se debe considerar comprimido o expandido )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje extraido )
+	 */
+	public JamBufferISO8583MessageData extract( String message, JamBufferISO8583BaseVariables variables, String transactionType, boolean packedBitMap){
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( message, variables, this, transactionType );
+		MsgRet.setPackedBitMap( packedBitMap );
+		return MsgRet.extractMessage();
+
+	}
+	
+	/**
+	 *	Construir el mensaje con los campos en variables.
+	 *
+	 *	@param	JamBufferISO8583BaseVariables	variables ( Variables )
+	 *	@param	boolean				repetition ( Indica si el mensaje es una repeticion )
+	 *	@param	boolean				packedBitMap ( true: bitmap comprimidos, false: bitmaps expandidos )
+	 *
+	 *	@return JamBufferISO8583MessageData ( Datos del mensaje construido )
+	 */
+	public JamBufferISO8583MessageData build( JamBufferISO8583BaseVariables variables, boolean repetition, boolean packedBitMap){
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message( variables, this );
+		// Packing is set before buildMessage runs, so that call uses it.
+		MsgRet.setPackedBitMap( packedBitMap );
+		return MsgRet.buildMessage( repetition );
+
+	}
+}

@@ -1,0 +1,86 @@
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseMessage;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583Message;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
+
+/**
+ * Input Message Class of type PagoTarjeta - ConsultaDeuda - Fija.
+ *
+ */
+public class JamBufferISO8583MessageInput_PagoTarjeta_ConsultaDeuda_Fija extends JamBufferISO8583BaseMessage{
+	
+	/**
+	 * Defines the ConsultaDeuda Fija layout. extract and build hand this object to
+	 * JamBufferISO8583Message, so a change here alters both directions. It is the only class here
+	 * with ISO version "8".
+	 */
+	public JamBufferISO8583MessageInput_PagoTarjeta_ConsultaDeuda_Fija(){
+		//Initialize the message structure
+		this.setISOVersion("8");
+		this.setISOClass("1");
+		this.setISOFunction("1");
+		this.setISOOrigin("0");
+		// MAC calculation is off for this message, though the MapMac maps are still set below.
+		this.calculateMAC(false);
+		// Unlike every other Map1 here, this one starts with "0" rather than "2". It also has "0"
+		// after the "1101" run, where the others carry a "2".
+		this.setBitMap("Map1","0111000000010000000000000000000000201210110100000000000000000000");
+		// Map2 is all zeros, unlike the other classes, which all set some positions in it.
+		this.setBitMap("Map2","0000000000000000000000000000000000000000000000000000000000000000");
+		this.setBitMap("MapMac1","0100000000000000000000000000000000000000000000000000000000000000");
+		this.setBitMap("MapMac2","0000000000000000000000000000000000000000000000000000000000000000");
+	}
+
+	/**
+	 * Method for the extraction of the message data based on the iso format.
+	 * @param message the raw message
+	 * @param variables the variables to fill
+	 * @param transactionType the transaction type
+	 * @return JamBufferISO8583MessageData
+	 */
+	public JamBufferISO8583MessageData extract(String message,JamBufferISO8583BaseVariables variables, String transactionType){
+		// A new JamBufferISO8583Message is made per call and keeps its default bitmap packing.
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message,variables,this,transactionType);
+		return MsgRet.extractMessage();
+ 	}
+
+	/**
+	 * Method for the creation of the iso message based on the format. 
+	 * @param variables the variables to serialize
+	 * @param repetition whether the message is a repetition
+	 * @return JamBufferISO8583MessageData
+	 */
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables,boolean repetition){
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables,this);
+	    return MsgRet.buildMessage( repetition );
+	}
+	
+	/**
+	 * Method for the extraction of the message data based on the iso format.
+	 * @param message the raw message
+	 * @param variables the variables to fill
+	 * @param transactionType the transaction type
+	 * @param packedBitMap whether the bitmap is packed
+	 * @return JamBufferISO8583MessageData
+	 */
+	public JamBufferISO8583MessageData extract(String message,JamBufferISO8583BaseVariables variables, String transactionType, boolean packedBitMap){
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message,variables,this,transactionType);
+		// This must come before extractMessage, or the parse would run with the default packing.
+		MsgRet.setPackedBitMap(packedBitMap);
+		return MsgRet.extractMessage();
+ 	}
+
+	/**
+	 * Method for the creation of the iso message based on the format. 
+	 * @param variables the variables to serialize
+	 * @param repetition whether the message is a repetition
+	 * @param packedBitMap whether the bitmap is packed
+	 * @return JamBufferISO8583MessageData
+	 */
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables,boolean repetition, boolean packedBitMap){
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables,this);
+		// This must come before buildMessage, or the output would use the default packing.
+		MsgRet.setPackedBitMap(packedBitMap);
+	    return MsgRet.buildMessage( repetition );
+	}
+}

@@ -1,0 +1,120 @@
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseMessage;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583Message;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
+
+/**
+ * Layout for one output message. The constructor fixes the type-indicator digits, the MAC setting
+ * and the field bitmaps. Each extract and build wraps this instance in a new
+ * JamBufferISO8583Message, so these settings drive parsing and building alike.
+ */
+public class JamBufferISO8583MessageOutput_EfectivoMovil_Consulta extends JamBufferISO8583BaseMessage {
+	
+	/**
+	 * Constructor
+	 */
+	public JamBufferISO8583MessageOutput_EfectivoMovil_Consulta() {
+		super();
+		// Version, class, function and origin make up the type indicator in order, giving 9100
+		// here.
+		this.setISOVersion("9");
+		this.setISOClass("1");
+		this.setISOFunction("0");
+		this.setISOOrigin("0");
+		
+		// MAC calculation is on for this message, as it is for EfectivoMovil_Autorizacion.
+		this.calculateMAC(true);
+		
+		// Same Map1 as EfectivoMovil_Autorizacion; the two differ in the version digit and in
+		// Map2. Each map is 64 positional characters, one per field.
+		this.setBitMap("Map1",    "1211000000010000011001010000000101201000110000011002200000000000");
+		// Map2 covers fields 65 to 128.
+		this.setBitMap("Map2",    "0000000000000000000000000000000000000000000000000000000000000001");
+		this.setBitMap("MapMac1", "0100000000000000000000000000000000000000000000000000000000000000");
+		this.setBitMap("MapMac2", "0000000000000000000000000000000000000000000000000000000000000000");
+	}
+	
+	/**
+	 * Obtiene el JamBufferISO8583MessageData a partir del mensaje que llega
+	 * por parámetro.
+	 * @param message
+	 * 	El mensaje ISO 8583 tal y como llega.
+	 * @param variables
+	 * 	Variables ISO 8583 a utilizar.
+	 * @param transactionType
+	 * 	Tipo de transacción.
+	 * @return
+	 * 	JamBufferISO8583MessageData con los datos del mensaje recibido.
+	 */
+	public JamBufferISO8583MessageData extract(String message, JamBufferISO8583BaseVariables variables, String transactionType) {
+		//Creamos el mensaje en formato JamBufferISO8583Message
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message, variables, this, transactionType);
+
+		//Planchamos el mensaje a los campos
+		return MsgRet.extractMessage();		
+	}
+	
+	/**
+	 * Construye un mensaje ISO 8583 a partir de las variables.
+	 * @param variables
+	 * 	Datos del mensaje ISO 8583 (valores para los campos)
+	 * @param repetition
+	 * 	Indicador de repetición que se pasa a la construcción del mensaje.
+	 * @return
+	 * 	JamBufferISO8583MessageData con el mensaje construido.
+	 */
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables, boolean repetition) {
+		//Preparar el formato base
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables, this);
+		
+		//Planchamos el mensaje a los campos
+		return MsgRet.buildMessage(repetition);		
+	}
+	
+	/**
+	 * Obtiene el JamBufferISO8583MessageData a partir del mensaje que llega
+	 * por parámetro.
+	 * @param message
+	 * 	El mensaje ISO 8583 tal y como llega.
+	 * @param variables
+	 * 	Variables ISO 8583 a utilizar.
+	 * @param transactionType
+	 * 	Tipo de transacción.
+	 * @param packedBitMap
+	 * 	Indica si el BitMap viene en Hexadecimal y lo debe convertir o si lo debe dejar como cadena de caracteres.  
+	 * @return
+	 * 	JamBufferISO8583MessageData con los datos del mensaje recibido.
+	 */
+	public JamBufferISO8583MessageData extract(String message, JamBufferISO8583BaseVariables variables, String transactionType, boolean packedBitMap) {
+		//Creamos el mensaje en formato JamBufferISO8583Message
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message, variables, this, transactionType);
+		// Set before extractMessage so the parse sees it; the overload without packedBitMap keeps
+		// the message default.
+		MsgRet.setPackedBitMap(packedBitMap);
+
+		//Planchamos el mensaje a los campos
+		return MsgRet.extractMessage();				
+	}
+	
+	/**
+	 * Construye un mensaje ISO 8583 a partir de las variables.
+	 * @param variables
+	 * 	Datos del mensaje ISO 8583 (valores para los campos)
+	 * @param repetition
+	 * 	Indicador de repetición que se pasa a la construcción del mensaje.
+	 * @param packedBitMap
+	 * 	Indica si el BitMap los genera en Hexadecimal o como cadena de caracteres.
+	 * @return
+	 * 	JamBufferISO8583MessageData con el mensaje construido.
+	 */
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables, boolean repetition, boolean packedBitMap) {
+		//Preparar el formato base
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables, this);
+		// Applied before buildMessage so the bitmap comes out in the requested form.
+		MsgRet.setPackedBitMap(packedBitMap);
+		
+		//Planchamos el mensaje a los campos
+		return MsgRet.buildMessage(repetition);		
+	}
+
+}

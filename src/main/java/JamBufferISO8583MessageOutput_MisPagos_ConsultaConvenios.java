@@ -1,0 +1,66 @@
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseMessage;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583Message;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
+
+/**
+ * Same layout as the MisPagos affiliation message but with version "9"; the four entry points only
+ * differ in whether the packed-bitmap flag is set.
+ */
+public class JamBufferISO8583MessageOutput_MisPagos_ConsultaConvenios extends JamBufferISO8583BaseMessage {
+	
+	public JamBufferISO8583MessageOutput_MisPagos_ConsultaConvenios() {
+		
+		super();
+		setISOVersion("9");
+		setISOClass("1");
+		setISOFunction("0");
+		setISOOrigin("0");
+		
+		// No calcular el MAC
+		calculateMAC(false);
+		
+		// Definicion de MapBits
+		setBitMap("Map1", "2111000000010000011001010000000100101000110000011001100000000000");
+		// Map1 covers fields 1 to 64 and Map2 covers 65 to 128, one digit per field; a string of
+		// any length other than 64 would shift every field after it.
+		setBitMap("Map2", "0000000000000000000000000000000000000220000000000000000000000000");
+		// Kept even though the MAC is not computed for this message.
+		setBitMap("MapMac1", "0100000000000000000000000000000000000000000000000000000000000000");  
+		setBitMap("MapMac2", "0000000000000000000000000000000000000000000000000000000000000000");  
+		
+	}
+	
+	@Override
+	public JamBufferISO8583MessageData extract(String message, JamBufferISO8583BaseVariables variables, String transactionType) {
+		// Parsing follows this object's header and bitmaps, so editing them changes what is
+		// accepted.
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message, variables, this, transactionType);
+		return(MsgRet.extractMessage());
+	}
+	
+	@Override
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables, boolean repetition) {
+		// Building uses the same definition that extraction reads.
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables, this);
+		return MsgRet.buildMessage(repetition);
+	}
+	
+
+	@Override
+	public JamBufferISO8583MessageData extract(String message, JamBufferISO8583BaseVariables variables, String transactionType, boolean packedBitMap) {
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message, variables, this, transactionType);
+		// Must be set before extractMessage runs, which reads the bitmap in the chosen form.
+		MsgRet.setPackedBitMap( packedBitMap); 
+		return(MsgRet.extractMessage());
+	}
+	
+	@Override
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables, boolean repetition, boolean packedBitMap) {
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables, this);
+		// Applied before building so the bitmap goes out in the requested form.
+		MsgRet.setPackedBitMap( packedBitMap); 
+		return MsgRet.buildMessage(repetition);
+	}
+	
+}

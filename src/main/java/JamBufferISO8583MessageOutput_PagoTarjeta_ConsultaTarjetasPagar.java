@@ -1,0 +1,64 @@
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseMessage;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583Message;
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
+
+/**
+ * Fixed layout, identical to ConsultaDeuda. Editing one without the other makes the two message
+ * types diverge.
+ */
+public class JamBufferISO8583MessageOutput_PagoTarjeta_ConsultaTarjetasPagar extends JamBufferISO8583BaseMessage 
+{
+
+	public JamBufferISO8583MessageOutput_PagoTarjeta_ConsultaTarjetasPagar()
+	{
+
+		this.setISOVersion("9");
+		this.setISOClass("1");
+		this.setISOFunction("0");
+		this.setISOOrigin("0");
+		this.calculateMAC(false);
+		// Each bitmap is 64 characters. Map1's first position is non-zero exactly when Map2 has an
+		// entry, so keep them in step.
+		this.setBitMap("Map1", "2111000000010000011001010000000100101000110000011001100000000000");
+		this.setBitMap("Map2", "0000000000000000000000000000000000000200000000000000000000000000");
+		this.setBitMap("MapMac1", "0100000000000000000000000000000000000000000000000000000000000000");
+		this.setBitMap("MapMac2", "0000000000000000000000000000000000000000000000000000000000000000");
+	}
+
+	public JamBufferISO8583MessageData extract(String message, JamBufferISO8583BaseVariables variables, String variablePrefix)
+	{
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message, variables, this, variablePrefix);
+
+		return MsgRet.extractMessage();
+	}
+
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables, boolean messageIncludeHeader)
+	{
+		// A new message object is created per call, so no state is shared between builds on this
+		// layout.
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables, this);
+
+		return MsgRet.buildMessage(messageIncludeHeader);
+	}
+	
+	public JamBufferISO8583MessageData extract(String message, JamBufferISO8583BaseVariables variables, String variablePrefix, boolean packedBitMap)
+	{
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(message, variables, this, variablePrefix);
+		MsgRet.setPackedBitMap(packedBitMap);
+		
+		return MsgRet.extractMessage();
+	}
+
+	public JamBufferISO8583MessageData build(JamBufferISO8583BaseVariables variables, boolean messageIncludeHeader, boolean packedBitMap)
+	{
+
+		JamBufferISO8583Message MsgRet = new JamBufferISO8583Message(variables, this);
+		// Set the flag before buildMessage runs, since that call produces the returned data.
+		MsgRet.setPackedBitMap(packedBitMap);
+		
+		return MsgRet.buildMessage(messageIncludeHeader);
+	}
+}

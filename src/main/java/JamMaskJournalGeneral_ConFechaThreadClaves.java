@@ -1,0 +1,26 @@
+import com.dtg.jam.mask.JamMaskJournal;
+import com.dtg.jam.validator.JamValidatorDate;
+import com.dtg.jam.validator.JamValidatorPicture;
+import com.dtg.jsi.JamServiceJournal;
+
+/**
+ * Like JamMaskJournalGeneral_ConFecha, but reads the text from Global.LineaADiarioThreadClaves.
+ */
+public class JamMaskJournalGeneral_ConFechaThreadClaves extends JamMaskJournal
+{
+    @Override
+    public void execute (final JamServiceJournal element, final int language)
+    {
+        element.addWosaField("X-1Y-1", new JamValidatorDate().getString(Global.FechaSistema, "DD/MM/YY"));
+        element.addWosaField("X107Y-1", new JamValidatorDate().getString(Global.FechaSistema, "hh:mm:ss"));
+        element.addWosaField("X215Y-1", new JamValidatorPicture().getString(Global.LineaADiarioThreadClaves, "#[64]#"));
+
+        // The language number goes straight into the form file name.
+        switch (language)
+        {
+            default:
+                element.wosaForm("JamMaskJournalGeneral_ConFechaThreadClaves." + language + ".frm", "JamWosaMediaJournalGeneral.wmf");
+                break;
+        }
+    }
+}

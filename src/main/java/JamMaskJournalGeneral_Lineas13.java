@@ -1,0 +1,36 @@
+import com.dtg.jam.mask.JamMaskJournal;
+import com.dtg.jam.validator.JamValidatorPicture;
+import com.dtg.jsi.JamServiceJournal;
+
+/**
+ * Prints thirteen entries of Global.MultiLineaADiario. An array shorter than thirteen throws at
+ * index 12, after twelve fields are already added.
+ */
+public class JamMaskJournalGeneral_Lineas13 extends JamMaskJournal
+{
+   public void execute(JamServiceJournal prnt, int idioma)
+   {
+      // The key's Y value for index k is 24k - 1. Index 0 gives Y-1 and index 12 gives Y287.
+      prnt.addWosaField("X-1Y-1", new JamValidatorPicture().getString(Global.MultiLineaADiario[0], "#[80]#"));
+      prnt.addWosaField("X-1Y23", new JamValidatorPicture().getString(Global.MultiLineaADiario[1], "#[80]#"));
+      prnt.addWosaField("X-1Y47", new JamValidatorPicture().getString(Global.MultiLineaADiario[2], "#[80]#"));
+      prnt.addWosaField("X-1Y71", new JamValidatorPicture().getString(Global.MultiLineaADiario[3], "#[80]#"));
+      prnt.addWosaField("X-1Y95", new JamValidatorPicture().getString(Global.MultiLineaADiario[4], "#[80]#"));
+      prnt.addWosaField("X-1Y119", new JamValidatorPicture().getString(Global.MultiLineaADiario[5], "#[80]#"));
+      prnt.addWosaField("X-1Y143", new JamValidatorPicture().getString(Global.MultiLineaADiario[6], "#[80]#"));
+      prnt.addWosaField("X-1Y167", new JamValidatorPicture().getString(Global.MultiLineaADiario[7], "#[80]#"));
+      prnt.addWosaField("X-1Y191", new JamValidatorPicture().getString(Global.MultiLineaADiario[8], "#[80]#"));
+      prnt.addWosaField("X-1Y215", new JamValidatorPicture().getString(Global.MultiLineaADiario[9], "#[80]#"));
+      prnt.addWosaField("X-1Y239", new JamValidatorPicture().getString(Global.MultiLineaADiario[10], "#[80]#"));
+      prnt.addWosaField("X-1Y263", new JamValidatorPicture().getString(Global.MultiLineaADiario[11], "#[80]#"));
+      prnt.addWosaField("X-1Y287", new JamValidatorPicture().getString(Global.MultiLineaADiario[12], "#[80]#"));
+      // With only a default branch, every idioma maps to a form file. For example, 0 gives
+      // "JamMaskJournalGeneral_Lineas13.0.frm", used with the shared
+      // JamWosaMediaJournalGeneral.wmf.
+      switch (idioma)
+      {
+         default:
+            prnt.wosaForm("JamMaskJournalGeneral_Lineas13." + idioma + ".frm", "JamWosaMediaJournalGeneral.wmf");
+      }
+   }
+}

@@ -1,0 +1,68 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_ActDatos_Confirmacion1 extends JamMaskScreen {
+
+     private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+    @Override
+	public void execute(JamServiceScreen jamServiceScreen, int language ) {
+
+        jamServiceScreen.clear();
+        jamServiceScreen.properties("");
+        jamServiceScreen.add(new JamScreenEditorItemTextVariable("", "#[30]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[30]#", 0, "Global.Operacion");
+        jamServiceScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#", false, "Global.ImagenOperacion");
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0", "Boton_MenuPrincipal:Menú Principal", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "IC_B_MenuPrincipalNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^1^0", "Boton_Continuar:Continuar", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "Confirmar_Operacion:Confirmar operación", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "IM_RecuadroInformativo.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^18^0^0^1^3^0^0^0^<None>^-1^0^0^0^1^0", "ActDatos_Recuerda:Recuerda actualizar tu dirección a través de Banca por Internet.", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemImage("", "IM_Grilla2_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1", "null", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextVariable("", "#[20]#^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorPicture(), Global.MultiLineaAPantalla[0], "#[20]#", 0, "Global.MultiLineaAPantalla[0]");
+        jamServiceScreen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonos[0], "##########", 0, "Telefonos0");
+        jamServiceScreen.add(new JamScreenEditorItemTextLine("", "Anterior :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextLine("", "Nuevo :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonosPresentar[0], "##########", 0, "TelefonosPresentar0");
+        jamServiceScreen.add(new JamScreenEditorItemTextVariable("", "#[7]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorPicture(), Global.LiteralPantallaMoneda, "#[7]#", 0, "Global.LiteralPantallaMoneda");
+        jamServiceScreen.add(new JamScreenEditorItemTextVariable("", "", "", "null", "null"));
+        jamServiceScreen.addVariable(new JamValidatorFNumber(), Host_Recepcion.importeComision, "", 0, "Host_Recepcion.importeComision");
+        jamServiceScreen.add(new JamScreenEditorItemTextLine("", "Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "Comision_Literal:Por esta operación pagará un cargo de: ", "null", "null"));
+        jamServiceScreen.add(new JamScreenEditorItemTextLine("", "Cargo:Cargo:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "Cargo:Cargo:", "null", "null"));
+        switch ( language ) {
+            default:
+        }
+        jamServiceScreen.show();
+    }
+
+    @Override
+	public void getInput(JamServiceScreen jamServiceScreen) {
+    }
+
+    @Override
+	public void getInput(JamServiceScreen jamServiceScreen, String screenVariableToLocate) {
+    }
+
+}

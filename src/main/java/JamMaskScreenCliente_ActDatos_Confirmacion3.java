@@ -1,0 +1,154 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_ActDatos_Confirmacion3 extends JamMaskScreen {
+
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+	public void execute(JamServiceScreen screen, int language) {
+
+		screen.clear();
+		screen.properties("");
+
+		//item (1)
+		screen.add(new JamScreenEditorItemTextVariable("", "#[30]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[30]#", 0, "Global.Operacion");
+	
+		//item (2)
+		screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+	
+		//item (3)
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#", false, "Global.ImagenOperacion");
+	
+		//item (4)
+		screen.add(new JamScreenEditorItemImage("", "IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+	
+		//item (5)
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+	
+		//item (6)
+		screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0", "Boton_MenuPrincipal:Menú Principal", "null", "null"));
+	
+		//item (7)
+		screen.add(new JamScreenEditorItemImage("", "IC_B_MenuPrincipalNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+	
+		//item (8)
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+	
+		//item (9)
+		screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^1^0", "Boton_Continuar:Continuar", "null", "null"));
+	
+		//item (10)
+		screen.add(new JamScreenEditorItemImage("", "IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+	
+		//item (11)
+		screen.add(new JamScreenEditorItemImage("", "IM_RecuadroInformativo.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+	
+		//item (12)
+		screen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^18^0^0^1^3^0^0^0^<None>^-1^0^0^0^1^0", "ActDatos_Recuerda:Recuerda actualizar tu dirección a través de Banca por Internet.", "null", "null"));
+		
+		//item (13)
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+	
+		//item (14)
+		screen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "Confirmar_Operacion:Confirmar operación", "null", "null"));
+	
+		//item (15)
+		screen.add(new JamScreenEditorItemImage("", "IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+	
+		//item (16)
+		screen.add(new JamScreenEditorItemImage("", "IM_Grilla4_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1", "null", "null", "null"));
+
+		//item (17)
+		screen.add(new JamScreenEditorItemTextVariable("", "#[20]#^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.MultiLineaAPantalla[0], "#[20]#", 0, "Global.MultiLineaAPantalla[0]");
+	
+		//item (18)
+		screen.add(new JamScreenEditorItemTextVariable("", "#[20]#^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.MultiLineaAPantalla[1], "#[20]#", 0, "Global.MultiLineaAPantalla[1]");
+	
+		//item (19)
+		screen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonos[0], "##########", 0, "Telefonos0");		// Numero Nuevo
+	
+		//item (20)
+		screen.add(new JamScreenEditorItemTextLine("", "Anterior :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+	
+		//item (21)
+		screen.add(new JamScreenEditorItemTextLine("", "Nuevo :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+	
+		//item (22)
+		screen.add(new JamScreenEditorItemTextLine("", "Nuevo :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+	
+		//item (23)
+		screen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonos[1], "##########", 0, "Telefonos1");		// Numero Nuevo
+	
+		//item (24)
+		screen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonosPresentar[1], "##########", 0, "TelefonosPresentar1");	// Numero Anterior
+	
+		//item (25)
+		screen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonosPresentar[0], "##########", 0, "TelefonosPresentar0");	// Numero Anterior
+	
+		//item (26)
+		screen.add(new JamScreenEditorItemTextVariable("", "#[20]#^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.MultiLineaAPantalla[2], "#[20]#", 0, "Global.MultiLineaAPantalla[2]");
+	
+		//item (27)
+		screen.add(new JamScreenEditorItemTextLine("", "Anterior :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+	
+		//item (28)
+		screen.add(new JamScreenEditorItemTextLine("", "Nuevo :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+	
+		//item (29)
+		screen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonos[2], "##########", 0, "Telefonos2");		// Numero Nuevo
+	
+		//item (30)
+		screen.add(new JamScreenEditorItemTextVariable("", "##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Trans_ActualizacionDatos.telefonosPresentar[2], "##########", 0, "TelefonosPresentar2");	// Numero Anterior
+	
+		//item (31)
+		screen.add(new JamScreenEditorItemTextLine("", "Anterior :^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "<None>", "null", "null"));
+	
+		//item (32)
+		screen.add(new JamScreenEditorItemTextVariable("", "#[7]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.LiteralPantallaMoneda, "#[7]#", 0,"Global.LiteralPantallaMoneda");	// Moneda Comision
+			
+		//item (33)
+		screen.add(new JamScreenEditorItemTextVariable("", "", "", "null", "null"));
+		screen.addVariable(new JamValidatorFNumber(), Host_Recepcion.importeComision, "", 0, "Host_Recepcion.importeComision");	//importe de la comision
+			
+		//item (34)
+		screen.add(new JamScreenEditorItemTextLine("", "Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "Comision_Literal:Por esta operación pagará un cargo de: ", "null", "null"));
+	
+		//item (35)
+		screen.add(new JamScreenEditorItemTextLine("", "Cargo:Cargo:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "Cargo:Cargo:", "null", "null"));
+		
+		switch(language)
+		{
+			case 10: 
+				break;
+
+		}
+
+		screen.show();
+
+	}
+
+	public void getInput(JamServiceScreen screen) {}
+	public void getInput(JamServiceScreen screen, String fieldToRead) {}
+
+}

@@ -1,0 +1,118 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorDate;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_Consultas_Global_Exito extends JamMaskScreen {
+
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+	/**
+	 * @params
+	 * 	screen: A screen object
+	 * 	language: Map's language code; every language gets the same layout
+	 */
+	public void execute (JamServiceScreen screen, int language) {
+
+		screen.clear();
+		
+		switch(language) {
+			case 0: 
+			default:
+		    screen.properties("");
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1", "Boton_Imprimir:Imprimir voucher", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "Tipo_Operacion:Tipo de Operación:^Stag Sans Book^20^0^0^2^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Tipo_Operacion:Tipo de Operación:", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextVariable("", "################################^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Global.Operacion, "################################" , 0, "Global.Operacion");
+		    screen.add(new JamScreenEditorItemTextLine("", "Fecha:Fecha:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Fecha:Fecha:", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextVariable("", "", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorDate(), Global.FechaSistema, "DD/MM/YYYY" , 0, "Global.FechaSistema");
+		    screen.add(new JamScreenEditorItemImage("", "IM_GrillaAzul_CGlobal.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "Cargo:Cargo:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Cargo:Cargo:", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextVariable("", "", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorFNumber(), Host_Recepcion.importeComision, "" , 0, "Host_Recepcion.importeComision");
+		    screen.add(new JamScreenEditorItemTextLine("", "Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "Comision_Literal:Por esta operación pagará un cargo de: ", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextVariable("", "#[7]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Global.LiteralPantallaMoneda, "#[7]#" , 0, "Global.LiteralPantallaMoneda");
+		    screen.add(new JamScreenEditorItemImage("", "IM_GIF_RetiraTarjeta.gif^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "", "Tecla_Finalizar2:Finalizar", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Light^48^1^0^1^2^0^86^151^<None>^-1^0^0^0^0^0", "", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "_______________________^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^0", "<None>", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "PorFavor:por favor.^Stag Sans Light^36^1^0^1^3^0^163^227^<None>^-1^0^0^0^0^0", "PorFavor:por favor.", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextVariable("", "#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[60]#" , 0, "Tarjeta_Pista1.TitularPantalla");
+		    screen.add(new JamScreenEditorItemTextVariable("", "#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Global.OperacionCabecera, "#[70]#" , 0, "Global.OperacionCabecera");
+		    screen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "Op_Exitosa:Operación realizada con éxito", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#" , false, "ImagenOperacion");
+		    screen.add(new JamScreenEditorItemImage("", "IM_GrillaAzul_CGlobal.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "", "Numero_Cuenta:Número de Cuenta", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "", "Tipo:Tipo", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextLine("", "", "Saldo_Disponible:Saldo Disponible", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		    screen.add(new JamScreenEditorItemTextVariable("295^408^477^444^null^0^0^0^-1^Trans_Consultas.NumeroCuentaAPantalla[3]^null^0^None^0^301^38", "#[30]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.NumeroCuentaAPantalla[3], "#[30]#" , 0, "Trans_Consultas.NumeroCuentaAPantalla[3]");
+		    screen.add(new JamScreenEditorItemTextVariable("295^440^477^476^null^0^0^0^-1^Trans_Consultas.NumeroCuentaAPantalla[4]^null^0^None^0^301^39", "#[30]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.NumeroCuentaAPantalla[4], "#[30]#" , 0, "Trans_Consultas.NumeroCuentaAPantalla[4]");
+		    screen.add(new JamScreenEditorItemTextVariable("295^316^477^352^null^0^0^0^-1^Trans_Consultas.NumeroCuentaAPantalla[0]^null^0^None^0^301^40", "#[30]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.NumeroCuentaAPantalla[0], "#[30]#" , 0, "Trans_Consultas.NumeroCuentaAPantalla[0]");
+		    screen.add(new JamScreenEditorItemTextVariable("295^345^477^381^null^0^0^0^-1^Trans_Consultas.NumeroCuentaAPantalla[1]^null^0^None^0^301^41", "#[30]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.NumeroCuentaAPantalla[1], "#[30]#" , 0, "Trans_Consultas.NumeroCuentaAPantalla[1]");
+		    screen.add(new JamScreenEditorItemTextVariable("295^376^477^412^null^0^0^0^-1^Trans_Consultas.NumeroCuentaAPantalla[2]^null^0^None^0^301^42", "#[30]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.NumeroCuentaAPantalla[2], "#[30]#" , 0, "Trans_Consultas.NumeroCuentaAPantalla[2]");
+		    screen.add(new JamScreenEditorItemTextVariable("485^408^574^444^null^0^0^0^-1^Trans_Consultas.TipoCuentaAPantalla[3]^null^0^None^0^301^43", "#[30]#^Lucida Console^16^0^0^3^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.TipoCuentaAPantalla[3], "#[30]#" , 0, "Trans_Consultas.TipoCuentaAPantalla[3]");
+		    screen.add(new JamScreenEditorItemTextVariable("485^440^574^476^null^0^0^0^-1^Trans_Consultas.TipoCuentaAPantalla[4]^null^0^None^0^301^44", "#[30]#^Lucida Console^16^0^0^3^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.TipoCuentaAPantalla[4], "#[30]#" , 0, "Trans_Consultas.TipoCuentaAPantalla[4]");
+		    screen.add(new JamScreenEditorItemTextVariable("485^316^574^352^null^0^0^0^-1^Trans_Consultas.TipoCuentaAPantalla[0]^null^0^None^0^301^45", "#[30]#^Lucida Console^16^0^0^3^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.TipoCuentaAPantalla[0], "#[30]#" , 0, "Trans_Consultas.TipoCuentaAPantalla[0]");
+		    screen.add(new JamScreenEditorItemTextVariable("485^345^574^381^null^0^0^0^-1^Trans_Consultas.TipoCuentaAPantalla[1]^null^0^None^0^301^46", "#[30]#^Lucida Console^16^0^0^3^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.TipoCuentaAPantalla[1], "#[30]#" , 0, "Trans_Consultas.TipoCuentaAPantalla[1]");
+		    screen.add(new JamScreenEditorItemTextVariable("485^376^574^412^null^0^0^0^-1^Trans_Consultas.TipoCuentaAPantalla[2]^null^0^None^0^301^47", "#[30]#^Lucida Console^16^0^0^3^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.TipoCuentaAPantalla[2], "#[30]#" , 0, "Trans_Consultas.TipoCuentaAPantalla[2]");
+		    screen.add(new JamScreenEditorItemTextVariable("580^408^758^444^null^0^0^0^-1^Trans_Consultas.SaldosDisponibleAPantalla[3]^null^0^None^0^301^48", "#[30]#^Lucida Console^16^0^0^2^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.SaldosDisponibleAPantalla[3], "#[30]#" , 0, "Trans_Consultas.SaldosDisponibleAPantalla[3]");
+		    screen.add(new JamScreenEditorItemTextVariable("580^440^758^476^null^0^0^0^-1^Trans_Consultas.SaldosDisponibleAPantalla[4]^null^0^None^0^301^49", "#[30]#^Lucida Console^16^0^0^2^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.SaldosDisponibleAPantalla[4], "#[30]#" , 0, "Trans_Consultas.SaldosDisponibleAPantalla[4]");
+		    screen.add(new JamScreenEditorItemTextVariable("580^316^758^352^null^0^0^0^-1^Trans_Consultas.SaldosDisponibleAPantalla[0]^null^0^None^0^301^50", "#[30]#^Lucida Console^16^0^0^2^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.SaldosDisponibleAPantalla[0], "#[30]#" , 0, "Trans_Consultas.SaldosDisponibleAPantalla[0]");
+		    screen.add(new JamScreenEditorItemTextVariable("580^345^758^381^null^0^0^0^-1^Trans_Consultas.SaldosDisponibleAPantalla[1]^null^0^None^0^301^51", "#[30]#^Lucida Console^16^0^0^2^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.SaldosDisponibleAPantalla[1], "#[30]#" , 0, "Trans_Consultas.SaldosDisponibleAPantalla[1]");
+		    screen.add(new JamScreenEditorItemTextVariable("580^376^758^412^null^0^0^0^-1^Trans_Consultas.SaldosDisponibleAPantalla[2]^null^0^None^0^301^52", "#[30]#^Lucida Console^16^0^0^2^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null"));
+	    	screen.addVariable( new JamValidatorPicture(), Trans_Consultas.SaldosDisponibleAPantalla[2], "#[30]#" , 0, "Trans_Consultas.SaldosDisponibleAPantalla[2]");
+		    
+			} // switch language
+		
+		screen.show(); 
+
+   } // execute
+	
+	public void getInput (JamServiceScreen screen) {
+	}
+
+	public void getInput (JamServiceScreen screen,String fieldToRead) {
+	}
+
+}

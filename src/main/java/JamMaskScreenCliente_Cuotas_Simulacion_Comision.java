@@ -1,0 +1,77 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorANumber;
+import com.dtg.jam.validator.JamValidatorDate;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_Cuotas_Simulacion_Comision extends JamMaskScreen
+{
+	/**Log de Ejecucion de la aplicacion*/
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+  
+  public void execute(JamServiceScreen screen, int language)
+  {
+    screen.clear();
+    screen.properties("");
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+
+    screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^0", "Confirmar_Operacion:Confirmar operación", "null", "null"));
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+    screen.add(new JamScreenEditorItemTextLine("", "", "Boton_Continuar:Continuar", "null", "null"));
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+    screen.add(new JamScreenEditorItemTextVariable("", "#[30]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[30]#", 0, "Global.Operacion");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+    screen.add(new JamScreenEditorItemTextLine("", "Tipo_Operacion:Tipo de Operación:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^1", "Tipo_Operacion:Tipo de Operación:", "null", "null"));
+    screen.add(new JamScreenEditorItemTextLine("", "Fecha:Fecha:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "Fecha:Fecha:", "null", "null"));
+    screen.add(new JamScreenEditorItemTextVariable("", "", "", "null", "null"));
+    screen.addVariable(new JamValidatorDate(), Global.FechaSistema, "DD/MM/YYYY", 0, "Global.FechaSistema");
+    screen.add(new JamScreenEditorItemTextLine("", "ImporteDosPuntos:Importe:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "ImporteDosPuntos:Importe:", "null", "null"));
+    screen.add(new JamScreenEditorItemTextVariable("", "", "", "null", "null"));
+    screen.addVariable(new JamValidatorFNumber(), Trans_Cuotas.Importe, "", 0, "Trans_Cuotas.Importe");
+    screen.add(new JamScreenEditorItemTextVariable("", "", "", "null", "null"));
+    screen.addVariable(new JamValidatorFNumber(), Host_Recepcion.importeComision, "990. 00", 0, "Host_Recepcion.importeComision");
+    screen.add(new JamScreenEditorItemTextLine("", "Cargo:Cargo:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "Cargo:Cargo:", "null", "null"));
+    screen.add(new JamScreenEditorItemTextLine("", "Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "Comision_Literal:Por esta operación pagará un cargo de: ", "null", "null"));
+    screen.add(new JamScreenEditorItemTextVariable("", "###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Trans_Cuotas.SignoMoneda, "###", 0, "Trans_Cuotas.SignoMoneda");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[7]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Global.LiteralPantallaMoneda, "#[7]#", 0, "Global.LiteralPantallaMoneda");
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#", false, "Global.ImagenOperacion");
+    screen.add(new JamScreenEditorItemImage("", "IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+    screen.add(new JamScreenEditorItemTextLine("", "Boton_MenuPrincipal:Menú Principal^Stag Sans Book^24^0^0^3^3^0^94^167^NL_TBotonMenu^-1^0^0^0^0^0", "Boton_MenuPrincipal:Menú Principal", "null", "null"));
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+    screen.add(new JamScreenEditorItemTextLine("", "RetiroCuotas_NumCuotas:Número de Cuotas:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "RetiroCuotas_NumCuotas:Número de Cuotas:", "null", "null"));
+    screen.add(new JamScreenEditorItemTextVariable("", "00^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorANumber(), Trans_Cuotas.NumCuotas, "00", 0, "Trans_Cuotas.NumCuotas");
+    screen.add(new JamScreenEditorItemTextLine("", "Numero_Tarjeta_2Puntos:Número de Tarjeta:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "Numero_Tarjeta_2Puntos:Número de Tarjeta:", "null", "null"));
+    screen.add(new JamScreenEditorItemTextLine("", "Moneda:Moneda:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0", "Moneda:Moneda:", "null", "null"));
+    screen.add(new JamScreenEditorItemTextVariable("", "#[8]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Trans_Cuentas.MonedaOrigenPantalla, "#[8]#", 0, "Trans_Cuentas.MonedaOrigenPantalla");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[20]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Global.CuentaOTarjeta, "#[20]#", 0, "Global.CuentaOTarjeta");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[30]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
+    screen.addVariable(new JamValidatorPicture(), Trans_Cuotas.TipoOperacion, "#[30]#", 0, "Trans_Cuotas.TipoOperacion");
+
+    switch (language)
+    { 	
+      default : screen.show(); break;
+    }
+  }
+
+  public void getInput(JamServiceScreen screen) {
+  }
+  public void getInput(JamServiceScreen screen, String fieldToRead) {
+  }
+}

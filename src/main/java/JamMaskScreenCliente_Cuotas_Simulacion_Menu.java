@@ -1,0 +1,54 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_Cuotas_Simulacion_Menu extends JamMaskScreen {
+
+    private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+    public JamMaskScreenCliente_Cuotas_Simulacion_Menu() {
+    }
+
+
+    public void execute(JamServiceScreen srn, int language) {
+        srn.clear();
+        srn.properties("");
+        srn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemTextLine("", "Cuotas_CompraCuotas:Compra Cuotas^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^0", "Cuotas_CompraCuotas:Compra Cuotas", "null", "null"));
+        srn.add(new JamScreenEditorItemImage("", "IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+        srn.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+        srn.add(new JamScreenEditorItemImage("", "IC_I_SeleccionaOperacionLogo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^1", "Cuotas_TipoSimulacion:Selecciona el tipo de operación a simular:", "null", "null"));
+        srn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^0", "RetiroCuotas_AvanceCuotas:Avance Cuotas", "null", "null"));
+        srn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemTextLine("", "RetiroCuotas_EfectivoPlus:Efectivo Plus^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^0", "RetiroCuotas_EfectivoPlus:Efectivo Plus", "null", "null"));
+        srn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^1", "Boton_Retroceder:Retroceder", "null", "null"));
+        srn.add(new JamScreenEditorItemImage("", "IC_E_SimulacionAvanceCuotasLogo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        srn.add(new JamScreenEditorItemTextVariable("", "#[30]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null"));
+        srn.addVariable(new JamValidatorPicture(), Global.Operacion, "#[30]#", 0, "Global.Operacion");
+        srn.add(new JamScreenEditorItemTextLine("", "RetiroCuotas_Campaña:Campaña Cuotas^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^0", "RetiroCuotas_Campaña:Campaña Cuotas", "null", "null"));
+
+			switch(language) {
+				default:
+					srn.show();
+					return;
+			}
+    }
+
+    public void getInput(JamServiceScreen jmss) {
+    }
+
+    public void getInput(JamServiceScreen app, String fieldToRead) {
+    }
+}

@@ -1,0 +1,83 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_DepositoEfectivo_Tipo extends JamMaskScreen
+{
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+	@Override
+	public void execute(JamServiceScreen screen, int language) {
+		screen.clear();
+		screen.properties("");
+		
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));	
+		
+		screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^" + 23
+				+ "^0^0^1^" + 3 + "^255^255^255^<None>^-1^0^0^0^1^0", "Deposito_DepositoAcuentaPropia:"+ "Depósito a cuenta propia", "null", "null"));
+		
+		screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^" + 19
+				+ "^0^0^2^" + 3 + "^0^" + 94 + "^" + 168
+				+ "^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+		
+		screen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+		
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));	
+
+		screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^" + 23
+				+ "^0^0^1^" + 3 + "^255^255^255^<None>^-1^0^0^0^1^0", "Deposito_DepositoAcuentaTerceros:"+ "Depósito a cuenta de terceros", "null", "null"));
+
+		screen.add(new JamScreenEditorItemImage("", "IC_B_DepositoCuentaPropia.png^?Images^0^0^1^"
+				+ 100 + "^0^-1^0^0^null^0^0", "null", "null", "null"));
+
+		screen.add(new JamScreenEditorItemImage("", "IC_B_DepositoCuentaTercero.png^?Images^0^0^1^"
+				+ 100 + "^0^-1^0^0^null^0^0", "null", "null", "null"));
+	
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));	
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		
+		screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^" + 23
+				+ "^0^0^1^" + 3 + "^255^255^255^NL_TBoton^-1^0^0^0^1^0", "Boton_MenuPrincipal:"+ "Menú Principal", "null", "null"));		
+		screen.add(new JamScreenEditorItemImage("", "IC_B_MenuPrincipalNuevo.png^?Images^0^0^1^"
+				+ 100 + "^0^-1^0^0^null^0^0", "null", "null", "null"));
+		
+		screen.add(new JamScreenEditorItemTextVariable("", "#[70]#^StagSans-Book^" + 18
+				+ "^1^0^2^" + 3 + "^0^" + 86 + "^151" + "^NL_TituloCabecera^-1^0^0^0^0^0", "", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.OperacionCabecera, "#[70]#", 0, "Global.OperacionCabecera");
+
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#", false, "ImagenOperacion");
+
+		screen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^" + 27
+				+ "^0^0^1^" + 3 + "^0^" + 86 + "^151" + "^NL_IndicadorAccionBold^-1^0^0^0^0^0", "Deposito_SeleccioneTipoDeposito:Selecciona el tipo de depósito", "null", "null"));		
+		screen.add(new JamScreenEditorItemImage("", "IC_I_NuevoSeleccionar.png^?Images^0^0^1^"
+				+ 100 + "^0^-1^0^0^null^0^0", "null", "null", "null"));		
+
+		switch (language) {
+
+		// Quechua
+		case 2:
+			screen.add(new JamScreenEditorItemImage("", "Cancelar en cualquier momento quechua.png^?Images^0^0^1^"
+					+ 100 + "^0^-1^0^0^null^0^0", "null", "null", "null"));
+			break;
+		default:
+			break;
+		}
+		screen.show();
+
+	}
+	
+	@Override
+	public void getInput(JamServiceScreen screen) {
+	}
+
+	@Override
+	public void getInput(JamServiceScreen screen, String fieldToRead) {
+	}
+
+}

@@ -1,0 +1,297 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorDate;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_EfectivoMovil_Exito extends JamMaskScreen {
+	
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+	
+	public void getInput(JamServiceScreen screen) {
+	}
+	
+	public void getInput(JamServiceScreen screen, String fieldToRead) {
+	}
+
+	public void execute(JamServiceScreen screen, int i_language) {
+		// -------------------------
+		// Clear Screen
+		// -------------------------
+		screen.clear();
+		
+		screen.properties("");
+		
+		// -------------------------
+		// Background Image
+		// -------------------------
+		screen.add(new JamScreenEditorItemImage(
+			"", // Id
+			"",
+			"null", // Coord
+			"null", // NavigationEnabled
+			"null")); // Properties
+		
+		// -------------------------
+		// Date Label
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextLine(
+			"", // Id
+			"Fecha:Fecha:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^1",
+			"Fecha:Fecha:",	// Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// -------------------------
+		// Date Value
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextVariable(
+			"", // Id
+			"",
+			"", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		screen.addVariable(
+			new JamValidatorDate(), // Validator
+			Global.FechaSistema,		// Expression
+			"DD/MM/YYYY", // Mask
+			0, 				// Type
+			"Global.FechaSistema");		// Key
+		
+		// -------------------------
+		// Operation Type Label
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextLine(
+			"", // Id
+			"Tipo_Operacion:Tipo de Operación:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+			"Tipo_Operacion:Tipo de Operación:", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// -------------------------
+		// Operation Name Value
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextVariable(
+			"", // Id
+			"################################^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
+			"", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		screen.addVariable(
+			new JamValidatorPicture(), // Validator
+			Global.Operacion, 		// Expression
+			"################################",			// Mask
+			0, 				// Type
+			"Global.Operacion");		// Key
+		
+		// -------------------------
+		// Operation Result Image
+		// -------------------------
+		screen.add(new JamScreenEditorItemImage(
+			"", // Id
+			"IC_I_OperacionExitosa.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
+			"null", // Coord
+			"null", // NavigationEnabled
+			"null")); // Properties
+		
+		// -------------------------
+		// Result Label
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextArea(
+			"", // Id
+			" ^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^0",
+			"Op_Exitosa:Operación exitosa", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// -------------------------
+		// Image
+		// -------------------------
+		screen.add(new JamScreenEditorItemImage(
+			"", // Id
+			"",
+			"null", // Coord
+			"null", // NavigationEnabled
+			"null")); // Properties
+		
+		
+		// -------------------------
+		// Withdraw Cash Label And Button Label
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextLine(
+			"", // Id
+			"Tecla_Finalizar_YRetiro:Withdraw cash^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
+			"Tecla_Finalizar_YRetiro:Withdraw cash", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// -------------------------
+		// Separator Bar
+		// -------------------------
+		screen.add(new JamScreenEditorItemImage(
+			"", // Id
+			"",
+			"null", // Coord
+			"null", // NavigationEnabled
+			"null")); // Properties
+		
+		// -------------------------
+		// Print Voucher Label And Button Label
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextArea(
+			"", // Id
+			" ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
+			"Boton_Imprimir_YRetirar:Print voucher\nWithdraw cash", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// -------------------------
+		// Image
+		// -------------------------
+		screen.add(new JamScreenEditorItemImage(
+			"", // Id
+			"",
+			"null", // Coord
+			"null", // NavigationEnabled
+			"null")); // Properties
+		
+		// -------------------------
+		// Image
+		// -------------------------
+		screen.add(new JamScreenEditorItemImage(
+			"", // Id
+			"",
+			"null", // Coord
+			"null", // NavigationEnabled
+			"null")); // Properties
+		
+		
+		// -------------------------
+		// Operation Name Value
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextVariable(
+			"", // Id
+			"#[30]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0",
+			"", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		screen.addVariable(
+			new JamValidatorPicture(), // Validator
+			Global.Operacion, 		// Expression
+			"#[30]#",			// Mask
+			0, 				// Type
+			"Global.Operacion");		// Key
+		
+		// -------------------------
+		// Customer Name
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextVariable(
+			"", // Id
+			"#[40]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
+			"", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		screen.addVariable(
+			new JamValidatorPicture(), // Validator
+			Trans_EfectivoMovil.NombreOrdenante, 		// Expression
+			"#[40]#",			// Mask
+			0, 				// Type
+			"Trans_EfectivoMovil.NombreOrdenante");		// Key
+		
+		// -------------------------
+		// Amount To Dispense Label
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextLine(
+			"", // Id
+			"Monto_Disp:Monto:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+			"Monto_Disp:Monto:", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// -------------------------
+		// Sent By Label
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextLine(
+			"", // Id
+			"IngresoEfectivo_Enviado:Enviado por:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+			"IngresoEfectivo_Enviado:Enviado por:", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// -------------------------
+		// Background Button Image
+		// -------------------------
+		screen.add(new JamScreenEditorItemImage(
+			"", // Id
+			"",
+			"null", // Coord
+			"null", // NavigationEnabled
+			"null")); // Properties
+		
+		
+		// -------------------------
+		// Operation Result Image
+		// -------------------------
+		screen.addVariable(
+			new JamValidatorPicture(), // Validator
+			Global.ImagenOperacion, 	// Expression
+			"#[999]#", 	// Mask
+			false,		// Status
+			"Global.ImagenOperacion");	// Key		
+		
+		// -------------------------
+		// Amount To Dispense Value
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextVariable(
+			"", // Id
+			"",
+			"", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		screen.addVariable(
+			new JamValidatorFNumber(), // Validator
+			Trans_EfectivoMovil.ImporteADispensar, 		// Expression
+			"",			// Mask
+			0, 				// Type
+			"Trans_EfectivoMovil.ImporteADispensar");		// Key
+		
+		// -------------------------
+		// Amount To Dispense Sign
+		// -------------------------
+		screen.add(new JamScreenEditorItemTextVariable(
+			"", // Id
+			"###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
+			"", // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		screen.addVariable(
+			new JamValidatorPicture(), // Validator
+			Trans_EfectivoMovil.MonedaSigno, 		// Expression
+			"###",			// Mask
+			0, 				// Type
+			"Trans_EfectivoMovil.MonedaSigno");		// Key
+		
+		// -------------------------
+		// Bienvenida
+		// -------------------------		
+		screen.add(new JamScreenEditorItemTextArea(
+			"", // Id
+			" ^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^1",
+			"",                                         // Constant Text
+			"null", // Coord
+			"null")); // Properties
+		
+		// ----------------------------------------------------------------
+		
+		switch (i_language) {
+			default:
+				screen.show();
+		} // switch
+	} // execute
+} // JamMaskScreenCliente_EfectivoMovil_Exito

@@ -1,0 +1,45 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_MensajeConCancel extends JamMaskScreen {
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+	public void execute(JamServiceScreen screen, int language) {
+		screen.clear();
+		screen.properties(""); 
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^0", "Aviso:Aviso", "null", "null"));
+		screen.add(new JamScreenEditorItemTextLine("", "_________________________________________________________^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^0", "<None>", "null", "null"));
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+		
+				screen.add(new JamScreenEditorItemTextVariable("", "#[350]#^Stag Sans Light^66^0^0^1^3^0^86^151^NL_Aviso^-1^0^0^0^1^0", "", "null", "null"));
+				screen.addVariable(new JamValidatorPicture(),Global.LineaAPantalla, "#[350]#", 0, "Global.LineaAPantalla");			
+				
+				
+				switch (language) {
+	            case 2:
+	            	screen.add(new JamScreenEditorItemImage("", "Cancelar en cualquier momento quechua.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+					break;
+				
+				default:
+					break;
+	            }	
+				
+
+				screen.show();
+	}
+
+	@Override
+	public void getInput(JamServiceScreen screen) {
+	}
+
+	@Override
+	public void getInput(JamServiceScreen screen, String fieldToRead) {
+	}
+}

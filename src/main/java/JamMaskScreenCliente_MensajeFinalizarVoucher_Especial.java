@@ -1,0 +1,143 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_MensajeFinalizarVoucher_Especial extends
+		JamMaskScreen {
+	
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+	public JamMaskScreenCliente_MensajeFinalizarVoucher_Especial() {
+	}
+
+	public void execute(JamServiceScreen journey, int language) {
+		
+		journey.clear();
+	    journey.properties("");
+
+		journey
+				.add(new JamScreenEditorItemTextVariable(
+						"",
+						"#[350]#^Stag Sans Light^44^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
+						"", "null", "null"));
+		journey.addVariable(new JamValidatorPicture(),
+				Global.MultiLineaAPantalla[5], "#[350]#", 0,
+				"Global.MultiLineaAPantalla[5]");
+		
+		journey
+			.add(new JamScreenEditorItemImage(
+					"",
+					"",
+					"null", "null", "null"));
+		
+		journey
+		.add(new JamScreenEditorItemImage(
+				"",
+				"",
+				"null", "null", "null"));
+		
+		
+			journey
+					.add(new JamScreenEditorItemTextArea(
+							"",
+							" ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
+							"Boton_Finalizar:Finalizar",
+							"null", "null"));
+			
+			journey
+			.add(new JamScreenEditorItemImage(
+					"",
+					"",
+					"null", "null", "null"));
+			
+			journey
+			.add(new JamScreenEditorItemImage(
+					"",
+					"",
+					"null", "null", "null"));
+			
+			journey
+			.add(new JamScreenEditorItemImage(
+					"",
+					"",
+					"null", "null", "null"));
+			
+			journey
+			.add(new JamScreenEditorItemTextArea(
+					"",
+					" ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
+					"Voucher_Quiero:Quiero un voucher",
+					"null", "null"));
+			
+			journey
+			.add(new JamScreenEditorItemTextVariable(
+					"",
+					"#[50]#^Stag Sans Light^47^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
+					"", "null", "null"));
+	journey.addVariable(new JamValidatorPicture(),
+			Global.MultiLineaAPantalla[0], "#[50]#", 0,
+			"Global.MultiLineaAPantalla[0]");
+
+			journey
+			.add(new JamScreenEditorItemTextVariable(
+					"",
+					"#[10]#^Stag Sans Light^45^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
+					"", "null", "null"));
+	journey.addVariable(new JamValidatorPicture(),
+			Global.MultiLineaAPantalla[1], "#[10]#", 0,
+			"Global.MultiLineaAPantalla[1]");
+	
+	journey
+	.add(new JamScreenEditorItemTextVariable(
+			"",
+			"#[350]#^StagSans-Book^50^1^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
+			"", "null", "null"));
+	journey.addVariable(new JamValidatorPicture(),
+			Global.MultiLineaAPantalla[2], "#[350]#", 0,
+			"Global.MultiLineaAPantalla[2]");
+
+	journey
+	.add(new JamScreenEditorItemTextVariable(
+			"",
+			"#[50]#^Stag Sans Light^45^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
+			"", "null", "null"));
+	journey.addVariable(new JamValidatorPicture(),
+			Global.MultiLineaAPantalla[3], "#[50]#", 0,
+			"Global.MultiLineaAPantalla[3]");
+	
+	journey
+	.add(new JamScreenEditorItemTextVariable(
+			"",
+			"#[80]#^Stag Sans Light^45^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
+			"", "null", "null"));
+	journey.addVariable(new JamValidatorPicture(),
+			Global.MultiLineaAPantalla[4], "#[80]#", 0,
+			"Global.MultiLineaAPantalla[4]");
+			
+
+		switch (language) {
+		case 0:
+			
+
+		default:
+			journey.show();
+			break;
+
+		}
+
+	}
+
+	@Override
+	public void getInput(JamServiceScreen journey) {
+	}
+
+	@Override
+	public void getInput(JamServiceScreen journey, String defaultValue) {
+	}
+
+}

@@ -1,0 +1,143 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_PagoRecaudos_Funcion_IngresoParametroTasas extends JamMaskScreen {
+
+    private static Logger DtgJamLog;
+
+    static {
+        DtgJamLog = Logger.getLogger("ApplExceptions");
+    }
+
+    @Override
+    public void execute(JamServiceScreen scrn, int language) {
+        // Construction du screen
+        scrn.clear();
+        scrn.properties("");
+
+        //Type : JamScreenEditorItemTextVariable
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#", false, "Global.ImagenOperacion");
+        
+        //Type : JamScreenEditorItemTextArea
+        scrn.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "PagoRecaudos_IngreseParametros:Ingrese los campos de:", "null", "null"));
+
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+
+        //Type : JamScreenEditorItemTextLine
+        scrn.add(new JamScreenEditorItemTextLine("", "", "Boton_Continuar:Continuar", "null", "null"));
+
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IC_I_SeleccionaOperacionLogo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+
+        //Type : JamScreenEditorItemTextVariable
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[30]#^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.Convenio, "#[30]#", 0, "Trans_PagoRecaudos.Convenio");
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IM_IngresoCorreoEditable.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IM_IngresoCorreoEditable.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+
+        //Type : JamScreenEditorItemTextVariable   
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[40]#^StagSans-Book^25^0^0^1^3^0^0^0^<None>^-1^0^0^0^0^0", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.ParametrosIngresados[0], "#[40]#", 0, "TextoParametro0");
+        
+        //Type : JamScreenEditorItemTextVariable   
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[40]#^StagSans-Book^25^0^0^1^3^0^0^0^<None>^-1^0^0^0^0^0", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.CriterioBusquedaTasas, "#[40]#", 0, "TextoParametro1");
+        
+        //Type : JamScreenEditorItemTextLine
+        scrn.add(new JamScreenEditorItemTextLine("", "PagoRecaudos_BotonParametro:Presiona el boton para ingresar el parámetro^StagSans-Book^20^0^0^3^3^204^204^204^<None>^-1^0^0^0^0^0", "PagoRecaudos_BotonParametro:Presiona el boton para ingresar el parámetro", "null", "null"));
+
+        //Type : JamScreenEditorItemTextLine
+        scrn.add(new JamScreenEditorItemTextLine("", "PagoRecaudos_BotonParametro:Presiona el boton para ingresar el parámetro^StagSans-Book^20^0^0^3^3^204^204^204^<None>^-1^0^0^0^0^1", "PagoRecaudos_BotonParametro:Presiona el boton para ingresar el parámetro", "null", "null"));
+        
+        
+//Type : JamScreenEditorItemTextVariable
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Global.Operacion, "#[50]#", 0, "Global.Operacion");
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemTextArea
+        scrn.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0", "Boton_Volver:Volver", "null", "null"));
+
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+
+        //Type : JamScreenEditorItemTextVariable
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[40]#^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.Parametros[0], "#[40]#", 0, "TituloParametro0");
+        
+      //Type : JamScreenEditorItemTextVariable
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[60]#^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^1", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.Parametros[1], "#[60]#", 0, "TituloParametro1");
+
+
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IC_I_FlechitaIzquierda.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IC_I_FlechitaIzquierda.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemImage
+        scrn.add(new JamScreenEditorItemImage("", "IM_RecuadroInformativo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemImage   
+        scrn.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
+        
+        //Type : JamScreenEditorItemTextVariable
+        scrn.add(new JamScreenEditorItemTextVariable("", "#[120]#^StagSans-Light^18^0^0^1^3^96^106^114^<None>^-1^0^0^0^1^0", "", "null", "null"));
+        scrn.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.LiteralConfirmacion, "#[120]#", 0, "TextoInformativo2");
+    
+        switch (language) {
+            default: {
+                //Display of the screen
+                scrn.show();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void getInput(JamServiceScreen scrn) {
+    }
+
+    @Override
+    public void getInput(JamServiceScreen scrn
+        ,String fieldToRead) {
+    }
+}

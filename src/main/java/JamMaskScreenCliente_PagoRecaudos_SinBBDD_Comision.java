@@ -1,0 +1,88 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorDate;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_PagoRecaudos_SinBBDD_Comision extends JamMaskScreen {
+	private static Logger DtgJamLog;
+
+	//Definicion de variable DtgJamLog
+	static {
+		DtgJamLog = Logger.getLogger("ApplExceptions");
+	}
+	//Constructor
+	public JamMaskScreenCliente_PagoRecaudos_SinBBDD_Comision() {
+		super();
+	}
+
+	public void getInput (JamServiceScreen s){
+
+    }
+
+
+	public void getInput (JamServiceScreen s, String btnName){
+
+
+    }
+
+	public void execute( JamServiceScreen renderScreen, int flagLanguage ){
+		renderScreen.clear();
+		renderScreen.properties("");
+renderScreen.add(new JamScreenEditorItemImage("", "IC_I_SeleccionaOperacionLogo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+renderScreen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0","PagoRecaudos_ConfirmacionDatos:Revisa y confirma los datos del pago","null","null"));
+renderScreen.add(new JamScreenEditorItemImage("", "IM_Grilla5_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1","null","null","null"));
+renderScreen.add(new JamScreenEditorItemTextVariable("","","","null","null"));
+renderScreen.addVariable(new JamValidatorFNumber(), Trans_PagoRecaudos.importeComision, "990. 00", 0, "Trans_PagoRecaudos.importeComision");
+renderScreen.add(new JamScreenEditorItemTextLine("", "Cargo:Cargo:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0","Cargo:Cargo:","null","null"));
+renderScreen.add(new JamScreenEditorItemTextLine("", "Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0","Comision_Literal:Por esta operación pagará un cargo de: ","null","null"));
+renderScreen.add(new JamScreenEditorItemTextLine("", "PagoTarjeta_ImportePagar:Importe a Pagar:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0","PagoTarjeta_ImportePagar:Importe a Pagar:","null","null"));
+renderScreen.add(new JamScreenEditorItemTextVariable("","","","null","null"));
+renderScreen.addVariable(new JamValidatorFNumber(), Trans_PagoRecaudos.Importe, "", 0, "Trans_PagoRecaudos.Importe");
+renderScreen.add(new JamScreenEditorItemTextVariable("", "###^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.SignoMoneda, "###", 0, "Trans_PagoRecaudos.SignoMoneda");
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[7]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.monedaComision, "#[7]#", 0, "Trans_PagoRecaudos.monedaComision");
+renderScreen.add(new JamScreenEditorItemTextLine("", "PagoServicios_Empresa:Empresa:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0","PagoServicios_Empresa:Empresa:","null","null"));
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[40]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.Convenio, "#[40]#", 0, "Trans_PagoRecaudos.Convenio");
+renderScreen.add(new JamScreenEditorItemTextLine("", "Moneda:Moneda:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0","Moneda:Moneda:","null","null"));
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[8]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Trans_Cuentas.MonedaOrigenPantalla, "#[8]#", 0, "Trans_Cuentas.MonedaOrigenPantalla");
+renderScreen.add(new JamScreenEditorItemImage("", "","null","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#", false, "Global.ImagenOperacion");
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[50]#", 0, "Global.Operacion");
+renderScreen.add(new JamScreenEditorItemImage("", "","null","null","null"));
+renderScreen.add(new JamScreenEditorItemImage("", "","null","null","null"));
+renderScreen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0","Boton_Volver:Volver","null","null"));
+renderScreen.add(new JamScreenEditorItemImage("", "IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+renderScreen.add(new JamScreenEditorItemImage("", "","null","null","null"));
+renderScreen.add(new JamScreenEditorItemImage("", "IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+renderScreen.add(new JamScreenEditorItemTextLine("", "","Boton_Confirmar:Confirmar","null","null"));
+renderScreen.add(new JamScreenEditorItemTextLine("", "FechaOperacion:Fecha de Operación:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0","FechaOperacion:Fecha de Operación:","null","null"));
+renderScreen.add(new JamScreenEditorItemTextVariable("", "","","null","null"));
+renderScreen.addVariable(new JamValidatorDate(), Global.FechaSistema, "DD/MM/YYYY", 0, "Global.FechaSistema");
+renderScreen.add(new JamScreenEditorItemTextLine("", "Tipo_Operacion:Tipo de Operación:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^1","Tipo_Operacion:Tipo de Operación:","null","null"));
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.TipoOperacion, "#[50]#", 0, "Trans_PagoRecaudos.TipoOperacion");
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[20]#^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Global.LiteralCuentaOTarjeta, "#[20]#", 0, "Global.LiteralCuentaOTarjeta");
+renderScreen.add(new JamScreenEditorItemTextVariable("", "#[25]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0","","null","null"));
+renderScreen.addVariable(new JamValidatorPicture(), Global.CuentaOTarjeta, "#[25]#", 0, "Global.CuentaOTarjeta");
+		switch (flagLanguage) {
+    		case 0 :
+    			break;
+		}
+
+		renderScreen.show();
+	}
+}

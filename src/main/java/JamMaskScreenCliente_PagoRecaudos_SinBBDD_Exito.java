@@ -1,0 +1,77 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorDate;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Clase para la pantalla Operacion Exitosa.<br><br>
+ */
+public class JamMaskScreenCliente_PagoRecaudos_SinBBDD_Exito extends JamMaskScreen {
+  private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+  public void execute( JamServiceScreen screen, int language ) {
+    screen.clear();
+    // Propiedades de pantalla
+    screen.properties( "" );
+    // Objetos de la pantalla
+    screen.add( new JamScreenEditorItemImage( "", "IM_Grilla5_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1", "null", "null", "null" ));  // 0
+    screen.add( new JamScreenEditorItemTextLine( "", "Cargo:Cargo:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0", "Cargo:Cargo:", "null", "null" ));  // 1
+    screen.add( new JamScreenEditorItemTextLine( "", "Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0", "Comision_Literal:Por esta operación pagará un cargo de: ", "null", "null" ));  // 2
+    screen.add( new JamScreenEditorItemTextLine( "", "PagoTarjeta_ImportePagado:Importe Pagado:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0", "PagoTarjeta_ImportePagado:Importe Pagado:", "null", "null" ));  // 3
+    screen.add( new JamScreenEditorItemTextVariable( "", "", "", "null", "null" ));  // 4
+    screen.addVariable(  new JamValidatorFNumber(), Trans_PagoRecaudos.Importe, "", 0, "Trans_PagoRecaudos.Importe" );
+    screen.add( new JamScreenEditorItemTextVariable( "", "###^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0", "", "null", "null" ));  // 5
+    screen.addVariable(  new JamValidatorPicture(), Trans_PagoRecaudos.SignoMoneda, "###", 0, "Trans_PagoRecaudos.SignoMoneda" );
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null" ));  // 6
+    screen.addVariable(  new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla" );
+    screen.add( new JamScreenEditorItemTextLine( "", "PagoServicios_Empresa:Empresa:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0", "PagoServicios_Empresa:Empresa:", "null", "null" ));  // 7
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[40]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0", "", "null", "null" ));  // 8
+    screen.addVariable(  new JamValidatorPicture(), Trans_PagoRecaudos.Convenio, "#[40]#", 0, "Trans_PagoRecaudos.Convenio" );
+    screen.add( new JamScreenEditorItemImage( "", "", "null", "null", "null" ));  // 9
+    screen.addVariable(  new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#", false, "Global.ImagenOperacion" );
+    screen.add( new JamScreenEditorItemTextVariable( "", "", "", "null", "null" ));  // 10
+    screen.addVariable(  new JamValidatorFNumber(), Trans_PagoRecaudos.importeComision, "990. 00", 0, "Trans_PagoRecaudos.importeComision" );
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[7]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0", "", "null", "null" ));  // 11
+    screen.addVariable(  new JamValidatorPicture(), Trans_PagoRecaudos.monedaComision, "#[7]#", 0, "Trans_PagoRecaudos.monedaComision" );
+    screen.add( new JamScreenEditorItemTextLine( "", "Moneda:Moneda:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0", "Moneda:Moneda:", "null", "null" ));  // 12
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[8]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0", "", "null", "null" ));  // 13
+    screen.addVariable(  new JamValidatorPicture(), Trans_Cuentas.MonedaOrigenPantalla, "#[8]#", 0, "Trans_Cuentas.MonedaOrigenPantalla" );
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[50]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null" ));  // 14
+    screen.addVariable(  new JamValidatorPicture(), Global.Operacion, "#[50]#", 0, "Global.Operacion" );
+    screen.add( new JamScreenEditorItemImage( "", "", "null", "null", "null" ));  // 15
+    screen.add( new JamScreenEditorItemTextArea( "", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "Operacion_Exitosa:!Operación Exitosa!", "null", "null" ));  // 16
+    screen.add( new JamScreenEditorItemImage( "", "", "null", "null", "null" ));  // 17
+    screen.add( new JamScreenEditorItemTextLine( "", "", "Boton_Finalizar:Finalizar", "null", "null" ));  // 18
+    screen.add( new JamScreenEditorItemImage( "", "IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null" ));  // 19
+    screen.add( new JamScreenEditorItemImage( "", "", "null", "null", "null" ));  // 20
+    screen.add( new JamScreenEditorItemTextLine( "", "Boton_MenuPrincipal:Menú Principal^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^0", "Boton_MenuPrincipal:Menú Principal", "null", "null" ));  // 21
+    screen.add( new JamScreenEditorItemImage( "", "", "null", "null", "null" ));  // 22
+    screen.add( new JamScreenEditorItemTextLine( "", "Boton_Imprimir:Imprimir voucher^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^0", "Boton_Imprimir:Imprimir voucher", "null", "null" ));  // 23
+    screen.add( new JamScreenEditorItemImage( "", "IC_B_MenuPrincipalNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null" ));  // 24
+    screen.add( new JamScreenEditorItemImage( "", "", "null", "null", "null" ));  // 25
+    screen.add( new JamScreenEditorItemTextLine( "", "FechaOperacion:Fecha de Operación:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0", "FechaOperacion:Fecha de Operación:", "null", "null" ));  // 26
+    screen.add( new JamScreenEditorItemTextVariable( "", "", "", "null", "null" ));  // 27
+    screen.addVariable(  new JamValidatorDate(), Global.FechaSistema, "DD/MM/YYYY", 0, "Global.FechaSistema" );
+    screen.add( new JamScreenEditorItemTextLine( "", "Tipo_Operacion:Tipo de Operación:^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^1", "Tipo_Operacion:Tipo de Operación:", "null", "null" ));  // 28
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[50]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0", "", "null", "null" ));  // 29
+    screen.addVariable(  new JamValidatorPicture(), Trans_PagoRecaudos.TipoOperacion, "#[50]#", 0, "Trans_PagoRecaudos.TipoOperacion" );
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[20]#^StagSans-Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTitulo^-1^0^0^0^0^0", "", "null", "null" ));  // 30
+    screen.addVariable(  new JamValidatorPicture(), Global.LiteralCuentaOTarjeta, "#[20]#", 0, "Global.LiteralCuentaOTarjeta" );
+    screen.add( new JamScreenEditorItemTextVariable( "", "#[25]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoDetalle^-1^0^0^0^0^0", "", "null", "null" ));  // 31
+    screen.addVariable(  new JamValidatorPicture(), Global.CuentaOTarjeta, "#[25]#", 0, "Global.CuentaOTarjeta" );
+    // Ejecucion de idioma
+    switch ( language ) {
+      default: screen.show(); break;
+    }
+  }
+  public void getInput( JamServiceScreen screen ) {
+  }
+  public void getInput( JamServiceScreen screen, String fieldToRead ) {
+  }
+}

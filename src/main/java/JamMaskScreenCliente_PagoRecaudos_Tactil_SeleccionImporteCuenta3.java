@@ -1,0 +1,74 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_PagoRecaudos_Tactil_SeleccionImporteCuenta3 extends JamMaskScreen
+{
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+	
+    public void execute(JamServiceScreen jamScreen, int Idioma)
+    {
+        jamScreen.clear();															
+        jamScreen.properties("");													
+        jamScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+        jamScreen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 	0, "Tarjeta_Pista1.TitularPantalla");
+        jamScreen.add(new JamScreenEditorItemImage("","", 																									"null", 		"null", "null"));
+        jamScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#",false, "Global.ImagenOperacion");
+        jamScreen.add(new JamScreenEditorItemImage("","", 																	"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Book^23^0^0^1^3^96^106^114^NL_TBotonTactil^-1^0^0^0^0^1", "", "null", "null"));
+        jamScreen.addVariable(new JamValidatorPicture(), Trans_Cuentas.Cuentas[6], "#[50]#", 0, "TextoCuenta6");
+        jamScreen.add(new JamScreenEditorItemImage("","", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Book^23^0^0^1^3^96^106^114^NL_TBotonTactil^-1^0^0^0^0^1", "", "null", "null"));
+        jamScreen.addVariable(new JamValidatorPicture(), Trans_Cuentas.Cuentas[7], "#[50]#", 0, "TextoCuenta7");
+        jamScreen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null"));
+        jamScreen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[50]#", 0, "Global.Operacion");
+        jamScreen.add(new JamScreenEditorItemImage("","", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0", "Boton_Volver:Volver", "null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextLine("", "", 																									"Boton_Continuar:Continuar", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "Seleccione_CuentaTarjeta:Selecciona una cuenta o tarjeta",  "null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "PagoRecaudos_IngresaMonto:Ingresa monto a pagar",  "null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","", 																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","IM_IngresoMonto.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextVariable("", "###^StagSans-Book^44^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^0", "", "null", "null"));
+        jamScreen.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.SignoMoneda, "###", 0, "Trans_PagoRecaudos.SignoMoneda");
+        jamScreen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^22^1^0^3^3^147^22^94^<None>^-1^0^0^0^0^0", "ValidarImporte_NoCero:Monto Erróneo. \nEl monto no\npuede ser cero", "null", "null"));
+        jamScreen.add(new JamScreenEditorItemImage("","IM_UtilizaTecladoCajero.png^?Images^0^1^1^100^0^-1^0^0^null^0^0",																									"null", 		"null", "null"));
+        jamScreen.add(new JamScreenEditorItemTextVariable("", "", 																							"", "null", "null"));
+        jamScreen.addVariable(new JamValidatorFNumber(), Trans_PagoRecaudos.Importe, "", 1, "Trans_PagoRecaudos.Importe");	
+        switch (Idioma)
+        {
+            default:
+                jamScreen.show();
+                break;
+        }
+    }
+
+    public void getInput(JamServiceScreen JamGetInput)
+    {
+        try
+        {
+            Trans_PagoRecaudos.Importe = JamGetInput.getString("Trans_PagoRecaudos.Importe");
+        }
+        catch (Exception e)
+        {
+            DtgJamLog.error("Screen Error", e);
+        }
+    }
+
+    public void getInput(JamServiceScreen JamGetInput, String Key)
+    {
+        // to be overwritten by application screen
+    }
+}

@@ -1,0 +1,114 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_PagoTarjeta_CgoCuenta_ComisionTitular extends JamMaskScreen {
+	private static Logger DtgJamLog  = Logger.getLogger("ApplExceptions");
+	
+	public JamMaskScreenCliente_PagoTarjeta_CgoCuenta_ComisionTitular()	{
+	}
+	
+	/*
+	* Override void execute(JamServiceScreen screen,int language)
+	*/
+	public void execute(JamServiceScreen screen,int language) {
+			screen.clear();
+			screen.properties("");
+
+			screen.add(new JamScreenEditorItemTextVariable ("","#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0","","null","null")); //#[50]#
+
+			screen.addVariable ( new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla,"#[50]#",0,"Tarjeta_Pista1.TitularPantalla"); 
+
+			screen.add(new JamScreenEditorItemImage ("","","null","null","null")); //#[999]#
+
+			screen.addVariable ( new JamValidatorPicture(), Global.ImagenOperacion,"#[999]#",false,"Global.ImagenOperacion"); 
+
+			screen.add(new JamScreenEditorItemImage ("","IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); //IM_RecuerdaCancelar.png
+
+			screen.add(new JamScreenEditorItemImage ("","","null","null","null"));
+			screen.add(new JamScreenEditorItemTextArea (""," ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^1^0","Boton_Confirmar:Confirmar","null","null"));
+			screen.add(new JamScreenEditorItemImage ("","IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+			screen.add(new JamScreenEditorItemImage ("","IM_Grilla5_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1","null","null","null"));
+			screen.add(new JamScreenEditorItemTextArea (""," ^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0","Confirmar_Operacion:Confirmar operaci\u00f3n","null","null"));
+			screen.add(new JamScreenEditorItemImage ("","","null","null","null"));
+
+
+			screen.add(new JamScreenEditorItemTextVariable ("","","","null","null"));
+
+			screen.addVariable ( new JamValidatorFNumber(), Host_Recepcion.importeComision,"990. 00",0,"Host_Recepcion.importeComision"); 
+
+			screen.add(new JamScreenEditorItemTextLine ("","Cargo:Cargo:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","Cargo:Cargo:","null","null"));
+			screen.add(new JamScreenEditorItemTextLine ("","Comision_Literal:Por esta operaci\u00f3n pagar\u00e1 un cargo de: ^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","Comision_Literal:Por esta operaci\u00f3n pagar\u00e1 un cargo de: ","null","null"));
+			screen.add(new JamScreenEditorItemTextLine ("","Numero_Tarjeta_2Puntos:N\u00famero de Tarjeta:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","Numero_Tarjeta_2Puntos:N\u00famero de Tarjeta:","null","null"));
+			screen.add(new JamScreenEditorItemTextVariable ("","################^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null")); //################
+
+			screen.addVariable ( new JamValidatorPicture(), Trans_PagoTarjeta.numTarjetaPantalla,"################",0,"Trans_PagoTarjeta.numTarjetaPantalla"); 
+
+			screen.add(new JamScreenEditorItemTextLine ("","PagoTarjeta_ImportePagar:Importe a Pagar:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","PagoTarjeta_ImportePagar:Importe a Pagar:","null","null")); //PagoTarjeta_ImportePagar:Importe a Pagar:
+			screen.add(new JamScreenEditorItemTextVariable ("","","","null","null"));
+
+			screen.addVariable ( new JamValidatorFNumber(), Trans_PagoTarjeta.importe,"",0,"Trans_PagoTarjeta.importe"); 
+
+			screen.add(new JamScreenEditorItemTextVariable ("","###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null")); //###
+
+			screen.addVariable ( new JamValidatorPicture(), Trans_PagoTarjeta.signoMoneda,"###",0,"Trans_PagoTarjeta.signoMoneda"); 
+			screen.add(new JamScreenEditorItemTextVariable ("","#[7]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null")); //#[7]#
+
+			screen.addVariable ( new JamValidatorPicture(), Global.LiteralPantallaMoneda,"#[7]#",0,"Global.LiteralPantallaMoneda"); 
+			screen.add(new JamScreenEditorItemTextLine ("","Moneda:Moneda:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","Moneda:Moneda:","null","null")); //Moneda:Moneda:
+			screen.add(new JamScreenEditorItemTextVariable ("","#[8]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null")); //#[8]#
+
+			screen.addVariable ( new JamValidatorPicture(), Trans_Cuentas.MonedaOrigenPantalla,"#[8]#",0,"Trans_Cuentas.MonedaOrigenPantalla"); 
+			screen.add(new JamScreenEditorItemTextLine ("","Transferencia_CuentaTrans:Cuenta de Cargo:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","Transferencia_CuentaTrans:Cuenta de Cargo:","null","null")); //Transferencia_CuentaTrans:Cuenta de Cargo:
+			screen.add(new JamScreenEditorItemTextVariable ("","#### #### ##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null")); //#### #### ##########
+			screen.addVariable ( new JamValidatorPicture(), Trans_Cuentas.CuentaSeleccionadaOrigen,"#### #### ##########",0,"Trans_Cuentas.CuentaSeleccionadaOrigen"); 
+			screen.add(new JamScreenEditorItemTextVariable ("","#########################################^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null")); //#########################################
+
+			screen.addVariable ( new JamValidatorPicture(), Trans_PagoTarjeta.titular,"#########################################",0,"Trans_PagoTarjeta.titular"); 
+			screen.add(new JamScreenEditorItemTextVariable ("","#[60]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0","","null","null")); //#[60]#
+
+			screen.addVariable ( new JamValidatorPicture(), Global.Operacion,"#[60]#",0,"Global.Operacion"); 
+			screen.add(new JamScreenEditorItemImage ("","","null","null","null"));
+
+
+			screen.add(new JamScreenEditorItemTextArea (""," ^Stag Sans Book^23^0^0^1^3^255^255^255^<None>^-1^0^0^0^1^0","Boton_Volver:Volver","null","null"));
+			screen.add(new JamScreenEditorItemImage ("","IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); //IC_B_FlechaIzquierdaNuevo.png
+			screen.add(new JamScreenEditorItemImage ("","IM_RecuadroInformativo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); //IM_RecuadroInformativo.png
+			screen.add(new JamScreenEditorItemImage ("","","null","null","null"));
+			screen.add(new JamScreenEditorItemTextArea (""," ^StagSans-Book^18^0^0^1^3^0^0^0^<None>^-1^0^0^0^1^0","PagoTarjeta_Recuerda_CanalesDigitales:Tambi\u00e9n puedes pagar tarjetas en la App Banca M\u00f3vil o Banca por Internet.","null","null"));
+			screen.add(new JamScreenEditorItemImage ("","","null","null","null"));
+			screen.add(new JamScreenEditorItemTextArea (""," ^StagSans-Book^16^0^0^1^3^51^51^51^<None>^-1^0^0^0^1^0","","null","null"));
+			screen.add(new JamScreenEditorItemTextLine ("","RecargaPrepago_ImporteCarga:Importe a Cargar:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","RecargaPrepago_ImporteCarga:Importe a Cargar:","null","null")); //RecargaPrepago_ImporteCarga:Importe a Cargar:
+			screen.add(new JamScreenEditorItemTextVariable ("","","","null","null"));
+
+			screen.addVariable ( new JamValidatorFNumber(), Trans_PagoTarjeta.importe,"",0,"Trans_PagoTarjeta.importe"); 
+
+			screen.add(new JamScreenEditorItemTextVariable ("","###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null")); //###
+
+			screen.addVariable ( new JamValidatorPicture(), Trans_PagoTarjeta.signoMoneda,"###",0,"Trans_PagoTarjeta.signoMoneda"); 
+		switch (language) {
+			default:
+				break;
+		}	
+		screen.show();
+	}
+
+	
+	/*
+	* Override void getInput(JamServiceScreen screen)
+	*/
+	public void getInput(JamServiceScreen screen) {
+	}
+	/*
+	* Override void getInput(JamServiceScreen screen, String fieldToRead)
+	*/
+	public void getInput(JamServiceScreen screen, String fieldToRead) {
+	}
+}

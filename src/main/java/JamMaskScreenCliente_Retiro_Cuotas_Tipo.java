@@ -1,0 +1,104 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_Retiro_Cuotas_Tipo extends JamMaskScreen {
+
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+	public void execute(JamServiceScreen screen, int language) {
+
+		screen.clear();
+
+		screen.properties("");
+
+		screen.add(new JamScreenEditorItemImage("",
+				"IC_I_SeleccionaOperacionLogo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null",
+				"null"));
+
+		screen.add(new JamScreenEditorItemTextArea("",
+				" ^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^0",
+				"RetiroCuotas_SeleccioneTipo:Selecciona el tipo de retiro a cuotas a realizar:", "null", "null"));
+
+		screen
+				.add(new JamScreenEditorItemImage("", "", "null",
+						"null", "null"));
+
+		screen.add(new JamScreenEditorItemTextLine("",
+				"",
+				"Boton_Retroceder:Retroceder", "null", "null"));
+
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null",
+				"null"));
+
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null",
+				"null"));
+
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null",
+				"null"));
+
+		screen.add(new JamScreenEditorItemTextArea("",
+				" ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
+				"RetiroCuotas_Campaña:Campaña Cuotas", "null", "null"));
+
+		screen.add(new JamScreenEditorItemTextArea("",
+				" ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
+				"RetiroCuotas_AvanceCuotas:Avance Cuotas", "null",
+				"null"));
+
+		screen.add(new JamScreenEditorItemTextVariable("",
+				"#[30]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "",
+				"null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[30]#", 0, "Global.Operacion");
+
+		screen
+				.add(new JamScreenEditorItemTextVariable(
+						"",
+						"#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0",
+						"", "null", "null"));
+		screen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0,
+				"Tarjeta_Pista1.TitularPantalla");
+
+		screen.add(new JamScreenEditorItemImage("",
+				"IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null",
+				"null"));
+
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null",
+				"null"));
+		screen.addVariable(new JamValidatorPicture(), Global.ImagenOperacion, "#[999]#", false,
+				"Global.ImagenOperacion");
+
+		screen.add(new JamScreenEditorItemImage("", "", "null", "null",
+				"null"));
+
+		screen.add(new JamScreenEditorItemTextArea("",
+				" ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
+				"RetiroCuotas_EfectivoPlus:Efectivo Plus", "null",
+				"null"));
+
+		switch (language) {
+		case 2: // Quechua
+			screen.add(new JamScreenEditorItemImage("", "Cancelar en cualquier momento quechua.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null",
+					"null"));
+			break;
+		default:
+			break;
+		}
+
+		screen.show();
+
+	}
+
+	public void getInput(JamServiceScreen screen) {
+	}
+
+	public void getInput(JamServiceScreen screen, String fieldToRead) {
+	}
+
+}

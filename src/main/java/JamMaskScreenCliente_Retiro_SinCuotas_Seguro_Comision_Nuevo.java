@@ -1,0 +1,444 @@
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.validator.JamValidatorANumber;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_Retiro_SinCuotas_Seguro_Comision_Nuevo extends com.dtg.jam.mask.JamMaskScreen {
+    private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+    @Override
+    public void execute (com.dtg.jam.services.JamServiceScreen Screen, int Language) {
+        Screen.clear ();
+        Screen.properties ("");
+
+		Screen.add (new JamScreenEditorItemImage("",
+				"IM_Grilla4_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1",
+				"null",
+				"null",
+				"null" ));
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"RetiroCuotas_Importe:Importe de Retiro:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+				"RetiroCuotas_Importe:Importe de Retiro:",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorANumber (),
+								Trans_Retiro.Importe ,
+			"",
+			0,
+			"Trans_Retiro.Importe" );
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorFNumber (),
+								Host_Recepcion.importeComision ,
+			"990. 00",
+			0,
+			"Host_Recepcion.importeComision" );
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"",
+				"Comision_Uso:Por uso de cajero",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"###^Stag Sans Light^18^1^0^1^3^0^86^151^<None>^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Trans_Retiro.SignoMoneda ,
+			"###",
+			0,
+			"Trans_Retiro.SignoMoneda" );
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"ITF:ITF:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Trans_Retiro.SignoMoneda ,
+			"###",
+			0,
+			"Trans_Retiro.SignoMoneda" );
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"Comision_2P:Comision:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+				"Comision_2P:Comision:",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"FechaPago:Fecha de pago: ^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+				"FechaPago:Fecha de pago: ",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"RetiroCuotas_TEA:TEA:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+				"RetiroCuotas_TEA:TEA:",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"990.00 %^StagSans-Light^18^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorFNumber (),
+								Host_Recepcion.cuotasTEA ,
+			"990.00 %",
+			0,
+			"TextoTEA" );
+		Screen.add (new JamScreenEditorItemImage("",
+				"",
+				"null",
+				"null",
+				"null" ));
+
+		Screen.add (new JamScreenEditorItemImage("",
+				"",
+				"null",
+				"null",
+				"null" ));
+		
+		Screen.add (new JamScreenEditorItemTextArea("",
+				" ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0",
+				"Boton_MenuPrincipal:Menú Principal",
+				"null",
+				"null"));
+		
+		Screen.add (new JamScreenEditorItemImage("",
+				"IC_B_MenuPrincipalNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
+				"null",
+				"null",
+				"null" ));
+
+	
+		Screen.add (new JamScreenEditorItemImage("",
+				"",
+				"null",
+				"null",
+				"null" ));
+				
+		Screen.add (new JamScreenEditorItemTextArea("",
+				" ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^1^0",
+				"Boton_Confirmar:Confirmar",
+				"null",
+				"null"));
+		
+		Screen.add (new JamScreenEditorItemImage("",
+				"IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
+				"null",
+				"null",
+				"null" ));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Tarjeta_Pista1.TitularPantalla ,
+			"#[60]#",
+			0,
+			"Tarjeta_Pista1.TitularPantalla" );
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Global.OperacionCabecera ,
+			"#[70]#",
+			0,
+			"Global.OperacionCabecera" );
+
+		Screen.add (new JamScreenEditorItemImage("",
+				"",
+				"null",
+				"null",
+				"null" ));
+		Screen.addVariable (new JamValidatorPicture (),
+								Global.ImagenOperacionCabecera ,
+			"#[999]#",
+			false,
+			"ImagenOperacion" );
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"###^Stag Sans Light^18^0^0^2^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Trans_Retiro.SignoMoneda ,
+			"###",
+			0,
+			"Trans_Retiro.SignoMoneda" );
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"RetiroCuotas_Tipo_Retiro:Tipo de retiro:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+				"RetiroCuotas_Tipo_Retiro:Tipo de retiro:",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"#[25]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Trans_Retiro.Vencimiento ,
+			"#[25]#",
+			0,
+			"TextoTipoRetiro" );
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"#[25]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Trans_Retiro.Vencimiento ,
+			"#[25]#",
+			0,
+			"Trans_Retiro.Vencimiento" );
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorFNumber (),
+								Host_Recepcion.cuotasITF ,
+			"",
+			0,
+			"TextoITF" );
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"RetiroCuotas_TCEA:TCEA:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
+				"RetiroCuotas_TCEA:TCEA:",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"990.00 %^StagSans-Light^18^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorFNumber (),
+								Host_Recepcion.cuotasTCEA ,
+			"990.00 %",
+			0,
+			"TextoTCEA" );
+
+		Screen.add (new JamScreenEditorItemTextArea("",
+				" ^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0",
+				"Confirmar_Operacion_Seguro:Confirmar retiro y contratación de seguro",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemImage("",
+				"IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
+				"null",
+				"null",
+				"null" ));
+		
+		
+			Screen.add (new JamScreenEditorItemImage("",
+					"IM_Importante_Seguro.png^?Images^0^1^1^100^0^-1^0^0^null^0^0",
+					"null",
+					"null",
+					"null" ));
+			
+
+			Screen.add (new JamScreenEditorItemImage("",
+					"",
+					"null",
+					"null",
+					"null" ));
+					
+			Screen.add (new JamScreenEditorItemImage("",
+					"",
+					"null",
+					"null",
+					"null" ));
+					
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"",
+					"",
+					"null",
+					"null"));
+			
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"Retiro_Seguro_Aviso2:cuatro horas después de ocurrido el robo y^StagSans-Light^14^0^0^1^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"Retiro_Seguro_Aviso2:cuatro horas después de ocurrido el robo y",
+					"null",
+					"null"));
+			
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"Retiro_Seguro_Aviso3:llama de inmediato al^StagSans-Light^14^0^0^1^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"Retiro_Seguro_Aviso3:llama de inmediato al",
+					"null",
+					"null"));
+			
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"Retiro_Seguro_Aviso4:555-0100.^StagSans-Light^14^0^0^1^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"Retiro_Seguro_Aviso4:555-0100.",
+					"null",
+					"null"));
+										
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"Retiro_Seguro_Aviso5:En caso de ejercer el derecho de^StagSans-Light^14^0^0^1^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"Retiro_Seguro_Aviso5:En caso de ejercer el derecho de",
+					"null",
+					"null"));
+					
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"",
+					"",
+					"null",
+					"null"));
+					
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"Retiro_Seguro_Aviso7:555-0100^StagSans-Light^14^0^0^1^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"Retiro_Seguro_Aviso7:555-0100",
+					"null",
+					"null"));
+					
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"",
+					"",
+					"null",
+					"null"));
+					
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"",
+					"Retiro_Seguro_Importante:Importante",
+					"null",
+					"null"));
+		
+			Screen.add (new JamScreenEditorItemImage("",
+					"IM_Correo_Seguro.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
+					"null",
+					"null",
+					"null" ));
+					
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"",
+					"<None>",
+					"null",
+					"null"));
+			
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"Retiro_Seguro_Aviso2:cuatro horas después de ocurrido el robo y^StagSans-Light^14^0^0^2^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"Retiro_Seguro_Aviso2:cuatro horas después de ocurrido el robo y",
+					"null",
+					"null"));
+			
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"",
+					"",
+					"null",
+					"null"));
+					
+			Screen.add (new JamScreenEditorItemTextLine("",
+					"Retiro_Seguro_CorreoCertificado:Tu certificado de seguro será enviado al siguiente correo:^StagSans-Book^16^1^0^3^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"Retiro_Seguro_CorreoCertificado:Tu certificado de seguro será enviado al siguiente correo:",
+					"null",
+					"null"));
+			
+			Screen.add (new JamScreenEditorItemTextVariable("",
+					"#[60]#^Stag Sans Book^22^0^0^3^3^25^102^170^<None>^-1^0^0^0^0^0",
+					"",
+					"null",
+					"null"));
+			Screen.addVariable (new JamValidatorPicture (),
+									Host_Recepcion.correoCliente ,
+				"#[60]#",
+				0,
+				"Host_Recepcion.correoCliente" );
+				
+			Screen.add (new JamScreenEditorItemImage("",
+					"",
+					"null",
+					"null",
+					"null" ));
+					
+			Screen.add (new JamScreenEditorItemTextArea("",
+					" ^StagSans-Light^18^0^0^1^3^0^0^0^<None>^-1^0^0^0^0^0",
+					"",
+					"null",
+					"null"));
+		
+		Screen.add (new JamScreenEditorItemImage("",
+				"",
+				"null",
+				"null",
+				"null" ));
+
+		Screen.add (new JamScreenEditorItemTextLine("",
+				"",
+				"",
+				"null",
+				"null"));
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"###^StagSans-Book^18^1^0^1^3^0^86^151^<None>^-1^0^0^0^0^0",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorPicture (),
+								Trans_Retiro.denominacionPrima ,
+			"###",
+			0,
+			"Trans_Retiro.denominacionPrima" );
+
+		Screen.add (new JamScreenEditorItemTextVariable("",
+				"",
+				"",
+				"null",
+				"null"));
+		Screen.addVariable (new JamValidatorFNumber (),
+								Host_Recepcion.importePrima ,
+			"999.00",
+			0,
+			"Host_Recepcion.importePrima" );
+
+	
+        switch (Language) {
+            default:
+			break;
+        }
+        Screen.show ();
+    }
+
+    public void getInput (com.dtg.jam.services.JamServiceScreen Screen) {
+    }
+
+    public void getInput (com.dtg.jam.services.JamServiceScreen Screen, String FieldToRead) {
+    }
+}

@@ -1,0 +1,96 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_SeleccionCuentas1_Nuevo extends JamMaskScreen {
+  
+  private static Logger DtgJamLog = Logger.getLogger("ApplExceptions"); 
+
+  public JamMaskScreenCliente_SeleccionCuentas1_Nuevo() {
+  }
+
+  public void execute(JamServiceScreen screen, int language) {
+    screen.clear();
+    screen.properties("");
+    screen.add(new JamScreenEditorItemImage("","","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1^255", "Boton_Ver_Otras_Cuentas:Ver otras cuentas","null","null")); // [Textarea]
+    screen.add(new JamScreenEditorItemImage("","BT_FuncionBlanco_New_On.png^?Images^0^0^1^100^0^-1^0^0^null^1^0","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemImage("","BT_FuncionBlanco_New_On.png^?Images^0^0^1^100^0^-1^0^0^null^1^0","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemImage("","BT_FuncionBlanco_New_On.png^?Images^0^0^1^100^0^-1^0^0^null^1^0","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemImage("","BT_FuncionBlanco_New_On.png^?Images^0^0^1^100^0^-1^0^0^null^2^0","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemImage("","BT_FuncionBlanco_New_On.png^?Images^0^0^1^100^0^-1^0^0^null^2^0","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemImage("","","null","null","null")); // [Image]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.ImagenTecla,"#[999]#",false,"Trans_Cuentas.ImagenTecla");
+    screen.add(new JamScreenEditorItemImage("","","null","null","null")); // [Image]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.ImagenIcono,"#[999]#",false,"Trans_Cuentas.ImagenIcono");
+    screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1^255", "Boton_MenuPrincipal:Menú Principal","null","null")); // [Textarea]
+    screen.add(new JamScreenEditorItemImage("","","null","null","null")); // [Image]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.ImagenTipoCambio,"#[999]#",false,"CuadroTipoCambio");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[10]#^StagSans-Book^20^1^0^3^3^25^102^170^<None>^-1^0^0^0^0^0^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.AvisoTipoCambio,"#[10]#",0,"Trans_Cuentas.AvisoTipoCambio");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[100]#^StagSans-Book^16^1^0^3^3^96^106^114^<None>^-1^0^0^0^0^0^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.TextoTipoCambio,"#[100]#",0,"Trans_Cuentas.TextoTipoCambio");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Tarjeta_Pista1.TitularPantalla,"#[60]#",0,"Tarjeta_Pista1.TitularPantalla");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Global.OperacionCabecera,"#[70]#",0,"Global.OperacionCabecera");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[100]#^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.LiteralSeleccionCtas,"#[100]#",0,"Trans_Cuentas.LiteralSeleccionCtas");
+    screen.add(new JamScreenEditorItemImage("","IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); // [Image]
+    
+    screen.add(new JamScreenEditorItemImage("","","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^1^0^255", "Boton_Continuar:Continuar","null","null")); // [Textarea]
+    screen.add(new JamScreenEditorItemImage("","IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); // [Image]
+
+    screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^StagSans-Medium^20^0^0^1^3^0^0^0^NL_TBoton_New^-1^0^0^0^0^1^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.Cuentas[0],"#[50]#",0,"TextoCuenta0");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^StagSans-Medium^20^0^0^1^3^0^0^0^NL_TBoton_New^-1^0^0^0^0^1^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.Cuentas[1],"#[50]#",0,"TextoCuenta1");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^StagSans-Medium^20^0^0^1^3^0^0^0^NL_TBoton_New^-1^0^0^0^0^1^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.Cuentas[2],"#[50]#",0,"TextoCuenta2");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^StagSans-Medium^20^0^0^2^3^0^0^0^NL_TBoton_New^-1^0^0^0^0^1^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.Cuentas[3],"#[50]#",0,"TextoCuenta3");
+    screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^StagSans-Medium^20^0^0^2^3^0^0^0^NL_TBoton_New^-1^0^0^0^0^1^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Cuentas.Cuentas[4],"#[50]#",0,"TextoCuenta4");
+    
+    screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null")); // [Image]      
+    screen.addVariable(new JamValidatorPicture(),Global.ImagenOperacion,"#[999]#",false,"ImagenOperacion2");
+
+    screen.add(new JamScreenEditorItemTextVariable("", "#[40]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Global.Operacion,"#[40]#",0,"Global.Operacion");
+    
+    screen.add(new JamScreenEditorItemImage("","","null","null","null")); // [Image]
+    screen.addVariable(new JamValidatorPicture(),Global.ImagenOperacionCabecera,"#[999]#",false,"ImagenOperacion");
+
+    screen.add(new JamScreenEditorItemImage("","","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemImage("","IM_BilletesDisponibles.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); // [Image]
+    screen.add(new JamScreenEditorItemTextVariable("", "#[40]#^StagSans-Book^23^0^0^3^2^0^86^151^<None>^-1^0^0^0^0^0^255", "","null","null")); // [Variable]
+    screen.addVariable(new JamValidatorPicture(),Trans_Retiro.LiteralBilletesDispo,"#[40]#",0,"TextoBilletesDisponibles");
+    screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1^255", "Boton_MenuPrincipal:Menú Principal","null","null")); // [Textarea]
+
+    // Only language 2 gets the extra cancel reminder image
+    switch(language) {
+      case 2:
+        screen.add(new JamScreenEditorItemImage("","Cancelar en cualquier momento quechua.png^?Images^0^1^1^100^0^-1^0^0^null^0^0","null","null","null")); // [Image]
+        break;  
+      default:
+        break;
+    }
+    
+    screen.show();
+  }
+
+  public void getInput(JamServiceScreen screen) {
+  }
+
+  public void getInput(JamServiceScreen screen, String fieldToRead) {
+  }
+  
+  
+
+}

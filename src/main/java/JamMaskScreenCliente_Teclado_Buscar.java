@@ -1,0 +1,163 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_Teclado_Buscar extends JamMaskScreen
+{
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+	/**
+	 * Method to show the mask in the specified language
+	 * @param screenService performance component, provided by Jam framework itself
+	 * @param language the language, which is used on the screen
+	 */
+	public void execute (JamServiceScreen screenService, int language)
+	{
+		screenService.clear ();
+		screenService.properties ("null^?Images^Fondo1.png^0, 0F, 1, 1F, 2, 2F, 3, 3F, 4, 4F, 5, 5F, 6, 6F, 7, 7F, 8, 8F, 9, 9F, CLEAR, CLEARALL, CLEARALLF, CLEARF, ENTER, ESCAPE, ESPACIOF, F4, F8, GUION, LETRAAF, LETRABF, LETRACF, LETRADF, LETRAEF, LETRAFF, LETRAGF, LETRAHF, LETRAIF, LETRAJF, LETRAKF, LETRALF, LETRAMF, LETRANF, LETRAOF, LETRAPF, LETRAQF, LETRARF, LETRASF, LETRATF, LETRAUF, LETRAVF, LETRAWF, LETRAXF, LETRAYF, LETRAZF, PUNTO, SLASH^60^1");
+		screenService.add (new JamScreenEditorItemTextVariable ("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
+		{
+			screenService.addVariable (new JamValidatorPicture (), Tarjeta_Pista1.TitularPantalla, "#[50]#", 0, "Tarjeta_Pista1.TitularPantalla");
+		}
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		{
+			screenService.addVariable (new JamValidatorPicture (), Global.ImagenOperacion, "#[999]#", false, "Global.ImagenOperacion");
+		}
+		screenService.add (new JamScreenEditorItemTextVariable ("", "#[40]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0", "", "null", "null"));
+		{
+			screenService.addVariable (new JamValidatorPicture (), Global.Operacion, "#[40]#", 0, "Global.Operacion");
+		}
+		screenService.add (new JamScreenEditorItemTextVariable ("", "#[25]#^StagSans-Book^16^1^0^1^3^89^89^89^<None>^-1^0^0^0^0^0", "", "null", "null"));
+		{
+			screenService.addVariable (new JamValidatorPicture (), Global.LiteralLongRestante, "#[25]#", 0, "Global.LiteralLongRestante");
+		}
+		screenService.add (new JamScreenEditorItemImage ("", "IC_I_SeleccionaOperacionLogo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextVariable ("", "#[80]#^StagSans-Book^24^0^0^1^3^25^102^170^NL_IndicadorAccionUX^-1^0^0^0^0^0", "", "null", "null"));
+		{
+			screenService.addVariable (new JamValidatorPicture (), Global.TituloPantalla, "#[80]#", 0, "Global.TituloPantalla");
+		}
+		screenService.add (new JamScreenEditorItemTextArea ("", " ^StagSans-Book^22^0^0^3^3^255^0^0^<None>^-1^0^0^0^0^0", "Teclado_MensajeError:El dato ingresado no es válido.", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "Boton_Buscar:Buscar", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextArea ("", " ^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0", "Boton_Volver:Volver", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "BT_Tecla_BorrarTexto_On.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", ".^Stag Sans Book^42^1^0^3^1^96^106^114^<None>^-1^0^0^0^0^0", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "-^Stag Sans Book^48^1^0^3^1^96^106^114^<None>^-1^0^0^0^0^0", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextLine ("", "/^Stag Sans Book^28^1^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "<None>", "null", "null"));
+		screenService.add (new JamScreenEditorItemImage ("", "", "null", "null", "null"));
+		screenService.add (new JamScreenEditorItemTextVariable ("", "#[40]#^Stag Sans Book^36^0^0^3^3^0^0^0^NL_Texto_InputGrande^-1^0^0^0^0^0", "", "null", "null"));
+		{
+			screenService.addVariable (new JamValidatorPicture (), Global.Campo, "#[40]#", 0, "Global.Campo");
+		}
+		screenService.add (new JamScreenEditorItemImage ("", "IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
+		
+		switch (language)
+		{
+			default:
+				break;
+		}
+		
+		screenService.show ();
+	}
+	
+	/**
+	 * Input handler; this mask reads no input
+	 * @param screenService the performance component, provided by Jam framework itself
+	 */
+	public void getInput (JamServiceScreen screenService)
+	{
+	}
+	
+	/**
+	 * Input handler for a single field; this mask reads no input
+	 * @param screenService the performance component, provided by the Jam framework itself
+	 * @param fieldToRead the field, which you're reading from
+	 */
+	public void getInput (JamServiceScreen screenService, String fieldToRead)
+	{
+	}
+}

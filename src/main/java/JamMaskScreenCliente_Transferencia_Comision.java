@@ -1,0 +1,107 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemImage;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorFNumber;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenCliente_Transferencia_Comision extends
+		JamMaskScreen {
+
+	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+	public void execute(JamServiceScreen scr, int lng) {
+		scr.clear();
+		scr.properties("");
+		scr.add( new JamScreenEditorItemTextArea(""," ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0","Confirmar_Operacion:Confirmar operaci\u00f3n", "null" ,"null"));
+		scr.add( new JamScreenEditorItemImage("","IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+		scr.add( new JamScreenEditorItemTextVariable("","#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0" ,"","null","null"));
+		scr.addVariable(new JamValidatorPicture(),Tarjeta_Pista1.TitularPantalla,"#[60]#",0,"Tarjeta_Pista1.TitularPantalla");
+			
+		scr.add( new JamScreenEditorItemTextVariable("","#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0" ,"","null","null"));
+		scr.addVariable(new JamValidatorPicture(),Global.OperacionCabecera,"#[70]#",0,"Global.OperacionCabecera");
+
+		
+		scr.add( new JamScreenEditorItemImage("","","null","null","null"));
+		scr.addVariable(new JamValidatorPicture(),Global.ImagenOperacionCabecera,"#[999]#",false,"ImagenOperacion");
+		
+		scr.add( new JamScreenEditorItemImage("","IM_Grilla4_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1","null","null","null"));
+		scr.add( new JamScreenEditorItemTextVariable("","990. 00^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0" ,"","null","null"));
+		scr.addVariable(new JamValidatorFNumber(),Host_Recepcion.importeComision,"990. 00",0,"Host_Recepcion.importeComision");
+				
+		scr.add( new JamScreenEditorItemTextLine("","Cargo:Cargo:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0","Cargo:Cargo:","null","null"));
+		scr.add( new JamScreenEditorItemTextLine("","Comision_Literal:Por esta operaci\u00f3n pagar\u00e1 un cargo de: ^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0","Comision_Literal:Por esta operaci\u00f3n pagar\u00e1 un cargo de: ","null","null"));
+						
+		scr.add( new JamScreenEditorItemTextLine("","ITF:ITF:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0" ,"","null","null"));	
+		scr.add( new JamScreenEditorItemTextVariable("","" ,"","null","null"));
+		scr.addVariable(new JamValidatorFNumber(),Host_Recepcion.Impuesto,"",0,"Host_Recepcion.Impuesto");	
+		
+		scr.add( new JamScreenEditorItemTextLine("","Transferencia_CuentaTrans:Cuenta de Cargo:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0","Transferencia_CuentaTrans:Cuenta de Cargo:","null","null"));			
+		scr.add( new JamScreenEditorItemTextVariable("","#### #### ##########^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0","","null","null"));
+		scr.addVariable(new JamValidatorPicture(),Trans_Cuentas.CuentaSeleccionadaOrigen,"#### #### ##########",0,"Trans_Cuentas.CuentaSeleccionadaOrigen");
+			  
+		
+		scr.add( new JamScreenEditorItemTextLine("","Transferencia_CuentaAbono:Cuenta de Abono:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0","Transferencia_CuentaAbono:Cuenta de Abono:","null","null"));						
+		scr.add( new JamScreenEditorItemTextVariable("","#### #### ##########^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0","","null","null"));						
+		scr.addVariable(new JamValidatorPicture(),Trans_Transferencia.cuentaSeleccionadaDestino,"#### #### ##########",0,"Trans_Transferencia.cuentaSeleccionadaDestino");													
+		  
+		
+		scr.add( new JamScreenEditorItemTextLine("","Transferencia_Importe:Importe a transferir:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0","Transferencia_Importe:Importe a transferir:","null","null"));		
+		
+		scr.add( new JamScreenEditorItemTextVariable("","#########################################^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0" ,"","null","null"));
+		scr.addVariable(new JamValidatorPicture(),Host_Recepcion.Beneficiario,"#########################################",0,"Host_Recepcion.Beneficiario");
+		
+		scr.add( new JamScreenEditorItemTextVariable("","" ,"","null","null"));
+		scr.addVariable(new JamValidatorFNumber(),Host_Recepcion.ImporteCtaCargo,"",0,"Host_Recepcion.ImporteCtaCargo");
+		
+		scr.add( new JamScreenEditorItemTextVariable("","###^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0" ,"","null","null"));				
+		scr.addVariable(new JamValidatorPicture(),Host_Recepcion.MonedaCtaCargo,"###",0,"Host_Recepcion.MonedaCtaCargo");
+						
+		scr.add( new JamScreenEditorItemTextVariable("","#[7]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0" ,"","null","null"));
+		scr.addVariable(new JamValidatorPicture(),Global.LiteralPantallaMoneda,"#[7]#",0,"Global.LiteralPantallaMoneda");
+		
+		scr.add( new JamScreenEditorItemTextVariable("","###^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0" ,"","null","null"));				
+		scr.addVariable(new JamValidatorPicture(),Host_Recepcion.MonedaCtaCargo,"###",0,"Host_Recepcion.MonedaCtaCargo");
+							
+		scr.add( new JamScreenEditorItemTextLine("","Moneda:Moneda:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0","Moneda:Moneda:","null","null"));
+		scr.add( new JamScreenEditorItemTextVariable("","#[8]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0","","null","null"));
+		scr.addVariable(new JamValidatorPicture(),Trans_Cuentas.MonedaOrigenPantalla,"#[8]#",0,"Trans_Cuentas.MonedaOrigenPantalla");	
+				
+		 //Boton Confirmar, Menu Principal y Modificar
+		scr.add( new JamScreenEditorItemImage("","","null","null","null"));		
+		scr.add( new JamScreenEditorItemTextLine("","","Boton_Confirmar:Confirmar","null","null"));
+		scr.add( new JamScreenEditorItemImage("","IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+		scr.add( new JamScreenEditorItemImage("","","null","null","null"));
+		
+		scr.add( new JamScreenEditorItemTextLine("","Boton_MenuPrincipal:Men\u00fa Principal^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^0","Boton_MenuPrincipal:Men\u00fa Principal","null","null"));		
+		scr.add( new JamScreenEditorItemImage("","","null","null","null"));
+		scr.add( new JamScreenEditorItemImage("","IC_B_MenuPrincipalNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+		
+		scr.add( new JamScreenEditorItemImage("","","null","null","null"));		
+		scr.add( new JamScreenEditorItemTextArea(""," ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0","Boton_Modificar:Modificar", "null","null"));		
+		scr.add( new JamScreenEditorItemImage("","IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
+	
+		scr.add( new JamScreenEditorItemImage("","IM_RecuadroInformativo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));		
+		scr.add( new JamScreenEditorItemImage("","","null","null","null"));
+		scr.add( new JamScreenEditorItemTextArea(""," ^StagSans-Book^18^0^0^1^3^0^0^0^<None>^-1^0^0^0^1^0","Transferencia_Recuerda_CanalesDigitales:Tambi\u00e9n puedes realizar transferencias en la App Banca M\u00f3vil o Banca por Internet.", "null", "null"));
+					
+		switch (lng) {
+		 default:
+			 break;
+		}
+		scr.show();
+	}
+
+	@Override
+	public void getInput(JamServiceScreen scr) {		
+	}
+
+	@Override
+	public void getInput(JamServiceScreen scr, String item) {
+		
+	}
+}

@@ -1,0 +1,56 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorDate;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenSupervisor_Mantenimiento_Dispositivos_ResulTest extends JamMaskScreen {
+
+
+private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+        public void execute(JamServiceScreen _pgmScreen, int _pgmServicesLanguage) {
+            _pgmScreen.clear();
+                _pgmScreen.properties("null^?Images^fondoSupervisor1024x768..png^ENTER, ESCAPE^10^1");
+                _pgmScreen.add(new JamScreenEditorItemTextVariable("170^185^854^314^null^0^0^0^-1^Supervisor.PantallaLinea[0]^null^0^None^0^300^0","#########################^Lucida Console^44^0^0^1^3^255^255^0^Supervisor Texto^-1^0^0^0^0^0","(String   \u0005 Supervisor.PantallaLinea[0]^com.dtg.jam.validator.JamValidatorPicture^0", "null", "null"));
+                _pgmScreen.addVariable(new JamValidatorPicture(), Supervisor.PantallaLinea[0], "#########################", 0, "Supervisor.PantallaLinea[0]");
+                _pgmScreen.add(new JamScreenEditorItemTextLine("14^3^162^56^null^0^0^0^-1^null^null^0^None^0^300^1","Fecha:^Lucida Console^40^0^0^1^3^255^255^0^Supervisor Texto Diario^-1^0^0^0^0^0","Fecha:", "null", "null"));
+                _pgmScreen.add(new JamScreenEditorItemTextLine("13^43^164^101^null^0^0^0^-1^null^null^0^None^0^300^2","Hora :^Lucida Console^40^0^0^1^3^255^255^0^Supervisor Texto Diario^-1^0^0^0^0^0","Hora :", "null", "null"));
+                _pgmScreen.add(new JamScreenEditorItemTextVariable("179^2^381^54^null^0^0^0^-1^Fecha^null^0^None^0^300^3","DD/MM/YY^Lucida Console^40^0^0^1^3^255^255^0^Supervisor Texto Diario^-1^0^0^0^0^0","(Date     \u0005 Global.FechaSistema^com.dtg.jam.validator.JamValidatorDate^0", "null", "null"));
+                _pgmScreen.addVariable(new JamValidatorDate(), Global.FechaSistema, "DD/MM/YY", 0, "Fecha");
+                _pgmScreen.add(new JamScreenEditorItemTextVariable("180^44^308^97^null^0^0^0^-1^Hora^null^0^None^0^300^4","hh:mm^Lucida Console^40^0^0^1^3^255^255^0^Supervisor Texto Diario^-1^0^0^0^0^0","(Date     \u0005 Global.FechaSistema^com.dtg.jam.validator.JamValidatorDate^0", "null", "null"));
+                _pgmScreen.addVariable(new JamValidatorDate(), Global.FechaSistema, "hh:mm", 0, "Hora");
+                _pgmScreen.add(new JamScreenEditorItemTextLine("404^32^821^81^null^0^0^0^-1^null^null^0^None^0^300^5","TEST DISPOSITIVOS^Lucida Console^40^0^0^1^3^255^255^0^Supervisor Texto Diario^-1^0^0^0^0^0","TEST DISPOSITIVOS", "null", "null"));
+                _pgmScreen.add(new JamScreenEditorItemTextVariable("222^391^801^455^null^0^0^0^-1^Supervisor.PantallaLinea[1]^null^0^None^0^300^6","#####################^Lucida Console^44^0^0^1^3^255^255^0^Supervisor Texto^-1^0^0^0^0^0","(String   \u0005 Supervisor.PantallaLinea[1]^com.dtg.jam.validator.JamValidatorPicture^0", "null", "null"));
+                _pgmScreen.addVariable(new JamValidatorPicture(), Supervisor.PantallaLinea[1], "#####################", 0, "Supervisor.PantallaLinea[1]");
+                _pgmScreen.add(new JamScreenEditorItemTextVariable("42^498^981^562^null^0^0^0^-1^Supervisor.PantallaLinea[2]^null^0^None^0^300^7","##################################^Lucida Console^44^0^0^1^3^255^255^0^Supervisor Texto^-1^0^0^0^0^0","(String   \u0005 Supervisor.PantallaLinea[2]^com.dtg.jam.validator.JamValidatorPicture^0", "null", "null"));
+                _pgmScreen.addVariable(new JamValidatorPicture(), Supervisor.PantallaLinea[2], "##################################", 0, "Supervisor.PantallaLinea[2]");
+            switch (_pgmServicesLanguage) {
+                case 1:
+                    break;
+                case 2:
+                    break;
+                case 3:
+                    break;
+                case 4:
+                    break;
+                default:
+                    break;
+            }
+            _pgmScreen.show();
+       }
+
+
+        public void getInput(JamServiceScreen _pgmScreen) {
+
+        }
+
+        public void getInput(JamServiceScreen _pgmScreen,String messageReturned) {
+
+        }
+
+
+}

@@ -1,0 +1,53 @@
+import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreenEditorItemTextArea;
+import com.dtg.jam.screen.JamScreenEditorItemTextLine;
+import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
+import com.dtg.jam.services.JamServiceScreen;
+import com.dtg.jam.validator.JamValidatorPicture;
+
+import org.apache.log4j.Logger;
+
+public class JamMaskScreenSupervisor_Mantenimiento_Menu extends JamMaskScreen {
+
+
+private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
+
+        public void execute(JamServiceScreen _pgmScreen, int _pgmServicesLanguage) {
+            _pgmScreen.clear();
+                _pgmScreen.properties("204^204^204^?Images^fondoSupervisorMenu21024x768.png^1, 2, 3, 9, BACK, CLEAR, CLEARALL, ENTER, ESCAPE^999999^1");
+                _pgmScreen.add(new JamScreenEditorItemTextArea("27^124^991^609^null^0^0^0^-1^null^null^0^None^0^300^0","1. Test de Dispositivos\n2. Estado de Dispositivos\n3. Test Cash\n\n\n\n\n9. Salir^Lucida Console^44^0^0^1^3^255^255^0^Supervisor Texto^-1^0^0^0^0^0","<None>", "null", "null"));
+                _pgmScreen.add(new JamScreenEditorItemTextLine("367^691^815^771^null^0^0^0^-1^null^null^0^None^0^300^1","Ingresa opci\u00f3n:^Lucida Console^44^1^0^2^3^255^255^255^Supervisor Texto Opcion^-1^0^0^0^0^0","Ingresa opci\u00f3n:", "null", "null"));
+                _pgmScreen.add(new JamScreenEditorItemTextVariable("833^705^873^763^null^0^0^0^-1^Supervisor.EntradaOpcion^null^0^None^0^300^2","#^Lucida Console^44^1^0^1^3^255^255^255^Supervisor Texto Opcion^-1^0^0^0^0^0","(String   \u0005 Supervisor.EntradaOpcion^com.dtg.jam.validator.JamValidatorPicture^1", "null", "null"));
+                _pgmScreen.addVariable(new JamValidatorPicture(), Supervisor.EntradaOpcion, "#", 1, "Supervisor.EntradaOpcion");
+                _pgmScreen.add(new JamScreenEditorItemTextLine("190^15^794^95^null^0^0^0^-1^null^null^0^None^0^300^3","Menú de Mantenimiento^Lucida Console^44^0^0^2^3^255^255^0^Supervisor Texto^-1^0^0^0^0^0","Menú de Mantenimiento", "null", "null"));
+            switch (_pgmServicesLanguage) {
+                case 1:
+                    break;
+                case 2:
+                    break;
+                case 3:
+                    break;
+                case 4:
+                    break;
+                default:
+                    break;
+            }
+            _pgmScreen.show();
+       }
+
+
+        public void getInput(JamServiceScreen _pgmScreen) {
+            try {
+                    Supervisor.EntradaOpcion=_pgmScreen.getString("Supervisor.EntradaOpcion");
+            } catch (Exception ex) {
+                DtgJamLog.error("Screen Error", ex);
+            }
+
+        }
+
+        public void getInput(JamServiceScreen _pgmScreen,String messageReturned) {
+
+        }
+
+
+}

@@ -1,0 +1,9 @@
+public class Tarjeta
+{
+
+
+	public Tarjeta()
+	{
+	}
+
+}
