@@ -1,0 +1,7 @@
+package EMV.Interface;
+
+/**
+ * Stand-in for EMVInterfaceCard of the EMV kernel library, which is not here; written from the application's calls.
+ */
+public interface EMVInterfaceCard {
+}

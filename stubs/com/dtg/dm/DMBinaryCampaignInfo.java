@@ -1,0 +1,7 @@
+package com.dtg.dm;
+
+/**
+ * Stand-in for DMBinaryCampaignInfo of the marketing campaign client library, which is not here; written from the application's calls.
+ */
+public class DMBinaryCampaignInfo {
+}

@@ -1,0 +1,7 @@
+package com.dtg.jam.screen;
+
+/**
+ * Stand-in for JamScreenEditorItemTextLine of the ATM platform, which is not here; written from the application's calls.
+ */
+public class JamScreenEditorItemTextLine {
+}

@@ -1,0 +1,7 @@
+package com.dtg.jam.validator;
+
+/**
+ * Stand-in for JamValidatorDate of the ATM platform, which is not here; written from the application's calls.
+ */
+public class JamValidatorDate {
+}

@@ -1,0 +1,7 @@
+package com.dtg.jsi;
+
+/**
+ * Stand-in for JamServiceCommunication of the ATM platform's device layer, which is not here; written from the application's calls.
+ */
+public class JamServiceCommunication extends JamService {
+}

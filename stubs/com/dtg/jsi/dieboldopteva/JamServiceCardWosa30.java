@@ -1,0 +1,7 @@
+package com.dtg.jsi.dieboldopteva;
+
+/**
+ * Stand-in for JamServiceCardWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ */
+public class JamServiceCardWosa30 extends com.dtg.jsi.JamServiceCard {
+}

@@ -1,0 +1,7 @@
+package com.dtg.jsi.ncr;
+
+/**
+ * Stand-in for JamServiceSensorsWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ */
+public class JamServiceSensorsWosa30 extends com.dtg.jsi.JamServiceSensors {
+}

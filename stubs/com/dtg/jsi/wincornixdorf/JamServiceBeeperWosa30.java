@@ -1,0 +1,7 @@
+package com.dtg.jsi.wincornixdorf;
+
+/**
+ * Stand-in for JamServiceBeeperWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ */
+public class JamServiceBeeperWosa30 extends com.dtg.jsi.JamServiceBeeper {
+}

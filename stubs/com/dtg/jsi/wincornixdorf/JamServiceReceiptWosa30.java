@@ -1,0 +1,7 @@
+package com.dtg.jsi.wincornixdorf;
+
+/**
+ * Stand-in for JamServiceReceiptWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ */
+public class JamServiceReceiptWosa30 extends com.dtg.jsi.JamServiceReceipt {
+}
