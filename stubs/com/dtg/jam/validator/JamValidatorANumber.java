@@ -3,5 +3,9 @@ package com.dtg.jam.validator;
 /**
  * Stand-in for JamValidatorANumber of the ATM platform, which is not here; written from the application's calls.
  */
-public class JamValidatorANumber {
+public class JamValidatorANumber extends JamValidator {
+
+	public String getString(String value, String picture) {
+		return value;
+	}
 }

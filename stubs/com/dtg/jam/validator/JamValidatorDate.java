@@ -3,5 +3,9 @@ package com.dtg.jam.validator;
 /**
  * Stand-in for JamValidatorDate of the ATM platform, which is not here; written from the application's calls.
  */
-public class JamValidatorDate {
+public class JamValidatorDate extends JamValidator {
+
+	public String getString(String value, String picture) {
+		return value;
+	}
 }

@@ -3,5 +3,9 @@ package com.dtg.jam.validator;
 /**
  * Stand-in for JamValidatorPin of the ATM platform, which is not here; written from the application's calls.
  */
-public class JamValidatorPin {
+public class JamValidatorPin extends JamValidator {
+
+	public String getString(String value, String picture) {
+		return value;
+	}
 }

@@ -1,0 +1,11 @@
+package com.dtg.jam.validator;
+
+/**
+ * Stand-in for the common base of the ATM platform's field validators, which is not here: a
+ * validator formats a value by a picture for a screen, a receipt or the journal.
+ */
+public abstract class JamValidator {
+
+	/** The value formatted by the picture. */
+	public abstract String getString(String value, String picture);
+}
