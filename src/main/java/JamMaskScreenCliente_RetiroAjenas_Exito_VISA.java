@@ -330,7 +330,7 @@ screen.add(new JamScreenEditorItemTextArea(
 ));
 
     switch (language) {
-    case Global.ESPANOL:
+    case Global.CASTELLANO:
 
         break;
 

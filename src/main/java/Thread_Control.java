@@ -6,7 +6,7 @@ import java.util.Vector;
  */
 public class Thread_Control {
 
-    public static Vector ThreadList = new Vector<>(0);
+    public static Vector<Thread> ThreadList = new Vector<>(0);
     public static boolean ResultPrint = false;
     public static boolean ResultCV3 = false;
     public static boolean ThreadCV3 = false;

@@ -47,6 +47,11 @@ public class Trans_Administrativa {
      * Same role as CierreRemesaString, for the offline closure.
      */
     public static String CierreRemesaOffString = "";
+    /**
+     * True while the depositor's close (83800) is being sent: the message is built and read as the
+     * close of the notes acceptor's totals instead of as the totals query.
+     */
+    public static boolean CierreIngresador = false;
 
     /**
      * Sesión de claves.

@@ -302,7 +302,7 @@ public class WallCommunications_ReceiveFromHost implements JamWall {
             // is treated as not valid.
             if (ISO8583_Transacciones.Transaccion.equals("91380")) {
                 MsjFormatoCorrecto = Trans_Administrativa.inputPuestaServicio(Msg);
-            } else if (ISO8583_Transacciones.Transaccion.equals("80800")) {
+            } else if (ISO8583_Transacciones.Transaccion.equals("80800") || ISO8583_Transacciones.Transaccion.equals("81800") || ISO8583_Transacciones.Transaccion.equals("82800")) {
                 MsjFormatoCorrecto = Trans_Administrativa.inputCargaEfectivo(Msg);
             } else if (ISO8583_Transacciones.Transaccion.equals("95380")) {
                 MsjFormatoCorrecto = Trans_Administrativa.inputCierreRemesa(Msg);
@@ -370,11 +370,11 @@ public class WallCommunications_ReceiveFromHost implements JamWall {
                 MsjFormatoCorrecto = Trans_ClaveSMS.inputClaveSMS_Comision(Msg);
             } else if (ISO8583_Transacciones.Transaccion.equals("76191")) {
                 MsjFormatoCorrecto = Trans_ClaveSMS.inputClaveSMS(Msg);
-            } else if (ISO8583_Transacciones.Transaccion.equals("38205") && Global.IdOperacion == 9) {
+            } else if ((ISO8583_Transacciones.Transaccion.equals("38205") || ISO8583_Transacciones.Transaccion.equals("38204")) && Global.IdOperacion == 9) {
                 MsjFormatoCorrecto = Trans_EfectivoMovil.inputEfectivoMovil_Consulta(Msg);
             } else if (ISO8583_Transacciones.Transaccion.equals("44100")) {
                 MsjFormatoCorrecto = Trans_EfectivoMovil.inputEfectivoMovil(Msg);
-            } else if (ISO8583_Transacciones.Transaccion.equals("38205") && Global.IdOperacion == 25) {
+            } else if ((ISO8583_Transacciones.Transaccion.equals("38205") || ISO8583_Transacciones.Transaccion.equals("38204")) && Global.IdOperacion == 25) {
                 MsjFormatoCorrecto = Trans_RetiroWallet.inputRetiroWallet_Consulta(Msg);
             } else if (ISO8583_Transacciones.Transaccion.equals("44100")) {
                 MsjFormatoCorrecto = Trans_RetiroWallet.inputRetiroWallet(Msg);
@@ -496,6 +496,8 @@ public class WallCommunications_ReceiveFromHost implements JamWall {
                 MsjFormatoCorrecto = Trans_MisPagos.inputConsultaRubros(Msg);
             } else if (ISO8583_Transacciones.Transaccion.equals("30 ")) {
                 MsjFormatoCorrecto = Trans_MisPagos.inputConsultaConvenios(Msg);
+            } else if (ISO8583_Transacciones.Transaccion.equals("48 ")) {
+                MsjFormatoCorrecto = Trans_MisPagos.inputConfirmacionAfiliacion(Msg);
             } else if (ISO8583_Transacciones.Transaccion.equals("38192")) {
                 MsjFormatoCorrecto = Trans_TratamientoMedia.inputConsultaTrataTarjetas(Msg);
             } else if (ISO8583_Transacciones.Transaccion.equals("32400")) {

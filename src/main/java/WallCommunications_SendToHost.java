@@ -366,7 +366,7 @@ public class WallCommunications_SendToHost implements JamWall
         //Se activa el envio de datos a Monitoreo
         Diebold_Monitorizacion.monitorizar = true;
       }
-      else if (ISO8583_Transacciones.Transaccion.equals("80800"))
+      else if (ISO8583_Transacciones.Transaccion.equals("80800") || ISO8583_Transacciones.Transaccion.equals("81800") || ISO8583_Transacciones.Transaccion.equals("82800"))
       {
         ReturnString = Trans_Administrativa.outputCargaEfectivo();
         NewString = "INICIALIZACION EFECTIVO";
@@ -1093,7 +1093,7 @@ public class WallCommunications_SendToHost implements JamWall
         //Se activa el envio de datos a Monitoreo
         Diebold_Monitorizacion.monitorizar = true;
       }
-      else if ((ISO8583_Transacciones.Transaccion.equals("38205")) && (Global.IdOperacion == 9))
+      else if ((ISO8583_Transacciones.Transaccion.equals("38205") || ISO8583_Transacciones.Transaccion.equals("38204")) && (Global.IdOperacion == 9))
       {
         //Envio Solicitud de Efectivo Movil
         ReturnString = Trans_EfectivoMovil.outputEfectivoMovil_Consulta();
@@ -1101,7 +1101,7 @@ public class WallCommunications_SendToHost implements JamWall
         //Se desactiva el envio de datos a Monitoreo
         Diebold_Monitorizacion.monitorizar = false;
       }
-      else if ((ISO8583_Transacciones.Transaccion.equals("38205")) && (Global.IdOperacion == 25))
+      else if ((ISO8583_Transacciones.Transaccion.equals("38205") || ISO8583_Transacciones.Transaccion.equals("38204")) && (Global.IdOperacion == 25))
       {
         ReturnString = Trans_RetiroWallet.outputRetiroWallet_Consulta();
         NewString = "CONSULTA RETIRO WALLET";
@@ -1162,6 +1162,13 @@ public class WallCommunications_SendToHost implements JamWall
         NewString = "CONSULTA CONVENIOS PROGRAMAR RECIBOS";
         //Se desactiva el envio de datos a Monitoreo
         Diebold_Monitorizacion.monitorizar = false;
+      }
+      else if ((ISO8583_Transacciones.Transaccion.equals("48 ")))
+      {
+        ReturnString = Trans_MisPagos.outputConfirmacionAfiliacion();
+        NewString = "CONFIRMACION PROGRAMAR RECIBOS";
+        //Se activa el envio de datos a Monitoreo
+        Diebold_Monitorizacion.monitorizar = true;
       }
       else if (ISO8583_Transacciones.Transaccion.equals("38192"))
       {

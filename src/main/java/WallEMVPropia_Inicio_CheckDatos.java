@@ -412,10 +412,10 @@ PAN = Tarjeta_Pista2.Pan;
     	 	log.debug("RetornoIngPIN: "+RetornoIngPIN);
 		log.debug("CheckChipData: "+CheckChipData);
 
-int mInteger1;
+String mInteger1;
 mInteger1 = Thread_Control.Pantalla;
 
-String mString2;
+int mString2;
 mString2 = TimeOuts.PantallaInfo;
 
 String mString3;

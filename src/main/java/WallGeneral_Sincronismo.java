@@ -611,7 +611,7 @@ public class WallGeneral_Sincronismo implements
 	ISO8583_Transacciones.Transaccion="91380";
 	Trans_Administrativa.TipoPuestaServicio=4;
 	
-	String returnArray[] = null;
+	String returnArray = null;
 			DtgWallLog.trace("Puesta en servicio: Parameter 1 = false");
 			DtgWallLog.trace("Puesta en servicio: Parameter 2 = "+returnArray);
 			DtgWallLog.trace("Puesta en servicio: Parameter 3 = "+TimeOuts.RecepcionGeneral);

@@ -480,7 +480,7 @@ public class WallOperaciones_SinTarjeta_EfectivoMovil implements JamWall {
 				pantallaEnvio;
 			DtgWallLog.trace("Solicitar Consulta: Parameter 2 = " + 
 				Parameter2);
-			long Parameter3 = 
+			int Parameter3 = 
 				TimeOuts.RecepcionGeneral;
 			DtgWallLog.trace("Solicitar Consulta: Parameter 3 = " + 
 				Parameter3);
@@ -645,7 +645,7 @@ public class WallOperaciones_SinTarjeta_EfectivoMovil implements JamWall {
 				Trans_EfectivoMovil.ImporteADispensar;
 			DtgWallLog.trace("Mezcla: Parameter 1 = " + 
 				Parameter1);
-			int Parameter2 = 
+			String Parameter2 = 
 				Trans_EfectivoMovil.MonedaCodIso;
 			DtgWallLog.trace("Mezcla: Parameter 2 = " + 
 				Parameter2);
@@ -704,7 +704,7 @@ public class WallOperaciones_SinTarjeta_EfectivoMovil implements JamWall {
 				null;
 			DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + 
 				Parameter2);
-			long Parameter3 = 
+			int Parameter3 = 
 				TimeOuts.RecepcionGeneral;
 			DtgWallLog.trace("Solicitar Autorizacion: Parameter 3 = " + 
 				Parameter3);

@@ -235,7 +235,7 @@ public class WallOperaciones_TarjetaPropia_Campania_RegistroPos implements JamWa
             // parametros envio al host
                     
             boolean consultaSaldo = true;
-            package_jpos msgConsultaSaldo = null;
+            String msgConsultaSaldo = null;
             int timeOut = TimeOuts.RecepcionGeneral;
             
             DtgWallLog.trace("Solicitar Consulta: Parameter 1 = "+consultaSaldo);
@@ -428,7 +428,7 @@ public class WallOperaciones_TarjetaPropia_Campania_RegistroPos implements JamWa
             // parametros envio al host
                     
             boolean consultaSaldo = false;
-            package_jpos msgConsultaSaldo = null;
+            String msgConsultaSaldo = null;
             int timeOut = TimeOuts.RecepcionGeneral;
             
             DtgWallLog.trace("Solicitar Autorizacion: Parameter 1 = "+consultaSaldo);

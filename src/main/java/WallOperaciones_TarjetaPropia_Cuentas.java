@@ -38,6 +38,14 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 	boolean mostrarNuevoMenu = false;
 
 	/**
+	 * Valor de retorno de execute(): la cuenta se eligió
+	 */
+	public static final int RETURN_OK0 = 0;
+	/**
+	 * Valor de retorno de execute(): el cliente volvió al menú
+	 */
+	public static final int RETURN_OPERACIONINTERRUMPIDA2 = 2;
+	/**
 	 * Etiqueta del comando que inicializa datos
 	 */
 	protected static final int CMD_BEGINBRICK0             =  0;

@@ -227,7 +227,7 @@ public class WallOperaciones_TarjetaPropia_Cuotas_Menu implements JamWall {
 
 	    try {
 
-	        String StringParam2 = null;
+	        int StringParam2 = 0;
 	        String StringParam3 = null;
 	        DtgWallLog.debug("Begin Cancelación General");
 

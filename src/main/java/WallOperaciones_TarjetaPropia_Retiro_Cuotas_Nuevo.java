@@ -34,6 +34,22 @@ public class WallOperaciones_TarjetaPropia_Retiro_Cuotas_Nuevo implements JamWal
 	boolean EfectivoPlusDisp = false;
 
 	
+	/**
+	 * Valor de retorno de execute(): cuotas elegidas
+	 */
+	public static final int RETURN_OK0 = 0;
+	/**
+	 * Valor de retorno de execute(): volver al menú anterior
+	 */
+	public static final int RETURN_MENU_ANTERIOR1 = 1;
+	/**
+	 * Valor de retorno de execute(): retroceder
+	 */
+	public static final int RETURN_RETROCEDER3 = 3;
+	/**
+	 * Valor de retorno de execute(): volver a los datos de la operación
+	 */
+	public static final int RETURN_MENU_OPERACION4 = 4;
 	protected static final int CMD_BEGINBRICK0 = 0;
 	protected static final int CMD_FIN1 = 1;
 	protected static final int CMD_ENCENDIDO_CUOTAS_2 = 2;

@@ -16,6 +16,18 @@ public class WallOperaciones_TarjetaPropia_Retiro_Funcion_Cuotas implements JamW
 	boolean ConsultarTipos = true;
 
 
+	/**
+	 * Valor de retorno de execute(): cuotas elegidas
+	 */
+	public static final int RETURN_OK0 = 0;
+	/**
+	 * Valor de retorno de execute(): volver al menú con PIN
+	 */
+	public static final int RETURN_MENU_ANTERIOR1 = 1;
+	/**
+	 * Valor de retorno de execute(): retroceder
+	 */
+	public static final int RETURN_RETROCEDER3 = 3;
 	protected static final int CMD_BEGINBRICK0 = 0;
 	protected static final int CMD_FIN1 = 1;
 	protected static final int CMD_PREGUNTAR_CUOTAS_2 = 2;

@@ -15,6 +15,18 @@ public class WallOperaciones_TarjetaPropia_Retiro_Funcion_Importe implements Jam
 	int ImporteSeleccionado = -1;
 	boolean MostrarLimites = false;
 	
+    /**
+     * Valor de retorno de execute(): importe elegido
+     */
+    public static final int RETURN_OTRO_IMPORTE0 = 0;
+    /**
+     * Valor de retorno de execute(): el cliente pidió otra cuenta
+     */
+    public static final int RETURN_OTRA_CUENTA2 = 2;
+    /**
+     * Valor de retorno de execute(): el cliente volvió al menú principal
+     */
+    public static final int RETURN_OPERACIONINTERRUMPIDA3 = 3;
     protected static final int CMD_BEGINBRICK0 = 0;
     protected static final int CMD_VALIDACION_CTA_MONEDA_IMPORTE1 = 1;
     protected static final int CMD_ERROR_CTS2 = 2;

@@ -319,7 +319,7 @@ public class WallSupervisor_ConfigCass_RemesaEnvio implements JamWall
 
         Returnboolean = WallCommunications_SendAndReceive.execute(
             ((Boolean) Param_Wall_CommunicationsSendAndReceiveP1_PrepareISO).booleanValue(),
-            (ISO8583_Defs) Param_Wall_CommunicationsSendAndReceiveP2_ISO_Defs,
+            (String) Param_Wall_CommunicationsSendAndReceiveP2_ISO_Defs,
             ((Integer) Param_Wall_CommunicationsSendAndReceiveP3_TimeOut).intValue());
       }
       //
