@@ -1,4 +1,5 @@
 import com.dtg.jam.mask.JamMaskScreen;
+import com.dtg.jam.screen.JamScreen;
 import com.dtg.jam.services.JamServiceScreen;
 
 import org.apache.log4j.Logger;

@@ -281,7 +281,7 @@ public class WallEMV_AutorizacionTerminalChip implements JamWall {
  						
  			//Transaccion
  		 	log.debug("EMV COMPLETION_NOOK. INICIO");
- 		 	AuxString = EMVInterface.completion(EMV_Global.BufferRemain, false, EMV_Global.Online);
+ 		 	AuxString = EMV_Global.InterfaceEMV.completion(EMV_Global.BufferRemain, false, EMV_Global.Online);
 			log.debug("EMV COMPLETION_NOOK. END");
 
 

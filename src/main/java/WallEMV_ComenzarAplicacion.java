@@ -143,7 +143,7 @@ public class WallEMV_ComenzarAplicacion implements JamWall {
  			
  			Cadena = EMV_Util.pack(ISO8583_Comms.NumTransaccion+"");
 
- 			RetornoEjecucionAplicacion = EMVInterface.initApplicationExecution(Cadena);
+ 			RetornoEjecucionAplicacion = EMV_Global.InterfaceEMV.initApplicationExecution(Cadena);
 
  			log.debug("Inicio ejecución aplicación. Fin");
 				
@@ -285,7 +285,7 @@ public class WallEMV_ComenzarAplicacion implements JamWall {
 
   				// Card authentication runs only if the PAN checks passed. Its result decides
   				// validity.
-  				Returnboolean = EMVInterface.cardAuthentication();
+  				Returnboolean = EMV_Global.InterfaceEMV.cardAuthentication();
   				
   				if (!Returnboolean)
 	    		{

@@ -166,7 +166,7 @@ public class WallEMV_EstablecerTransaccion implements JamWall{
 			log.debug(Util_Translator.hexaToString(AuxString, 0, AuxString.length()));
 
 			log.debug("EMV SELECT OPERATION. INICIO");
-			Returnboolean = EMVInterface.selectOperation(AuxString);
+			Returnboolean = EMV_Global.InterfaceEMV.selectOperation(AuxString);
 			log.debug("EMV SELECT OPERATION. FIN");
 
 			// A failed selection records its text and goes to cancellation 8, ending with
@@ -194,7 +194,7 @@ public class WallEMV_EstablecerTransaccion implements JamWall{
 		try {
 			DtgWallLog.debug("Begin Terminal Action Analysis" );
 			log.debug("EMV TERMINAL ACTION ANALYSIS. INICIO");
-			Returnboolean = EMVInterface.terminalActionAnalysis();
+			Returnboolean = EMV_Global.InterfaceEMV.terminalActionAnalysis();
 			log.debug("EMV TERMINAL ACTION ANALYSIS. FIN");
 
 			// Same pattern as selection: only true continues to card analysis.
@@ -223,7 +223,7 @@ public class WallEMV_EstablecerTransaccion implements JamWall{
 			AuxString = "";
 
 			log.debug("EMV CARD ACTION ANALYSIS. INICIO");
-			AuxString = EMVInterface.cardActionAnalysis("");
+			AuxString = EMV_Global.InterfaceEMV.cardActionAnalysis("");
 			log.debug("EMV CARD ACTION ANALYSIS. FIN");
 
 			log.debug("AuxString.length: " + AuxString.length());

@@ -186,7 +186,7 @@ public class WallEMV_VerificacionUsuario implements JamWall{
 
 			log.debug("LLAMO A VERIFICACION. "+Cadena+" UNPACK "+(Util_Translator.hexaToString(Cadena, 0, Cadena.length())));
 			log.debug("EMV OBTENER METODO VERIFICACION. INICIO");
-			CadenaTemporal =EMVInterface.getCardholderVerificationMethod(Cadena );
+			CadenaTemporal =EMV_Global.InterfaceEMV.getCardholderVerificationMethod(Cadena );
 			log.debug("EMV OBTENER METODO VERIFICACION. FIN");
 			EMV_Global.Accion = new Integer(CadenaTemporal.charAt(0)-48); // 48: Diferencia entre el caracter numerico y el numero 'int ctoi()'
 			log.debug("Accion: "+EMV_Global.Accion);
@@ -278,7 +278,7 @@ public class WallEMV_VerificacionUsuario implements JamWall{
 			}
 			else{
 				log.debug("EMV OBTENER INTENTOS PIN. INICIO");
-				EMV_Global.PinTries = EMVInterface.getPINTryCounter();
+				EMV_Global.PinTries = EMV_Global.InterfaceEMV.getPINTryCounter();
 				log.debug("EMV OBTENER INTENTOS PIN. FIN");
 				if (EMV_Global.PinTries != -1) {
 					Returnboolean=true;
@@ -334,7 +334,7 @@ public class WallEMV_VerificacionUsuario implements JamWall{
 			String AuxString="";
 			int Entero=3;
 			log.debug("EMV VERIFICACION DE USUARIO. INICIO");
-			AuxString =EMVInterface.cardholderVerification(Cadena, false );
+			AuxString =EMV_Global.InterfaceEMV.cardholderVerification(Cadena, false );
 			log.debug("EMV VERIFICACION DE USUARIO. FIN");
 
 			Entero= new Integer(AuxString.charAt(0)-48);

@@ -1,20 +1,50 @@
 package com.dtg.jsi;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.Properties;
+
 /**
  * Stand-in for the base of the ATM platform's device services, which is not here; written from the
  * application's calls. Every command (open, init, reset, close, getStatus...) returns whether it
  * went well and leaves the outcome of the last command for the application to read: a command
- * status (100 = done), a device status and the vendor's error text.
+ * status (100 = done), a device status (1 = on line) and the vendor's error text.
+ *
+ * The machine has none of the devices, so the services simulate them; a simulated device takes its
+ * make-up (cassettes, notes, keys...) from the settings file {@link #SETTINGS_FILE} in the working
+ * folder, or from the defaults of each service when the file or a key is missing.
  */
 public class JamService {
 
 	/** Command status: the last command was done. */
 	public static final int COMMAND_OK = 100;
+	/** Command status: the wait ran out before the awaited action. */
+	public static final int COMMAND_TIMEOUT = 101;
+	/** Command status: there was no media (card, notes) to act on. */
+	public static final int COMMAND_NO_MEDIA = 104;
+	/** Command status: the command was refused in the device's present state. */
+	public static final int COMMAND_INVALID = 106;
+	/** Command status: the media was retained. */
+	public static final int COMMAND_RETAINED = 108;
+	/** Command status: any other failure. */
+	public static final int COMMAND_ERROR = 199;
+
+	/** Device status: on line. */
+	public static final int DEVICE_ONLINE = 1;
+	/** Device status: off line (closed). */
+	public static final int DEVICE_OFFLINE = 2;
+
+	/** Settings file of the simulated devices, in the working folder. */
+	public static final String SETTINGS_FILE = "Simulator.properties";
+
+	private static Properties settings;
 
 	protected int commandStatus = COMMAND_OK;
-	protected int deviceStatus = 0;
+	protected int deviceStatus = DEVICE_ONLINE;
 	protected String vendorInfoError = "";
 	protected boolean opened;
+	/** Values given by configure(name, value). */
+	protected Properties configuration = new Properties();
 
 	/** Records the outcome of the last command and returns whether it went well. */
 	protected boolean done(int status, String vendorInfo) {
@@ -29,6 +59,7 @@ public class JamService {
 
 	public boolean open() {
 		opened = true;
+		deviceStatus = DEVICE_ONLINE;
 		return done();
 	}
 
@@ -49,8 +80,17 @@ public class JamService {
 		return done();
 	}
 
+	/** Stores a setting of the service under its name, as the configurators give it. */
+	public boolean configure(String name, String value) {
+		if (name == null)
+			return done(COMMAND_INVALID, "ERR_INVALID_DATA");
+		configuration.setProperty(name, value == null ? "" : value);
+		return done();
+	}
+
+	/** True while the device is on line. */
 	public boolean isOk() {
-		return commandStatus == COMMAND_OK;
+		return deviceStatus == DEVICE_ONLINE;
 	}
 
 	public int getCommandStatus() {
@@ -58,7 +98,20 @@ public class JamService {
 	}
 
 	public String getCommandStatusString() {
-		return commandStatus == COMMAND_OK ? "OK" : "ERROR " + commandStatus;
+		switch (commandStatus) {
+		case COMMAND_OK:
+			return "OK";
+		case COMMAND_TIMEOUT:
+			return "TIMEOUT";
+		case COMMAND_NO_MEDIA:
+			return "NO MEDIA";
+		case COMMAND_INVALID:
+			return "INVALID COMMAND";
+		case COMMAND_RETAINED:
+			return "MEDIA RETAINED";
+		default:
+			return "UNKNOWN ERROR";
+		}
 	}
 
 	public int getDeviceStatus() {
@@ -66,10 +119,52 @@ public class JamService {
 	}
 
 	public String getDeviceStatusString() {
-		return deviceStatus == 0 ? "ONLINE" : "STATUS " + deviceStatus;
+		switch (deviceStatus) {
+		case DEVICE_ONLINE:
+			return "ON LINE";
+		case DEVICE_OFFLINE:
+			return "OFF LINE";
+		case 3:
+			return "POWER OFF";
+		case 4:
+			return "BUSY";
+		case 5:
+			return "NO DEVICE";
+		case 6:
+			return "USER ERROR";
+		case 7:
+			return "HW ERROR";
+		default:
+			return "UNKNOWN";
+		}
 	}
 
 	public String getVendorInfoError() {
 		return vendorInfoError;
+	}
+
+	/**
+	 * A setting of the simulated devices: the value of {@code key} in {@link #SETTINGS_FILE}, or
+	 * {@code def} when the file or the key is missing. The file is read once.
+	 */
+	protected static synchronized String setting(String key, String def) {
+		if (settings == null) {
+			settings = new Properties();
+			try (InputStream in = new FileInputStream(SETTINGS_FILE)) {
+				settings.load(in);
+			} catch (Exception e) {
+				// no file: every device keeps its defaults
+			}
+		}
+		String value = settings.getProperty(key);
+		return value == null ? def : value.trim();
+	}
+
+	protected static int setting(String key, int def) {
+		try {
+			return Integer.parseInt(setting(key, "" + def));
+		} catch (NumberFormatException e) {
+			return def;
+		}
 	}
 }

@@ -1,7 +1,9 @@
 package com.dtg.jsi;
 
 /**
- * Stand-in for JamServiceCoinsCylindersDispenser of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for the platform's coin cylinder dispenser service, which is not here; written from the application's
+ * calls. The application only declares it (no model creates one, and nothing is called on it but
+ * what every service has).
  */
 public class JamServiceCoinsCylindersDispenser extends JamService {
 }

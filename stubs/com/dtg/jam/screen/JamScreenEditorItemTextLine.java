@@ -1,7 +1,17 @@
 package com.dtg.jam.screen;
 
 /**
- * Stand-in for JamScreenEditorItemTextLine of the ATM platform, which is not here; written from the application's calls.
+ * Stand-in for JamScreenEditorItemTextLine of the ATM platform, which is not here; written from the masks' calls:
+ * a line of text.
  */
-public class JamScreenEditorItemTextLine {
+public class JamScreenEditorItemTextLine extends JamScreenEditorItem {
+
+	public JamScreenEditorItemTextLine(String place, String look, String text, String color1, String color2) {
+		super(place, look, text, color1, color2);
+	}
+
+	/** Its string table text, or the text it was drawn with. */
+	public String getText(int language) {
+		return labelText(language);
+	}
 }

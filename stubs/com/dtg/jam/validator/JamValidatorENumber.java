@@ -1,11 +1,32 @@
 package com.dtg.jam.validator;
 
+import java.math.BigDecimal;
+
 /**
- * Stand-in for JamValidatorENumber of the ATM platform, which is not here; written from the application's calls.
+ * Stand-in for JamValidatorENumber of the ATM platform, which is not here; written from the
+ * application's calls. Writes a whole number in a number picture, mostly zero-filled fixed-width
+ * fields of the totals files and messages: 12345 with "000000000000000" gives
+ * "000000000012345", 3 with "90" gives " 3". It reads its value as JamValidatorFNumber does, so a
+ * picture with decimals takes the last digits of a digits-only value as decimals ("300" with
+ * "990.00" gives "  3.00"). A value that is not a number comes back as it is. The pictures are
+ * described in NumberPicture.
  */
 public class JamValidatorENumber extends JamValidator {
 
 	public String getString(String value, String picture) {
-		return value;
+		if (picture == null || picture.length() == 0)
+			return value;
+		BigDecimal number = NumberPicture.read(value, picture, true);
+		return number == null ? value : NumberPicture.format(number, picture);
+	}
+
+	public String getString(int value, String picture) {
+		return getString(String.valueOf(value), picture);
+	}
+
+	public String getString(double value, String picture) {
+		if (picture == null || picture.length() == 0)
+			return String.valueOf(value);
+		return NumberPicture.format(BigDecimal.valueOf(value), picture);
 	}
 }

@@ -1,7 +1,9 @@
 package com.dtg.jsi.dieboldopteva;
 
 /**
- * Stand-in for JamServiceDiagnosticsWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for this ATM model's vendor diagnostics service, which is not here; written from the application's
+ * calls. The machine has no such device, so the model's service is the diagnostics service ({@link com.dtg.jsi.JamServiceDiagnostics}), as the simulator model has no
+ * diagnostics of its own.
  */
 public class JamServiceDiagnosticsWosa30 extends com.dtg.jsi.JamServiceDiagnostics {
 }

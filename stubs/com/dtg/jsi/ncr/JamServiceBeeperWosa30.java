@@ -1,7 +1,8 @@
 package com.dtg.jsi.ncr;
 
 /**
- * Stand-in for JamServiceBeeperWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for this ATM model's beeper service, which is not here; written from the application's
+ * calls. The machine has no such device, so the model's service is the simulated beeper ({@link com.dtg.jsi.simulators.JamServiceBeeperSimulator}).
  */
-public class JamServiceBeeperWosa30 extends com.dtg.jsi.JamServiceBeeper {
+public class JamServiceBeeperWosa30 extends com.dtg.jsi.simulators.JamServiceBeeperSimulator {
 }

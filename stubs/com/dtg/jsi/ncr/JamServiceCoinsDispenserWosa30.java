@@ -1,7 +1,8 @@
 package com.dtg.jsi.ncr;
 
 /**
- * Stand-in for JamServiceCoinsDispenserWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for this ATM model's coin dispenser service, which is not here; written from the application's
+ * calls. The machine has no such device, so the model's service is the simulated coin dispenser ({@link com.dtg.jsi.simulators.JamServiceCoinsDispenserSimulator}).
  */
-public class JamServiceCoinsDispenserWosa30 extends com.dtg.jsi.JamServiceCoinsDispenser {
+public class JamServiceCoinsDispenserWosa30 extends com.dtg.jsi.simulators.JamServiceCoinsDispenserSimulator {
 }

@@ -1,7 +1,8 @@
 package com.dtg.jsi.ncr;
 
 /**
- * Stand-in for JamServiceDispenserRecyclerWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for this ATM model's note dispenser service, which is not here; written from the application's
+ * calls. The machine has no such device, so the model's service is the simulated note dispenser ({@link com.dtg.jsi.simulators.JamServiceDispenserSimulator}).
  */
-public class JamServiceDispenserRecyclerWosa30 extends com.dtg.jsi.JamServiceDispenser {
+public class JamServiceDispenserRecyclerWosa30 extends com.dtg.jsi.simulators.JamServiceDispenserSimulator {
 }

@@ -1,7 +1,8 @@
 package com.dtg.jsi.ncr;
 
 /**
- * Stand-in for JamServicePinPadWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for this ATM model's PIN pad service, which is not here; written from the application's
+ * calls. The machine has no such device, so the model's service is the simulated PIN pad ({@link com.dtg.jsi.simulators.JamServicePinPadSimulator}).
  */
-public class JamServicePinPadWosa30 extends com.dtg.jsi.JamServicePinPad {
+public class JamServicePinPadWosa30 extends com.dtg.jsi.simulators.JamServicePinPadSimulator {
 }

@@ -1,7 +1,8 @@
 package com.dtg.jsi.wincornixdorf;
 
 /**
- * Stand-in for JamServiceNotesDepositCRSWosa30 of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for this ATM model's notes acceptor service, which is not here; written from the application's
+ * calls. The machine has no such device, so the model's service is the simulated notes acceptor ({@link com.dtg.jsi.simulators.JamServiceNotesDepositSimulator}).
  */
-public class JamServiceNotesDepositCRSWosa30 extends com.dtg.jsi.JamServiceNotesDeposit {
+public class JamServiceNotesDepositCRSWosa30 extends com.dtg.jsi.simulators.JamServiceNotesDepositSimulator {
 }

@@ -1,7 +1,8 @@
 package com.dtg.jsi.wincornixdorf;
 
 /**
- * Stand-in for JamServiceSystemWincorNixdorf of the ATM platform's device layer, which is not here; written from the application's calls.
+ * Stand-in for this ATM model's system service, which is not here; written from the application's
+ * calls. It is the simulated system service ({@link com.dtg.jsi.simulators.JamServiceSystemSimulator}).
  */
-public class JamServiceSystemWincorNixdorf extends com.dtg.jsi.JamServiceSystem {
+public class JamServiceSystemWincorNixdorf extends com.dtg.jsi.simulators.JamServiceSystemSimulator {
 }

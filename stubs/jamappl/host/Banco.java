@@ -1,0 +1,103 @@
+package jamappl.host;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * The bank behind the host stand-in (not a class of the real platform): its cards with their PIN,
+ * holder and accounts, the batch number it gives the ATMs, its transfer limits and the master key
+ * of the ATMs' PIN pads,
+ * read from its data file ({@code Banco.properties}); and what it keeps of each ATM while it runs
+ * (the keys it sent and the last reference number). Wrong PIN tries are counted per card.
+ */
+final class Banco {
+
+	/** A card of the bank. */
+	static final class Tarjeta {
+		String pan;
+		String pin;
+		String nombre;
+		String cliente;
+		String celular;
+		String correo;
+		String cambioPin;
+		String cv3;
+		int intentos;
+		final List<Cuenta> cuentas = new ArrayList<>();
+	}
+
+	/** An account of a card: number, type (Trans_Cuentas.TYPE_CUENTA_*), currency (ISO), balance in cents. */
+	static final class Cuenta {
+		String numero;
+		String tipo;
+		String moneda;
+		long saldo;
+	}
+
+	/** What the bank keeps of one ATM. */
+	static final class Cajero {
+		String kek;
+		String tpk;
+		String tak;
+		long referencia;
+	}
+
+	final String claveMaestra;
+	final int remesa;
+	final int intentosPin;
+	final long transferenciaMinima;
+	final long transferenciaMaxima;
+	private final Map<String, Tarjeta> tarjetas = new HashMap<>();
+	private final Map<String, Cajero> cajeros = new HashMap<>();
+
+	Banco(String fichero) throws IOException {
+		Properties p = new Properties();
+		try (InputStream in = new FileInputStream(fichero)) {
+			p.load(in);
+		}
+		claveMaestra = p.getProperty("ClaveMaestra").trim();
+		remesa = Integer.parseInt(p.getProperty("Remesa", "1").trim());
+		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "3").trim());
+		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim());
+		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim());
+		for (int i = 1; p.getProperty("tarjeta." + i + ".pan") != null; i++) {
+			String k = "tarjeta." + i + ".";
+			Tarjeta t = new Tarjeta();
+			t.pan = p.getProperty(k + "pan").trim();
+			t.pin = p.getProperty(k + "pin").trim();
+			t.nombre = p.getProperty(k + "nombre", "").trim();
+			t.cliente = p.getProperty(k + "cliente", "").trim();
+			t.celular = p.getProperty(k + "celular", "").trim();
+			t.correo = p.getProperty(k + "correo", "").trim();
+			t.cambioPin = p.getProperty(k + "cambioPin", "N").trim();
+			t.cv3 = p.getProperty(k + "cv3", "OFF").trim();
+			t.intentos = intentosPin;
+			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
+				String[] c = p.getProperty(k + "cuenta." + j).split(",");
+				Cuenta cuenta = new Cuenta();
+				cuenta.numero = c[0].trim();
+				cuenta.tipo = c[1].trim();
+				cuenta.moneda = c[2].trim();
+				cuenta.saldo = Math.round(Double.parseDouble(c[3].trim()) * 100);
+				t.cuentas.add(cuenta);
+			}
+			tarjetas.put(t.pan, t);
+		}
+	}
+
+	/** The card with this PAN, or null if the bank has none. */
+	synchronized Tarjeta tarjeta(String pan) {
+		return pan == null ? null : tarjetas.get(pan.trim());
+	}
+
+	/** The ATM with this terminal identification (as it comes in field 41). */
+	synchronized Cajero cajero(String terminal) {
+		return cajeros.computeIfAbsent(terminal == null ? "" : terminal.trim(), t -> new Cajero());
+	}
+}

@@ -1,0 +1,87 @@
+package jamappl.host;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
+
+/**
+ * The transactions the bank's host stand-in serves (not a class of the real platform), by the
+ * transaction code of the request (type of field 3 and function code of field 24, as
+ * ISO8583_Transacciones.Transaccion): each with the layout the ATM builds the request with, the
+ * layout it reads the answer with, and the work that makes the answer. A request is read with
+ * the request layouts in turn until one reads it and gives one of its codes.
+ */
+final class Despachador {
+
+	private static final Logger log = Logger.getLogger(Despachador.class);
+
+	/** The work of one transaction: the answer to a request, or null when none is due. */
+	interface Atencion {
+		Respuesta atender(Peticion peticion) throws Exception;
+	}
+
+	/** A transaction served. */
+	static final class Operacion {
+		final List<String> codigos;
+		final String salida;
+		final String entrada;
+		final Atencion atencion;
+		int[] anadidos = {};
+
+		Operacion(String salida, String entrada, Atencion atencion, String... codigos) {
+			this.codigos = Arrays.asList(codigos);
+			this.salida = salida;
+			this.entrada = entrada;
+			this.atencion = atencion;
+		}
+
+		/**
+		 * Fields of the answer that the ATM reads from the received bitmap though its answer layout
+		 * leaves them out: the host sends them when they have a value.
+		 */
+		Operacion anadir(int... campos) {
+			anadidos = campos;
+			return this;
+		}
+	}
+
+	private final List<Operacion> operaciones = new ArrayList<>();
+
+	/**
+	 * Serves a transaction: its codes, the names of its request and answer layouts (without the
+	 * JamBufferISO8583MessageOutput_/Input_ prefix) and its work.
+	 */
+	Operacion registrar(String salida, String entrada, Atencion atencion, String... codigos) {
+		Operacion op = new Operacion("JamBufferISO8583MessageOutput_" + salida, "JamBufferISO8583MessageInput_" + entrada,
+				atencion, codigos);
+		operaciones.add(op);
+		return op;
+	}
+
+	/** The answer to a message of the ATM (4-digit length and body), or null if none is due. */
+	String atender(String mensaje) throws Exception {
+		String cuerpo = mensaje.substring(4);
+		for (Operacion op : operaciones) {
+			JamBufferISO8583BaseVariables vars = MensajeISO.extraer(op.salida, cuerpo);
+			if (vars == null)
+				continue;
+			Peticion peticion = new Peticion(vars);
+			String codigo = peticion.codigo();
+			if (!op.codigos.contains(codigo))
+				continue;
+			log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
+			Respuesta respuesta = op.atencion.atender(peticion);
+			if (respuesta == null)
+				return null;
+			log.info("Respuesta " + codigo + " (" + op.entrada + ") con codigo de accion "
+					+ MensajeISO.unPack(MensajeISO.puesto(respuesta.vars, "ActionCode")));
+			return MensajeISO.construir(op.entrada, op.anadidos, respuesta.vars, respuesta.campo44());
+		}
+		log.warn("Mensaje no atendido: ninguna transaccion lo reconoce (" + cuerpo.length() + " caracteres)");
+		return null;
+	}
+}
