@@ -8,8 +8,10 @@ import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
  * by Trans_Retiro.inputSeguro.
  * Type indicator 9110, the answer to JamBufferISO8583MessageOutput_Seguro_Alta (9100): version 9,
  * that of the messages listed in ISO8583_Transacciones.TransactionToHost.
- * Fields read: 2, 3, 12, 37, 39, 41, 42, 44 required, and 4, 6, 10, 35, 38, 47, 49, 102, 128 when
+ * Fields read: 2, 3, 12, 37, 39, 41, 42, 44, 47 required, and 4, 6, 10, 35, 38, 49, 102, 128 when
  * the host sends them.
+ * Field 47 is required: inputSeguro keeps its first 107 characters for the reversal whatever the
+ * action code.
  */
 public class JamBufferISO8583MessageInput_Seguro_Alta extends JamBufferISO8583BaseMessage {
 
@@ -25,7 +27,7 @@ public class JamBufferISO8583MessageInput_Seguro_Alta extends JamBufferISO8583Ba
 		calculateMAC(false);
 		// One character per field, Map1 for fields 1 to 64 and Map2 for 65 to 128: 1
 		// always present, 2 present when set, 0 absent. Field 1 marks the second map.
-		setBitMap("Map1", "2112020002010000000000000000000000201210110100202000000000000000");
+		setBitMap("Map1", "2112020002010000000000000000000000201210110100102000000000000000");
 		setBitMap("Map2", "0000000000000000000000000000000000000200000000000000000000000002");
 		setBitMap("MapMac1", "0100000000000000000000000000000000000000000000000000000000000000");
 		setBitMap("MapMac2", "0000000000000000000000000000000000000000000000000000000000000000");

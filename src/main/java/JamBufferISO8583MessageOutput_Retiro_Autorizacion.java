@@ -9,11 +9,13 @@ import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
  * Trans_Retiro.outputCuotas and Trans_Retiro.outputRetiroCuotasPropias.
  * Type indicator 1100: version 1, that of the financial messages in neither TransactionToHost nor
  * TransaccionToServicio.
- * Fields: 3, 4, 12, 18, 19, 22, 24, 32, 37, 41, 42, 48, 49, 52, 53, 128 always set, and 2, 35, 102,
- * 123 when set.
+ * Fields: 3, 4, 12, 18, 19, 22, 24, 32, 37, 41, 42, 48, 49, 52, 53 always set, and 2, 35, 102, 123,
+ * 128 when set.
  * Trans_AutorizacionPos sends 2, 35, 102 and 123 only when the stored record holds them; 102 goes
- * only for accounts other than type 30.
- * The sender appends the MAC (field 128) after the build, so the MAC setting is on.
+ * only for accounts other than type 30. Trans_Retiro.outputRetiro and outputRetiroCuotasPropias
+ * append the MAC after the build, outputCuotas and Trans_AutorizacionPos append none: field 128 is
+ * optional, so it stays out of the bitmap (its variable is empty while the message is built) and an
+ * appended MAC follows the last field.
  */
 public class JamBufferISO8583MessageOutput_Retiro_Autorizacion extends JamBufferISO8583BaseMessage {
 
@@ -29,8 +31,8 @@ public class JamBufferISO8583MessageOutput_Retiro_Autorizacion extends JamBuffer
 		calculateMAC(true);
 		// One character per field, Map1 for fields 1 to 64 and Map2 for 65 to 128: 1
 		// always present, 2 present when set, 0 absent. Field 1 marks the second map.
-		setBitMap("Map1", "1211000000010000011001010000000100201000110000011001100000000000");
-		setBitMap("Map2", "0000000000000000000000000000000000000200000000000000000000200001");
+		setBitMap("Map1", "2211000000010000011001010000000100201000110000011001100000000000");
+		setBitMap("Map2", "0000000000000000000000000000000000000200000000000000000000200002");
 		setBitMap("MapMac1", "0100000000000000000000000000000000000000000000000000000000000000");
 		setBitMap("MapMac2", "0000000000000000000000000000000000000000000000000000000000000000");
 	}

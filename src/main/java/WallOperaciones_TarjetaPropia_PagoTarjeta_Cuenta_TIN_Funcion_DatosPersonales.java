@@ -52,7 +52,6 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Cuenta_TIN_Funcion_DatosP
     }
 
     //Recorre los bloques del Wall hasta que uno devuelve -1; la salida queda en ReturnWall.
-    @Override
     public int executeWallVoid() 
     {
         DtgWallLog.debug("Begin executeWallVoid");

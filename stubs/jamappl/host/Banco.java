@@ -14,7 +14,7 @@ import java.util.Properties;
  * holder and accounts, the batch number it gives the ATMs, its transfer limits and the master key
  * of the ATMs' PIN pads,
  * read from its data file ({@code Banco.properties}); and what it keeps of each ATM while it runs
- * (the keys it sent and the last reference number). Wrong PIN tries are counted per card.
+ * (the keys it sent and the last reference number), and the wrong PIN tries of each card in a row.
  */
 final class Banco {
 
@@ -28,7 +28,7 @@ final class Banco {
 		String correo;
 		String cambioPin;
 		String cv3;
-		int intentos;
+		int fallidos;
 		final List<Cuenta> cuentas = new ArrayList<>();
 	}
 
@@ -63,7 +63,7 @@ final class Banco {
 		}
 		claveMaestra = p.getProperty("ClaveMaestra").trim();
 		remesa = Integer.parseInt(p.getProperty("Remesa", "1").trim());
-		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "3").trim());
+		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "4").trim());
 		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim());
 		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim());
 		for (int i = 1; p.getProperty("tarjeta." + i + ".pan") != null; i++) {
@@ -77,7 +77,6 @@ final class Banco {
 			t.correo = p.getProperty(k + "correo", "").trim();
 			t.cambioPin = p.getProperty(k + "cambioPin", "N").trim();
 			t.cv3 = p.getProperty(k + "cv3", "OFF").trim();
-			t.intentos = intentosPin;
 			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
 				String[] c = p.getProperty(k + "cuenta." + j).split(",");
 				Cuenta cuenta = new Cuenta();

@@ -11,7 +11,8 @@ import org.apache.log4j.Logger;
  * It checks the card and its PIN and answers with the card's accounts and data:
  * <ul>
  * <li>a card the bank does not have: 0118;</li>
- * <li>a wrong PIN: 0117 with the tries left, and when none are left 0206, keep the card;</li>
+ * <li>a wrong PIN: 0117 with the number of wrong tries in a row (WallGeneral_IntentosPIN: the last
+ * allowed one shows the tries exceeded); the card is then blocked: 0206, keep the card;</li>
  * <li>otherwise 0000 and the profile.</li>
  * </ul>
  */
@@ -42,7 +43,7 @@ final class Consultas {
 			return respuesta(p, "0118", null);
 		}
 		synchronized (tarjeta) {
-			if (tarjeta.intentos <= 0)
+			if (tarjeta.fallidos >= banco.intentosPin)
 				return respuesta(p, "0206", tarjeta);
 			Banco.Cajero cajero = banco.cajero(p.terminal());
 			if (cajero.tpk == null)
@@ -51,11 +52,11 @@ final class Consultas {
 					: Respuesta.ceros(Long.parseLong(pan), 12);
 			String pin = Cifrado.pin(cajero.tpk, p.digitos("PIN"), pan12);
 			if (!tarjeta.pin.equals(pin)) {
-				tarjeta.intentos--;
-				log.info("PIN incorrecto, quedan " + tarjeta.intentos + " intentos");
-				return respuesta(p, tarjeta.intentos > 0 ? "0117" : "0206", tarjeta);
+				tarjeta.fallidos++;
+				log.info("PIN incorrecto, intento fallido " + tarjeta.fallidos + " de " + banco.intentosPin);
+				return respuesta(p, "0117", tarjeta);
 			}
-			tarjeta.intentos = banco.intentosPin;
+			tarjeta.fallidos = 0;
 			return respuesta(p, "0000", tarjeta);
 		}
 	}
@@ -94,8 +95,8 @@ final class Consultas {
 			// Forced PIN change S/N
 			perfil.replace(919, 920, Respuesta.ancho(tarjeta.cambioPin, 1));
 		}
-		// PIN tries left
-		perfil.replace(918, 919, Integer.toString(Math.max(0, Math.min(9, tarjeta.intentos))));
+		// Wrong PIN tries in a row
+		perfil.replace(918, 919, Integer.toString(Math.min(9, tarjeta.fallidos)));
 		r.campo44(perfil.toString());
 		return r;
 	}

@@ -40,7 +40,7 @@ public class DMWrapper implements IDMWrapper {
 	 *
 	 * @throws DMException if the settings are wrong or the server cannot be reached
 	 */
-	public static IDMWrapper getInstance(HashMap configurationParams) throws DMException {
+	public static IDMWrapper getInstance(HashMap<?, ?> configurationParams) throws DMException {
 		String host = String.valueOf(configurationParams.get(DMConstants.IP));
 		int port;
 		int timeout;
@@ -61,7 +61,7 @@ public class DMWrapper implements IDMWrapper {
 	}
 
 	@Override
-	public DMTemplateCampaignInfo searchCampaignTemplate(HashMap searchParams) throws DMException {
+	public DMTemplateCampaignInfo searchCampaignTemplate(HashMap<?, ?> searchParams) throws DMException {
 		HttpURLConnection connection = null;
 		try {
 			URL url = new URL("http", host, port, "/campaign?" + query(searchParams));

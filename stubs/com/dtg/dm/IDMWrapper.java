@@ -12,5 +12,5 @@ public interface IDMWrapper {
 	 * The campaign the server has for the terminal, moment and customer described by
 	 * {@code searchParams} (keys of {@link DMConstants}); null when it has none.
 	 */
-	DMTemplateCampaignInfo searchCampaignTemplate(HashMap searchParams) throws DMException;
+	DMTemplateCampaignInfo searchCampaignTemplate(HashMap<?, ?> searchParams) throws DMException;
 }

@@ -6,7 +6,8 @@ import com.dtg.util.JamConsole;
  * Stand-in for the platform's card reader service, which is not here; written from the
  * application's calls. There is no reader on this machine, so the service simulates a motorised
  * one: while insertion is enabled, the input line {@code CARD <track 2> [<track 1>]} inserts a
- * magnetic card with that data (track 1 is the rest of the line); the card can then be read,
+ * magnetic card with that data (track 1 is the rest of the line; start and end sentinels may be
+ * typed or left out); the card can then be read,
  * written (track 2), ejected to the slot and taken there (input line {@code TAKE}) or retained
  * into the bin, which counts the cards retained (capacity: settings key
  * {@code Card.RetainBinCapacity}). The simulated cards carry no chip.
@@ -72,14 +73,19 @@ public class JamServiceCard extends JamService {
 			return false;
 		}
 		String[] data = line.substring(5).trim().split("\\s+", 2);
-		track2 = data[0];
-		track1 = data.length > 1 ? data[1] : "";
+		track2 = withoutSentinels(data[0]);
+		track1 = data.length > 1 ? withoutSentinels(data[1]) : "";
 		track3 = "";
 		readTrack1 = "";
 		readTrack2 = "";
 		mediaStatus = MEDIA_PRESENT;
 		insertEnabled = false;
 		return done();
+	}
+
+	/** The track as the reader gives it: without the start (';' '%') and end ('?') sentinels. */
+	private static String withoutSentinels(String track) {
+		return track.replaceFirst("^[;%]", "").replaceFirst("\\?$", "");
 	}
 
 	/** 1 a card in the reader, 2 no card, 6 a card waiting at the slot. */

@@ -5,9 +5,10 @@ import java.util.Vector;
 /**
  * Stand-in for the platform's logical cash unit of a dispenser, which is not here; written from the
  * application's calls. A logical unit holds one currency and face value (or is a reject or retract
- * bin) and lies in one or more physical units. The dispenser's own objects are handed out, so the
- * application reads and sets the counts on them and commits them with setCashUnitInfo(); the number
- * of notes to take from the unit in the next dispense is {@link #getDispense()}.
+ * bin) and lies in one or more physical units. The dispenser shows its counts on these objects;
+ * counts the application sets on them become the dispenser's with setCashUnitInfo() (or are dropped
+ * by getCashUnitInfo()), while currency, face value and the number of notes to take from the unit
+ * in the next dispense ({@link #getDispense()}) apply at once.
  *
  * Types: 1 notes, 2 coin cylinder, 4 reject bin, 5 retract bin, 6 coins, 8 recycling.
  * Status: 1 ok, 2 full, 3 high, 4 low, 5 empty, 6 inoperative, 7 missing.
@@ -68,9 +69,19 @@ public class JamServiceDispenserCashUnit {
 		return iso;
 	}
 
+	/** Sets the currency the unit is configured for. */
+	public void setIso(String iso) {
+		this.iso = iso;
+	}
+
 	/** Face value of one note or coin. */
 	public double getValue() {
 		return value;
+	}
+
+	/** Sets the face value the unit is configured for. */
+	public void setValue(double value) {
+		this.value = value;
 	}
 
 	/** Same as {@link #getValue()}: the value of one item of the unit. */

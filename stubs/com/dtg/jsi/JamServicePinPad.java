@@ -1,5 +1,6 @@
 package com.dtg.jsi;
 
+import com.dtg.jam.services.JamServiceScreen;
 import com.dtg.util.JamConsole;
 
 import java.util.ArrayList;
@@ -20,7 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
  * pad, is the hex value of the settings key {@code PinPad.MasterKey}; clearing the keys leaves it.
  *
  * In secure mode the customer's PIN is the input line {@code PIN <digits>}, which secure mode
- * takes if it is the next line; the keys that follow (ENTER, ESCAPE...) go to the screen.
+ * takes if it is the next line; like the platform's PIN pad, it passes the screen one hidden key
+ * ("0") per digit for the PIN field, and the keys that follow (ENTER, ESCAPE...) go to the screen.
  * Output under the tag {@code PINPAD}: {@code PINPAD enter PIN (up to 4 digits)}.
  */
 public class JamServicePinPad extends JamService {
@@ -81,8 +83,8 @@ public class JamServicePinPad extends JamService {
 
 	/**
 	 * Starts secure PIN entry of up to {@code maxLength} digits: takes the next input line if it is
-	 * {@code PIN <digits>} and keeps the PIN for pinBlock. A next line of another kind (ESCAPE,
-	 * TIMEOUT...) is left for the screen, and no PIN is kept.
+	 * {@code PIN <digits>}, keeps the PIN for pinBlock and hands the screen a hidden key per digit.
+	 * A next line of another kind (ESCAPE, TIMEOUT...) is left for the screen, and no PIN is kept.
 	 */
 	public boolean enableSecureMode(int maxLength, boolean autoEnd) {
 		pin = "";
@@ -93,6 +95,7 @@ public class JamServicePinPad extends JamService {
 		if (!digits.matches("[0-9]{4,}") || digits.length() > maxLength)
 			return done(COMMAND_INVALID, "ERR_PIN_INVALIDPIN");
 		pin = digits;
+		JamServiceScreen.pinPadKeys(digits.replaceAll("[0-9]", "0"));
 		for (IJamServicePinPadEventListener l : listeners)
 			l.getGenericEvent(new JamServicePinPadGenericEvent(JamServicePinPadGenericEvent.TYPE_KEY));
 		return done();

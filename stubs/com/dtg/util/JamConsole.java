@@ -22,40 +22,103 @@ import java.util.function.Predicate;
 public final class JamConsole {
 
 	/** The real standard output, kept before anybody redirects System.out. */
-	private static final PrintStream OUT = new PrintStream(System.out, true, StandardCharsets.UTF_8);
+	private static PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 
-	/** A line that no wait takes in this many tries is dropped, so an unexpected line can't stall a run. */
-	private static final int MAX_REFUSALS = 500;
+	private static final Object OUTPUT = new Object();
 
-	private static BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+	/**
+	 * A line that this many waits in a row leave is dropped, so an unexpected line can't stall a
+	 * run. From the second refusal on, a wait gives the line up to a second to be taken by another
+	 * thread's wait before it times out, so a wall that shows its screen again and again while the
+	 * line waits for another thread doesn't spin.
+	 */
+	private static final int MAX_REFUSALS = 10;
+
+	/** Guards the input state below; waiting for a line releases it, so output never waits for input. */
+	private static final Object INPUT = new Object();
+
 	private static String next;
 	private static boolean eof;
 	private static int refusals;
+	/** The reader thread of an older input stops handing on lines when this changes. */
+	private static int generation;
+	private static boolean started;
 
 	private JamConsole() {
 	}
 
-	/** Reads standard input from another source (tests). */
-	public static synchronized void setInput(BufferedReader reader) {
-		in = reader;
-		next = null;
-		eof = false;
-		refusals = 0;
+	/** Reads the user's lines from another source (tests). */
+	public static void setInput(BufferedReader reader) {
+		synchronized (INPUT) {
+			next = null;
+			eof = false;
+			refusals = 0;
+			started = true;
+			startReader(reader, ++generation);
+		}
+	}
+
+	/** Writes the output to another stream (tests). */
+	public static void setOutput(PrintStream stream) {
+		synchronized (OUTPUT) {
+			out = stream;
+		}
+	}
+
+	private static void startReader(final BufferedReader reader, final int gen) {
+		Thread t = new Thread("JamConsole input") {
+			public void run() {
+				while (true) {
+					String l;
+					try {
+						l = reader.readLine();
+					} catch (IOException e) {
+						l = null;
+					}
+					synchronized (INPUT) {
+						while (gen == generation && next != null && l != null)
+							try {
+								INPUT.wait();
+							} catch (InterruptedException e) {
+								return;
+							}
+						if (gen != generation)
+							return;
+						if (l == null) {
+							eof = true;
+							INPUT.notifyAll();
+							return;
+						}
+						l = l.trim();
+						if (!l.isEmpty() && !l.startsWith("#")) {
+							next = l;
+							INPUT.notifyAll();
+						}
+					}
+				}
+			}
+		};
+		t.setDaemon(true);
+		t.start();
 	}
 
 	/** Prints one block: "TAG title", then each line indented by two spaces. */
-	public static synchronized void block(String tag, String title, List<String> lines) {
+	public static void block(String tag, String title, List<String> lines) {
 		StringBuilder sb = new StringBuilder(tag);
 		if (title != null && !title.isEmpty())
 			sb.append(' ').append(title);
 		for (String l : lines)
 			sb.append("\n  ").append(l);
-		OUT.println(sb);
+		synchronized (OUTPUT) {
+			out.println(sb);
+		}
 	}
 
 	/** Prints a one-line event: "TAG text". */
-	public static synchronized void line(String tag, String text) {
-		OUT.println(text == null || text.isEmpty() ? tag : tag + " " + text);
+	public static void line(String tag, String text) {
+		synchronized (OUTPUT) {
+			out.println(text == null || text.isEmpty() ? tag : tag + " " + text);
+		}
 	}
 
 	/**
@@ -63,56 +126,79 @@ public final class JamConsole {
 	 * once, leaving the line, if it is meant for another wait; returns null, taking it, if it is
 	 * {@code TIMEOUT}. Blocks while no line has come. Ends the program at the end of input.
 	 */
-	public static synchronized String take(Predicate<String> accepts) {
-		String line = peek();
-		if (line.equals("TIMEOUT")) {
-			next = null;
-			refusals = 0;
-			return null;
-		}
-		if (accepts.test(line)) {
-			next = null;
-			refusals = 0;
-			return line;
-		}
-		if (++refusals >= MAX_REFUSALS) {
-			line("IGNORED", line);
-			next = null;
-			refusals = 0;
-		}
-		return null;
+	public static String take(Predicate<String> accepts) {
+		return take(accepts, true);
 	}
 
-	/** Like {@link #take}, but never blocks: null when no line has come yet. */
-	public static synchronized String poll(Predicate<String> accepts) {
-		try {
-			if (next == null && !eof && !in.ready())
+	private static String take(Predicate<String> accepts, boolean waiting) {
+		synchronized (INPUT) {
+			String line = peek();
+			if (line.equals("TIMEOUT")) {
+				if (waiting)
+					taken();
 				return null;
-		} catch (IOException e) {
+			}
+			if (accepts.test(line)) {
+				taken();
+				return line;
+			}
+			if (!waiting)
+				return null;
+			if (++refusals >= MAX_REFUSALS) {
+				line("IGNORED", line);
+				taken();
+			} else if (refusals > 1) {
+				try {
+					INPUT.wait(1000);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
 			return null;
 		}
-		return take(accepts);
+	}
+
+	/** Like {@link #take}, but never blocks: null when no line has come yet; leaves TIMEOUT to the waits. */
+	public static String poll(Predicate<String> accepts) {
+		synchronized (INPUT) {
+			start();
+			if (next == null && !eof)
+				return null;
+			return take(accepts, false);
+		}
 	}
 
 	/** The next input line, left in place; blocks until it comes; ends the program at the end of input. */
-	public static synchronized String peek() {
-		while (next == null) {
-			String l = null;
-			try {
-				l = in.readLine();
-			} catch (IOException e) {
-				// treated as the end of input
+	public static String peek() {
+		synchronized (INPUT) {
+			start();
+			while (next == null) {
+				if (eof) {
+					line("END", "of input");
+					out.flush();
+					Runtime.getRuntime().halt(0);
+				}
+				try {
+					INPUT.wait();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					throw new IllegalStateException("interrupted while waiting for input", e);
+				}
 			}
-			if (l == null) {
-				eof = true;
-				line("END", "of input");
-				OUT.flush();
-				Runtime.getRuntime().halt(0);
-			}
-			l = l.trim();
-			if (!l.isEmpty() && !l.startsWith("#"))
-				next = l;
+			return next;
 		}
-		return next;
+	}
+
+	private static void taken() {
+		next = null;
+		refusals = 0;
+		INPUT.notifyAll();
+	}
+
+	private static void start() {
+		if (!started) {
+			started = true;
+			startReader(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), ++generation);
+		}
 	}
 }

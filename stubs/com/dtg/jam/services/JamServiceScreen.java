@@ -18,7 +18,6 @@ import com.dtg.jam.screen.JamScreenEditorItem;
 import com.dtg.jam.screen.JamScreenEditorItemImage;
 import com.dtg.jam.screen.JamScreenEditorItemTextVariable;
 import com.dtg.jam.validator.JamValidator;
-import com.dtg.jam.validator.JamValidatorPin;
 import com.dtg.util.JamConsole;
 
 /**
@@ -52,11 +51,13 @@ import com.dtg.util.JamConsole;
  * variable, or the one named by "SetEditableFieldToRead"), where CLEAR rubs out the last digit and
  * CLEARALL all of them, and the wait goes on (once the field is full, the key set by setAutoEnter
  * ends it); on a screen without an input field each digit is a key of its own, for the wall to
- * collect one wait at a time;</li>
+ * collect one wait at a time. A PIN taken by the PIN pad in secure mode (its line "PIN 1234") is
+ * typed into the input field the same way by the next wait with PIN pad control;</li>
  * <li>TIMEOUT, or any other line (a device's: card, PIN pad, notes, operator), ends the wait with
  * "TIMEOUT", leaving a device's line for its device.</li>
  * </ul>
- * Time does not run out by itself: a wait lasts until a line comes. A wait whose time-out is 0 only
+ * Time does not run out by itself: a wait lasts until a line comes. The time-out is the mask's (30
+ * seconds if it gives none) until the wall sets one; only 0 counts: a wait whose time-out is 0 only
  * shows the screen and returns "TIMEOUT" at once, except waitActionWithoutPinPadControl, the wait of
  * the polling loops (idle carousel, notes insertion), which always waits for a line.
  */
@@ -66,11 +67,14 @@ public class JamServiceScreen {
 
 	private static final String TIMEOUT = "TIMEOUT";
 
+	/** The time-out of a mask that gives none, in seconds. */
+	private static final int DEFAULT_TIME_OUT = 30;
+
 	/** The keys of the ATM, in the order they are listed. */
 	private static final List<String> KEYS = keys();
 
-	/** The last entry typed into a PIN field (JamValidatorPin), for the PIN pad. */
-	private static String secureEntry;
+	/** Digits the PIN pad took in secure mode, for the next wait's input field. */
+	private static String pinPadDigits;
 
 	private String maskName;
 	private JamMaskScreen mask;
@@ -186,7 +190,10 @@ public class JamServiceScreen {
 	public void restartWaitTimer() {
 	}
 
-	/** Ends the pending wait (or the next one) with this key; the supervisor's exit calls it from its own thread. */
+	/**
+	 * Ends the wait going on with this key once its next line has come, or else the next wait at
+	 * once; the supervisor's exit check calls it from its own thread.
+	 */
 	public void exitScreen(String key) {
 		exitKey = key;
 	}
@@ -253,7 +260,7 @@ public class JamServiceScreen {
 				v.content = "";
 	}
 
-	/** Shows the screen; while the mask runs under maskWithoutShow, nothing. */
+	/** Shows the screen; while a mask is being run (mask, maskWithoutShow), nothing: they decide. */
 	public boolean show() {
 		List<String> lines;
 		String name;
@@ -346,11 +353,19 @@ public class JamServiceScreen {
 		return s.isEmpty() ? 0 : Integer.parseInt(s);
 	}
 
-	/** The digits last typed into a PIN field (JamValidatorPin), once: the PIN pad's secure entry. */
-	public static synchronized String takeSecureEntry() {
-		String entry = secureEntry;
-		secureEntry = null;
-		return entry;
+	/**
+	 * The digits of a PIN entered on the PIN pad in secure mode (the PIN pad stand-in calls it): the
+	 * next wait with PIN pad control types them into the screen's input field, as the platform's
+	 * screen takes the PIN pad's keys.
+	 */
+	public static synchronized void pinPadKeys(String digits) {
+		pinPadDigits = digits;
+	}
+
+	private static synchronized String takePinPadKeys() {
+		String digits = pinPadDigits;
+		pinPadDigits = null;
+		return digits;
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -380,6 +395,11 @@ public class JamServiceScreen {
 				synchronized (this) {
 					if (!pendingKeys.isEmpty())
 						keys.add(pendingKeys.poll());
+				}
+				String pinPad = pinPadControl && keys.isEmpty() ? takePinPadKeys() : null;
+				if (pinPad != null) {
+					for (char c : pinPad.toCharArray())
+						keys.add(String.valueOf(c));
 				}
 				if (keys.isEmpty()) {
 					if (pinPadControl && getTimeOut() <= 0)
@@ -447,11 +467,6 @@ public class JamServiceScreen {
 			field.content = field.content.isEmpty() ? "" : field.content.substring(0, field.content.length() - 1);
 		else if (capacity(field.picture) == 0 || field.content.length() < capacity(field.picture))
 			field.content += key;
-		if (field.validator instanceof JamValidatorPin) {
-			synchronized (JamServiceScreen.class) {
-				secureEntry = field.content;
-			}
-		}
 	}
 
 	/** A key ends the wait: the mask copies its input fields to the application. */
@@ -496,6 +511,7 @@ public class JamServiceScreen {
 			maskName = name;
 			mask = m;
 			language = JamApplGlobal.Language;
+			timeOut = DEFAULT_TIME_OUT;
 			shown = false;
 			changed = false;
 			loading = true;

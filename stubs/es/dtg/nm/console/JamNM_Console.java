@@ -55,6 +55,7 @@ import java.util.TreeMap;
  * NM FILE name content...               write a file below the application's folder
  * NM SENDFILE name                      ask for a file
  * </pre>
+ * The launcher starts it ({@link #start()}) before the application's first wall.
  */
 public final class JamNM_Console {
 
@@ -62,7 +63,7 @@ public final class JamNM_Console {
 	public static final String USER = "console";
 
 	private static final String SETTINGS = "./Config/JamNMConfiguration.properties";
-	private static final int INPUT_POLL_MILLIS = 1000;
+	private static final int INPUT_POLL_MILLIS = 250;
 
 	private static final String[] STATES = { "", "in service", "out of service", "supervisor" };
 
@@ -80,10 +81,19 @@ public final class JamNM_Console {
 		} catch (IOException e) {
 			return;
 		}
-		if (!Boolean.parseBoolean(settings.getProperty("START_JAMNM_AGENT", "false").trim()))
+		// Read as the application reads them: any value but "0" switches the agent on.
+		String agent = settings.getProperty("START_JAMNM_AGENT");
+		if (agent == null || agent.equals("0"))
 			return;
-		start(Integer.parseInt(settings.getProperty("SERVER_PORT", "5566").trim()),
-				Integer.parseInt(settings.getProperty("CLIENT_PORT", "5555").trim()));
+		start(port(settings, "SERVER_PORT", 5566), port(settings, "CLIENT_PORT", 5555));
+	}
+
+	private static int port(Properties settings, String key, int byDefault) {
+		try {
+			return Integer.parseInt(settings.getProperty(key, "").trim());
+		} catch (NumberFormatException e) {
+			return byDefault;
+		}
 	}
 
 	/**

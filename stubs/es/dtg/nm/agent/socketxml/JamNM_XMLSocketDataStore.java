@@ -12,14 +12,14 @@ import java.util.List;
  */
 public class JamNM_XMLSocketDataStore {
 
-	private final List messagesReceived = Collections.synchronizedList(new ArrayList());
-	private final List messagesToSend = Collections.synchronizedList(new ArrayList());
+	private final List<Object> messagesReceived = Collections.synchronizedList(new ArrayList<Object>());
+	private final List<Object> messagesToSend = Collections.synchronizedList(new ArrayList<Object>());
 
-	public List getMessagesReceived() {
+	public List<Object> getMessagesReceived() {
 		return messagesReceived;
 	}
 
-	public List getMessagesToSend() {
+	public List<Object> getMessagesToSend() {
 		return messagesToSend;
 	}
 }

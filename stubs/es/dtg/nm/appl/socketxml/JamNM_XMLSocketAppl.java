@@ -105,7 +105,7 @@ public class JamNM_XMLSocketAppl {
 	public void startMessageToAgentProcessing(final String host, final int port) {
 		daemon("JamNM sender " + port, new Runnable() {
 			public void run() {
-				List toSend = data.getMessagesToSend();
+				List<Object> toSend = data.getMessagesToSend();
 				Socket socket = null;
 				Writer out = null;
 				while (true) {

@@ -13,7 +13,7 @@ public class JamNM_MessageTransaction extends JamNM_Message {
 
 	private final String code;
 	private HashMap<String, String> fields = new HashMap<String, String>();
-	private ArrayList mix = new ArrayList();
+	private ArrayList<?> mix = new ArrayList<Object>();
 
 	public JamNM_MessageTransaction(Date transactionDate, String code) {
 		super(transactionDate);
@@ -36,11 +36,11 @@ public class JamNM_MessageTransaction extends JamNM_Message {
 		this.fields = fields;
 	}
 
-	public ArrayList getMix() {
+	public ArrayList<?> getMix() {
 		return mix;
 	}
 
-	public void setMix(ArrayList mix) {
+	public void setMix(ArrayList<?> mix) {
 		this.mix = mix;
 	}
 }

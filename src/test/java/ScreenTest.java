@@ -1,0 +1,64 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.StringReader;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.dtg.jam.services.JamServiceScreen1024x768;
+import com.dtg.util.JamConsole;
+
+/**
+ * The masks on the customer display (JamServiceScreen), shown by the walls and answered by the
+ * input lines.
+ */
+public class ScreenTest {
+
+	private static final String CARD = "CARD ;4000123456789012=2512?";
+
+	@Before
+	public void setUp() {
+		ConsoleCapture.reset();
+		Peripheral.Screen = new JamServiceScreen1024x768();
+	}
+
+	private static void input(String lines) {
+		JamConsole.setInput(new BufferedReader(new StringReader(lines)));
+	}
+
+	/**
+	 * The supervisor's currency menu on the display: the typed option goes into the mask's input
+	 * field, ENTER ends the wait and the mask copies the field to Supervisor.EntradaOpcion.
+	 */
+	@Test
+	public void supervisorMenuOnTheDisplayTakesTheTypedOption() {
+		Supervisor.MostarPantalla = true;
+		Supervisor.MostrarPor = Supervisor.CRT;
+		input("2\nENTER\n" + CARD + "\n");
+
+		String key = WallSupervisor_Pantalla.execute("Supervisor_ConfigCass_SeleccionMoneda");
+
+		assertEquals("ENTER", key);
+		assertEquals("2", Supervisor.EntradaOpcion);
+		String out = ConsoleCapture.text();
+		assertTrue(out, out.startsWith("SCREEN Supervisor_ConfigCass_SeleccionMoneda\n"));
+		assertTrue(out, out.contains("\n  1. Soles\n  2. Dólares\n  Ingresa opción:\n  []\n  keys: ENTER ESCAPE CLEAR CLEARALL 1 2\n"));
+	}
+
+	/**
+	 * A key the screen doesn't take is ignored; a device's line ends the wait as a time-out and stays
+	 * for its device; a screen shown with time-out 0 (out of service, cash presented) takes no line.
+	 */
+	@Test
+	public void waitsIgnoreDisabledKeysAndLeaveOtherLines() {
+		input("F8\n" + CARD + "\nTIMEOUT\nESCAPE\n");
+		assertEquals("TIMEOUT", WallManejo_Pantalla_ReturnString.execute("Cliente_CashOut_TelefonoClave2", 30));
+		assertEquals(CARD, JamConsole.peek());
+
+		input("ENTER\nTIMEOUT\n");
+		WallManejo_Pantalla_Informar.execute("Sistema_CajeroFueraDeServicio", 0);
+		assertEquals("ENTER", JamConsole.peek());
+	}
+}
