@@ -6,6 +6,8 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Properties;
 
+import com.dtg.jam.wall.JamWall;
+
 /**
  * Stand-in for the ATM platform's loader of the application (not a class of the real platform):
  * what the platform does before the application runs, and no more. It keeps standard output for
@@ -38,14 +40,12 @@ public final class Launcher {
 		// The devices write their blocks through JamConsole, which keeps the real standard output
 		// when it is first loaded; the application's own console lines go to a file.
 		Class.forName("com.dtg.util.JamConsole");
-		System.setOut(new PrintStream(new FileOutputStream(CONSOLE, true), true, "ISO-8859-1"));
+		System.setOut(new PrintStream(new FileOutputStream(CONSOLE, true), true, "UTF-8"));
 
 		// The project's LogUser configures log4j from .\Config\LogTraces.properties.
 		Class.forName("LogUser").getMethod("configure").invoke(null);
 
-		Object wall = Class.forName(initialWall).getDeclaredConstructor().newInstance();
-		if (!(wall instanceof com.dtg.jam.wall.JamWall))
-			throw new IllegalStateException(initialWall + " is not a wall");
-		wall.getClass().getMethod("executeApplInit").invoke(wall);
+		JamWall wall = (JamWall) Class.forName(initialWall).getDeclaredConstructor().newInstance();
+		wall.executeApplInit();
 	}
 }

@@ -23,14 +23,14 @@ public class JamStringTable {
 	/**
 	 * The text of the key in the language. A key may carry its default text after a colon, as the
 	 * screen masks write it ("Boton_Continuar:Continuar"): the default is the text when the table
-	 * has no row for the key. A key with neither a row nor a default gives the key itself; an
-	 * English key without an English row gives the Spanish text.
+	 * has no row for the key. Anything else without a row (a plain text such as "Fecha:") is its
+	 * own text; an English key without an English row gives the Spanish text.
 	 */
 	public static String getText(String key, int language) {
 		String name = key;
 		String defaultText = null;
 		int colon = key.indexOf(':');
-		if (colon > 0 && key.substring(0, colon).matches("[A-Za-z][\\w.\\-]*")) {
+		if (colon > 0 && key.substring(0, colon).matches("\\p{L}[\\p{L}\\w.\\-]*")) {
 			name = key.substring(0, colon);
 			defaultText = key.substring(colon + 1);
 		}
@@ -39,7 +39,7 @@ public class JamStringTable {
 			text = SPANISH.getProperty(name);
 		if (text == null && defaultText != null && defaultText.length() > 0)
 			text = defaultText;
-		return text == null ? name : text;
+		return text == null ? key : text;
 	}
 
 	private static Properties load(String language) {
