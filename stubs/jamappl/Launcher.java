@@ -40,6 +40,8 @@ public final class Launcher {
 		// The devices write their blocks through JamConsole, which keeps the real standard output
 		// when it is first loaded; the application's own console lines go to a file.
 		Class.forName("com.dtg.util.JamConsole");
+		// The management console the network-management agent reports to (when the agent is on).
+		es.dtg.nm.console.JamNM_Console.start();
 		System.setOut(new PrintStream(new FileOutputStream(CONSOLE, true), true, "UTF-8"));
 
 		// The project's LogUser configures log4j from .\Config\LogTraces.properties.
