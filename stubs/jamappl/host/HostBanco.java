@@ -20,8 +20,8 @@ import org.apache.log4j.PropertyConfigurator;
  * Stand-in for the bank's host (not a class of the real platform, nor of the bank): a small
  * server on this machine that the ATM's host link connects to. It takes the address and port
  * from the ATM's own link settings ({@code JamConfigureServiceTcpIpConfigurator.ini}), serves one
- * connection after another, and reads each message as a 2-byte big-endian length and that many
- * ISO-8859-1 characters (a 4-digit length and an ISO 8583 body), answering in the same framing.
+ * connection after another, and reads each message as the application frames it: a 4-digit length
+ * and that many ISO-8859-1 characters of ISO 8583 body, answering in the same form.
  * What it answers is worked out by the transactions in {@link Despachador}, from the request and
  * the bank's data file.
  *
@@ -65,27 +65,26 @@ public final class HostBanco {
 		DataInputStream entrada = new DataInputStream(new BufferedInputStream(conexion.getInputStream()));
 		DataOutputStream salida = new DataOutputStream(conexion.getOutputStream());
 		while (true) {
-			int largo;
+			byte[] largo = new byte[4];
 			try {
-				largo = entrada.readUnsignedShort();
+				entrada.readFully(largo);
 			} catch (EOFException e) {
 				log.info("Conexion cerrada por el cajero");
 				return;
 			}
-			byte[] datos = new byte[largo];
+			String cabecera = new String(largo, StandardCharsets.ISO_8859_1);
+			byte[] datos = new byte[Integer.parseInt(cabecera)];
 			entrada.readFully(datos);
 			String respuesta;
 			try {
-				respuesta = despachador.atender(new String(datos, StandardCharsets.ISO_8859_1));
+				respuesta = despachador.atender(cabecera + new String(datos, StandardCharsets.ISO_8859_1));
 			} catch (Exception e) {
 				log.error("Error atendiendo el mensaje", e);
 				continue;
 			}
 			if (respuesta == null)
 				continue;
-			byte[] bytes = respuesta.getBytes(StandardCharsets.ISO_8859_1);
-			salida.writeShort(bytes.length);
-			salida.write(bytes);
+			salida.write(respuesta.getBytes(StandardCharsets.ISO_8859_1));
 			salida.flush();
 		}
 	}

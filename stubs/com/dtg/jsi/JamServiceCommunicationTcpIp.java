@@ -1,6 +1,5 @@
 package com.dtg.jsi;
 
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -24,8 +23,9 @@ import javax.net.ssl.TrustManagerFactory;
  * (and, for a secure link, {@code SECURECONNECTION}, {@code TRUSTSTORE}, {@code TRUSTSTORETYPE},
  * {@code TRUSTSTOREPASSWORD}, {@code SSLCONTEXTPROTOCOL}, {@code CIPHERSUITE},
  * {@code TRUSTMANAGERPROVIDER}, {@code TRUSTMANAGERALGORITHM}); open connects, and a reader
- * thread queues the messages that arrive. On the wire each message is a 2-byte big-endian length
- * followed by the message's characters as ISO-8859-1 bytes. The link is on line from a successful
+ * thread queues what arrives. On the wire a message is its characters as ISO-8859-1 bytes, as the
+ * application hands it (it carries its own 4-digit length, by which the application puts together
+ * what receive returns in pieces). The link is on line from a successful
  * open until the host closes it, an error, or close.
  *
  * Several links can be used at once by number (the forms with a connection argument); the forms
@@ -146,10 +146,7 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 		if (!l.online)
 			return done(COMMAND_ERROR, "ERR_NOT_CONNECTED");
 		byte[] data = message.getBytes(StandardCharsets.ISO_8859_1);
-		if (data.length > 0xFFFF)
-			return done(COMMAND_INVALID, "ERR_MESSAGE_TOO_LONG");
 		try {
-			l.out.writeShort(data.length);
 			l.out.write(data);
 			l.out.flush();
 			return done();
@@ -159,7 +156,7 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 		}
 	}
 
-	/** The next message of link {@code connection}, waiting up to {@code timeout} seconds; null if none came. */
+	/** What came next on link {@code connection}, waiting up to {@code timeout} seconds; null if nothing came. */
 	public String receive(int connection, int timeout) {
 		Link l = link(connection);
 		try {
@@ -180,15 +177,14 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 
 	// ---------------------------------------------------------------- helpers
 
-	/** Reads framed messages from {@code s} into the link's queue until the link ends. */
+	/** Queues what arrives on {@code s}, as it arrives, until the link ends. */
 	private static void read(Link l, Socket s) {
 		try {
-			DataInputStream in = new DataInputStream(s.getInputStream());
-			while (true) {
-				byte[] data = new byte[in.readUnsignedShort()];
-				in.readFully(data);
-				l.received.add(new String(data, StandardCharsets.ISO_8859_1));
-			}
+			InputStream in = s.getInputStream();
+			byte[] data = new byte[8192];
+			int n;
+			while ((n = in.read(data)) > 0)
+				l.received.add(new String(data, 0, n, StandardCharsets.ISO_8859_1));
 		} catch (Exception e) {
 			// the host closed the link, or close() did
 		}

@@ -12,10 +12,11 @@ import java.util.Vector;
  * application's calls. There is no dispenser on this machine, so the service simulates one:
  * cassettes and bins with the currency, face value and count of the settings file (keys
  * {@code Dispenser.Unit1}, {@code Dispenser.Unit2}... = {@code <type> <iso> <value> <count>}, type
- * BILL, RECYCLING, COIN, REJECT or RETRACT; {@code Dispenser.MaxDispensedElements};
- * {@code Dispenser.LowThreshold}). It denominates an amount into notes per cassette, dispenses them
- * into the stacker, presents them to the customer, waits until they are taken (input line
- * {@code TAKE}) and rejects or retracts them into the bins, keeping every counter.
+ * BILL, RECYCLING, COIN, REJECT or RETRACT; {@code Dispenser.MaxDispensedElements},
+ * {@code Dispenser.LowThreshold}, {@code Dispenser.BinCapacity}). It denominates an amount into
+ * notes per cassette, dispenses them into the stacker, presents them to the customer, waits until
+ * they are taken (input line {@code TAKE}) and rejects or retracts them into the bins, keeping
+ * every counter.
  *
  * What the customer sees goes to standard output under the tag {@code CASH}:
  * {@code CASH presented 2x50 1x20 PEN}, {@code CASH taken}, {@code CASH retracted 3 notes},
