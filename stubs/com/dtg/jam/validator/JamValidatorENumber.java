@@ -1,7 +1,5 @@
 package com.dtg.jam.validator;
 
-import java.math.BigDecimal;
-
 /**
  * Stand-in for JamValidatorENumber of the ATM platform, which is not here; written from the
  * application's calls. Writes a whole number in a number picture, mostly zero-filled fixed-width
@@ -11,22 +9,5 @@ import java.math.BigDecimal;
  * "990.00" gives "  3.00"). A value that is not a number comes back as it is. The pictures are
  * described in NumberPicture.
  */
-public class JamValidatorENumber extends JamValidator {
-
-	public String getString(String value, String picture) {
-		if (picture == null || picture.length() == 0)
-			return value;
-		BigDecimal number = NumberPicture.read(value, picture, true);
-		return number == null ? value : NumberPicture.format(number, picture);
-	}
-
-	public String getString(int value, String picture) {
-		return getString(String.valueOf(value), picture);
-	}
-
-	public String getString(double value, String picture) {
-		if (picture == null || picture.length() == 0)
-			return String.valueOf(value);
-		return NumberPicture.format(BigDecimal.valueOf(value), picture);
-	}
+public class JamValidatorENumber extends JamValidatorFNumber {
 }
