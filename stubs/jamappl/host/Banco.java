@@ -4,6 +4,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +15,9 @@ import java.util.Properties;
  * holder and accounts, the batch number it gives the ATMs, its transfer limits and the master key
  * of the ATMs' PIN pads,
  * read from its data file ({@code Banco.properties}); and what it keeps of each ATM while it runs
- * (the keys it sent and the last reference number), and the wrong PIN tries of each card in a row.
+ * (the keys it sent and the last reference number), the wrong PIN tries of each card in a row, and
+ * the balances and movements of the accounts as the run's operations change them. Each family of
+ * transactions reads its own section of the data file from {@link #datos}.
  */
 final class Banco {
 
@@ -38,6 +41,15 @@ final class Banco {
 		String tipo;
 		String moneda;
 		long saldo;
+		final List<Movimiento> movimientos = new ArrayList<>();
+	}
+
+	/** A movement of an account: when, what, the amount in cents (a charge is negative) and the ATM (null: from the data). */
+	static final class Movimiento {
+		Date fecha;
+		String concepto;
+		long importe;
+		String terminal;
 	}
 
 	/** What the bank keeps of one ATM. */
@@ -48,6 +60,8 @@ final class Banco {
 		long referencia;
 	}
 
+	/** The data file, for the sections of each family of transactions. */
+	final Properties datos;
 	final String claveMaestra;
 	final int remesa;
 	final int intentosPin;
@@ -61,6 +75,7 @@ final class Banco {
 		try (InputStream in = new FileInputStream(fichero)) {
 			p.load(in);
 		}
+		datos = p;
 		claveMaestra = p.getProperty("ClaveMaestra").trim();
 		remesa = Integer.parseInt(p.getProperty("Remesa", "1").trim());
 		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "4").trim());
@@ -93,6 +108,29 @@ final class Banco {
 	/** The card with this PAN, or null if the bank has none. */
 	synchronized Tarjeta tarjeta(String pan) {
 		return pan == null ? null : tarjetas.get(pan.trim());
+	}
+
+	/** The account with this number, of any card, or null if the bank has none. */
+	synchronized Cuenta cuenta(String numero) {
+		if (numero == null)
+			return null;
+		for (Tarjeta t : tarjetas.values())
+			for (Cuenta c : t.cuentas)
+				if (c.numero.equals(numero.trim()))
+					return c;
+		return null;
+	}
+
+	/** Moves the account's balance by the amount (cents, a charge negative) and keeps the movement. */
+	synchronized Movimiento mover(Cuenta cuenta, long importe, String concepto, String terminal) {
+		Movimiento m = new Movimiento();
+		m.fecha = new Date();
+		m.concepto = concepto;
+		m.importe = importe;
+		m.terminal = terminal;
+		cuenta.saldo += importe;
+		cuenta.movimientos.add(m);
+		return m;
 	}
 
 	/** The ATM with this terminal identification (as it comes in field 41). */

@@ -1,0 +1,97 @@
+import static org.junit.Assert.fail;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The ATM as a user starts it, for the tests that drive a job: bin/atm with its run folder under
+ * target/, free ports on this machine and the settings of the run (bin/atm's arguments
+ * {@code <file>:<key>=<value>}); lines go in as the user's actions, the output is read in order.
+ */
+final class Cajero implements AutoCloseable {
+
+	private static final long ESPERA_MS = 120_000;
+
+	private final Process proceso;
+	private final Writer entrada;
+	private final List<String> salida = new ArrayList<String>();
+	private int leidas;
+
+	/** Starts the ATM in the run folder target/run-{name} with these settings of bin/atm. */
+	Cajero(String nombre, String... ajustes) throws Exception {
+		String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+		int puerto;
+		try (ServerSocket libre = new ServerSocket(0)) {
+			puerto = libre.getLocalPort();
+		}
+		List<String> orden = new ArrayList<String>(Arrays.asList("bash", "bin/atm"));
+		orden.addAll(Arrays.asList(ajustes));
+		ProcessBuilder pb = new ProcessBuilder(orden);
+		pb.environment().put("ATM_CLASSPATH", classPath);
+		pb.environment().put("ATM_RUN", new File("target/run-" + nombre).getAbsolutePath());
+		pb.environment().put("ATM_PORT", Integer.toString(puerto));
+		pb.redirectErrorStream(true);
+		proceso = pb.start();
+		entrada = new OutputStreamWriter(proceso.getOutputStream(), StandardCharsets.UTF_8);
+		Thread lector = new Thread(() -> {
+			try (BufferedReader r = new BufferedReader(new InputStreamReader(proceso.getInputStream(), StandardCharsets.UTF_8))) {
+				for (String l; (l = r.readLine()) != null;)
+					synchronized (salida) {
+						salida.add(l);
+						salida.notifyAll();
+					}
+			} catch (Exception e) {
+				// the process ended
+			}
+		});
+		lector.setDaemon(true);
+		lector.start();
+	}
+
+	/** One user action (an input line). */
+	void enviar(String linea) throws Exception {
+		entrada.write(linea + "\n");
+		entrada.flush();
+	}
+
+	/** The next output line that contains the text, after the last one found; fails after 2 minutes. */
+	String esperar(String texto) throws Exception {
+		long fin = System.currentTimeMillis() + ESPERA_MS;
+		synchronized (salida) {
+			while (true) {
+				for (; leidas < salida.size(); leidas++)
+					if (salida.get(leidas).contains(texto))
+						return salida.get(leidas++);
+				long falta = fin - System.currentTimeMillis();
+				if (falta <= 0 || !proceso.isAlive() && leidas >= salida.size())
+					break;
+				salida.wait(Math.min(falta, 1000));
+			}
+			int desde = Math.max(0, salida.size() - 40);
+			fail("no \"" + texto + "\" in the output; last lines:\n" + String.join("\n", salida.subList(desde, salida.size())));
+			return null;
+		}
+	}
+
+	/** Ends the input and waits for the program to end. */
+	boolean terminar() throws Exception {
+		entrada.close();
+		esperar("END of input");
+		return proceso.waitFor(30, TimeUnit.SECONDS);
+	}
+
+	@Override
+	public void close() {
+		proceso.descendants().forEach(ProcessHandle::destroyForcibly);
+		proceso.destroyForcibly();
+	}
+}
