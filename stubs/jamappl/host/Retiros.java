@@ -86,6 +86,8 @@ final class Retiros {
 			}
 		}
 		Respuesta r = respuesta(p, "0000", cuenta, cargo);
+		// Commission data: none, in the currency of the withdrawal; the rate of a charge in another currency
+		r.comision(16, moneda);
 		if (!moneda.equals(cuenta.moneda))
 			r.comision(21, Respuesta.ceros(tasa(cuenta.moneda).movePointRight(5).longValue(), 9));
 		r.campo44(saldos(cuenta));
