@@ -182,7 +182,7 @@ public class Trans_AnulacionSeguro {
 			String RefNumber[] = new String[1];
 			// The reference number is taken from B56 positions 4-15, not from a new counter; it is
 			// "" when B56 is shorter than 16 characters.
-			RefNumber[0] = getNumReferenciaAnu();
+			RefNumber[0] = Util_Translator.pack(getNumReferenciaAnu());
 			ISO8583_Transacciones.Vars.setOutputRetrievalReferenceNumber(RefNumber);
 			ISO8583_Transacciones.B37_Out = RefNumber[0];
 			log.debug("B37:" + Util_Translator.unPack(RefNumber[0]));

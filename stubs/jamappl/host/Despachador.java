@@ -62,10 +62,17 @@ final class Despachador {
 		return op;
 	}
 
-	/** The answer to a message of the ATM (4-digit length and body), or null if none is due. */
+	/**
+	 * The answer to a message of the ATM (4-digit length and body), or null if none is due. A
+	 * reversal (message class 4, e.g. 1420) keeps the transaction code of what it reverses: only
+	 * the transactions read with a reversal layout take it, and they take nothing else.
+	 */
 	String atender(String mensaje) throws Exception {
 		String cuerpo = mensaje.substring(4);
+		boolean anulacion = MensajeISO.anulacion(cuerpo);
 		for (Operacion op : operaciones) {
+			if (MensajeISO.anulacionLayout(op.salida) != anulacion)
+				continue;
 			JamBufferISO8583BaseVariables vars = MensajeISO.extraer(op.salida, cuerpo);
 			if (vars == null)
 				continue;

@@ -38,6 +38,8 @@ public final class HostBanco {
 		new Consultas(banco).registrar(despachador);
 		new Retiros(banco).registrar(despachador);
 		new Seguros(banco).registrar(despachador);
+		new Avances(banco).registrar(despachador);
+		new Hmac(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

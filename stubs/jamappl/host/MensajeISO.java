@@ -81,6 +81,17 @@ final class MensajeISO {
 		return JamBufferISO8583Util.pack(new JamBufferISO8583Validator().getString(datos.length(), "n3")) + datos;
 	}
 
+	/** Whether the body (packed header first) is a reversal: message class 4. */
+	static boolean anulacion(String cuerpo) throws ReflectiveOperationException {
+		return cuerpo.length() >= 2 && unPack(cuerpo.substring(0, 2)).startsWith("4", 1);
+	}
+
+	/** Whether the named layout is that of a reversal: message class 4. */
+	static boolean anulacionLayout(String layout) throws ReflectiveOperationException {
+		JamBufferISO8583BaseMessage mensaje = crear(layout);
+		return mensaje != null && "4".equals(mensaje.getISOClass());
+	}
+
 	private static JamBufferISO8583BaseMessage crear(String layout) throws ReflectiveOperationException {
 		Class<?> clase;
 		try {

@@ -15,7 +15,10 @@ import org.apache.log4j.Logger;
  * <li>38111, the commission query: the amount charged to the account (converted at the bank's
  * exchange rate when the currencies differ), the commission and the account's balances;</li>
  * <li>01100, the authorisation: the same checks, then the account is charged and the answer
- * carries the new balances.</li>
+ * carries the new balances;</li>
+ * <li>its reversal (1420, Trans_Anulacion outputAnulacion, same transaction code and the
+ * authorisation's reference): the charge goes back to the account, 0400; a reversal of nothing
+ * the host charged is acknowledged the same.</li>
  * </ul>
  * Refusals: an amount over the available balance, 0116; over what is left of the card's daily
  * limit, 0703 with the limits (balance types 98 and 99, in soles) so that the ATM offers a
@@ -29,23 +32,30 @@ final class Retiros {
 	static final String DOLARES = "840";
 
 	private final Banco banco;
-	/** Exchange rates of the bank: it buys dollars at compra and sells them at venta (soles a dollar). */
-	private final BigDecimal compra;
-	private final BigDecimal venta;
 	/** The daily withdrawal limit of a card, in cents of soles, and what each card took today. */
 	private final long limiteDiario;
 	private final Map<String, Long> retiradoHoy = new HashMap<>();
+	/** The authorisations not reversed, by terminal and reference. */
+	private final Map<String, Autorizacion> autorizaciones = new HashMap<>();
+
+	/** What an authorisation charged. */
+	private static final class Autorizacion {
+		Banco.Tarjeta tarjeta;
+		Banco.Cuenta cuenta;
+		long cargo;
+		long comision;
+		long enSoles;
+	}
 
 	Retiros(Banco banco) {
 		this.banco = banco;
-		compra = new BigDecimal(banco.datos.getProperty("TipoCambioCompra", "3.70000").trim());
-		venta = new BigDecimal(banco.datos.getProperty("TipoCambioVenta", "3.80000").trim());
 		limiteDiario = centimos(banco.datos.getProperty("RetiroLimiteDiario", "2000"));
 	}
 
 	void registrar(Despachador despachador) {
 		despachador.registrar("Retiro_Comision", "Retiro_Comision", this::comision, "38111");
 		despachador.registrar("Retiro_Autorizacion", "Retiro_Autorizacion", this::autorizacion, "01100");
+		despachador.registrar("AnulacionSIA", "AnulacionSIA", this::anulacion, "01100");
 	}
 
 	/** Transaction 38111. */
@@ -65,33 +75,65 @@ final class Retiros {
 			return respuesta(p, "0114", null, 0);
 		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
 		String moneda = moneda(p);
-		long cargo = convertir(importe, moneda, cuenta.moneda);
+		long cargo = convertir(banco, importe, moneda, cuenta.moneda);
+		// a credit card's cash advance pays the bank's commission
+		long comision = cuenta.tipo.equals("30") ? Avances.comision(banco) : 0;
 		synchronized (banco) {
 			long hoy = retiradoHoy.getOrDefault(tarjeta.pan, 0L);
-			long enSoles = convertir(importe, moneda, SOLES);
+			long enSoles = convertir(banco, importe, moneda, SOLES);
 			if (hoy + enSoles > limiteDiario) {
 				log.info("Retiro de " + enSoles + " sobre el limite diario, quedan " + (limiteDiario - hoy));
 				Respuesta r = respuesta(p, "0703", null, 0);
 				r.campo44(limites(limiteDiario - hoy));
 				return r;
 			}
-			if (cargo > cuenta.saldo) {
+			if (cargo + comision > cuenta.saldo) {
 				log.info("Saldo insuficiente en " + cuenta.numero + ": " + cuenta.saldo + " para un cargo de " + cargo);
 				return respuesta(p, "0116", cuenta, cargo);
 			}
 			if (cargar) {
 				banco.mover(cuenta, -cargo, "RETIRO CAJERO", p.terminal());
+				if (comision > 0)
+					banco.mover(cuenta, -comision, "COMISION DISPOSICION EFECTIVO", p.terminal());
 				retiradoHoy.put(tarjeta.pan, hoy + enSoles);
+				Autorizacion a = new Autorizacion();
+				a.tarjeta = tarjeta;
+				a.cuenta = cuenta;
+				a.cargo = cargo;
+				a.comision = comision;
+				a.enSoles = enSoles;
+				autorizaciones.put(clave(p), a);
 				log.info("Retiro de " + importe + " (" + moneda + ") de la cuenta " + cuenta.numero + ", saldo " + cuenta.saldo);
 			}
 		}
 		Respuesta r = respuesta(p, "0000", cuenta, cargo);
-		// Commission data: none, in the currency of the withdrawal; the rate of a charge in another currency
-		r.comision(16, moneda);
+		// Commission data: the amount and its currency; the rate of a charge in another currency
+		r.comision(1, Respuesta.ceros(comision, 15) + (comision > 0 ? cuenta.moneda : moneda));
 		if (!moneda.equals(cuenta.moneda))
-			r.comision(21, Respuesta.ceros(tasa(cuenta.moneda).movePointRight(5).longValue(), 9));
+			r.comision(21, Respuesta.ceros(tasa(banco, cuenta.moneda).movePointRight(5).longValue(), 9));
 		r.campo44(saldos(cuenta));
 		return r;
+	}
+
+	/** The reversal of transaction 01100. */
+	Respuesta anulacion(Peticion p) throws Exception {
+		Autorizacion a;
+		synchronized (banco) {
+			a = autorizaciones.remove(clave(p));
+			if (a != null) {
+				banco.mover(a.cuenta, a.cargo + a.comision, "EXTORNO RETIRO CAJERO", p.terminal());
+				retiradoHoy.merge(a.tarjeta.pan, -a.enSoles, Long::sum);
+			}
+		}
+		log.info(a == null ? "Extorno sin retiro que anular" : "Extorno del retiro de la cuenta " + a.cuenta.numero + ", saldo " + a.cuenta.saldo);
+		Respuesta r = respuesta(p, "0400", a == null ? null : a.cuenta, a == null ? 0 : a.cargo);
+		r.copiar(p, "RetrievalReferenceNumber");
+		return r;
+	}
+
+	/** The key of an operation: its terminal and reference (field 37, the original one in a reversal). */
+	static String clave(Peticion p) throws Exception {
+		return p.terminal() + "/" + p.digitos("RetrievalReferenceNumber");
 	}
 
 	/** The account of the request (field 102), or for a credit card (type 30) the card's own; null if the card has none such. */
@@ -145,22 +187,26 @@ final class Retiros {
 	}
 
 	private String conTasa(StringBuilder s) {
-		return Respuesta.ancho(s.toString(), 145) + Respuesta.ceros(venta.movePointRight(5).longValue(), 9);
+		return Respuesta.ancho(s.toString(), 145) + Respuesta.ceros(tasa(banco, SOLES).movePointRight(5).longValue(), 9);
 	}
 
-	/** The amount (cents) in another currency at the bank's rates, rounded to the cent. */
-	long convertir(long importe, String de, String a) {
+	/**
+	 * The amount (cents) in another currency at the bank's rates, rounded to the cent: soles
+	 * charged to a dollar account at the rate the bank buys dollars, dollars charged to a soles
+	 * account at the rate it sells them.
+	 */
+	static long convertir(Banco banco, long importe, String de, String a) {
 		if (de.equals(a))
 			return importe;
 		BigDecimal i = BigDecimal.valueOf(importe);
-		// soles to dollars: the bank sells dollars; dollars to soles: it buys them
-		BigDecimal r = a.equals(DOLARES) ? i.divide(compra, 0, RoundingMode.HALF_UP) : i.multiply(venta);
+		BigDecimal t = tasa(banco, a);
+		BigDecimal r = a.equals(DOLARES) ? i.divide(t, 0, RoundingMode.HALF_UP) : i.multiply(t);
 		return r.setScale(0, RoundingMode.HALF_UP).longValue();
 	}
 
-	/** The rate of a withdrawal charged to an account in this currency. */
-	private BigDecimal tasa(String monedaCuenta) {
-		return monedaCuenta.equals(DOLARES) ? compra : venta;
+	/** The rate of a withdrawal charged to an account in this currency (soles a dollar). */
+	private static BigDecimal tasa(Banco banco, String monedaCuenta) {
+		return new BigDecimal(banco.datos.getProperty(monedaCuenta.equals(DOLARES) ? "TipoCambioCompra" : "TipoCambioVenta").trim());
 	}
 
 	/** An amount of the data file (whole units with decimals) in cents. */

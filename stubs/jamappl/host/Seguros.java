@@ -1,7 +1,9 @@
 package jamappl.host;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.log4j.Logger;
 
@@ -10,10 +12,12 @@ import org.apache.log4j.Logger;
  * offered during an own card's withdrawal (Trans_Retiro outputConsultaSeguro / outputSeguro,
  * Host_Recepcion.extraerDatosSeguro):
  * <ul>
- * <li>38112, the offer: to the cards of the data that have an e-mail, the premium in the
+ * <li>38112 (48112 in an instalment cash advance), the offer: to the cards of the data that have an e-mail, the premium in the
  * account's currency and the e-mail (field 47); otherwise 0105;</li>
  * <li>48100, the enrolment: the premium is charged to the account and the answer carries the
- * premium, e-mail, identity document and the new certificate's number (field 47).</li>
+ * premium, e-mail, identity document and the new certificate's number (field 47);</li>
+ * <li>the reversal of an enrolment (9420, Trans_AnulacionSeguro, code 48100 and the
+ * enrolment's reference): the premium goes back to the account, 0400.</li>
  * </ul>
  */
 final class Seguros {
@@ -23,6 +27,8 @@ final class Seguros {
 	private final Banco banco;
 	private final List<String> tarjetas;
 	private long certificados;
+	/** The enrolments not reversed, by terminal and reference: the account and the premium. */
+	private final Map<String, Map.Entry<Banco.Cuenta, Long>> altas = new HashMap<>();
 
 	Seguros(Banco banco) {
 		this.banco = banco;
@@ -31,8 +37,9 @@ final class Seguros {
 	}
 
 	void registrar(Despachador despachador) {
-		despachador.registrar("Seguro_Consulta", "Seguro_Consulta", this::consulta, "38112");
+		despachador.registrar("Seguro_Consulta", "Seguro_Consulta", this::consulta, "38112", "48112");
 		despachador.registrar("Seguro_Alta", "Seguro_Alta", this::alta, "48100");
+		despachador.registrar("AnulacionHost", "AnulacionHost", this::anulacion, "48100");
 	}
 
 	/** Transaction 38112. */
@@ -59,12 +66,27 @@ final class Seguros {
 				return Retiros.respuesta(p, "0116", cuenta, prima);
 			banco.mover(cuenta, -prima, "SEGURO DE RETIRO", p.terminal());
 			certificado = Respuesta.ceros(certificados++, 20);
+			altas.put(Retiros.clave(p), Map.entry(cuenta, prima));
 		}
 		log.info("Seguro de retiro " + certificado + " de la tarjeta " + tarjeta.pan + ", prima " + prima);
 		String[] documento = banco.datos.getProperty("SeguroRetiroDocumento." + tarjeta.pan, "L,").split(",", 2);
 		Respuesta r = Retiros.respuesta(p, "0000", cuenta, prima);
 		r.poner("Field47Data", prima(cuenta) + cuenta.moneda + Respuesta.ancho(tarjeta.correo, 60) + documento[0].trim()
 				+ Respuesta.ancho(documento[1].trim(), 11) + certificado);
+		return r;
+	}
+
+	/** The reversal of transaction 48100. */
+	Respuesta anulacion(Peticion p) throws Exception {
+		Map.Entry<Banco.Cuenta, Long> alta;
+		synchronized (banco) {
+			alta = altas.remove(Retiros.clave(p));
+			if (alta != null)
+				banco.mover(alta.getKey(), alta.getValue(), "EXTORNO SEGURO DE RETIRO", p.terminal());
+		}
+		log.info(alta == null ? "Extorno sin seguro que anular" : "Extorno del seguro de retiro, prima " + alta.getValue());
+		Respuesta r = Retiros.respuesta(p, "0400", null, 0);
+		r.copiar(p, "RetrievalReferenceNumber");
 		return r;
 	}
 
