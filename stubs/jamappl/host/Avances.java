@@ -10,7 +10,8 @@ import org.apache.log4j.Logger;
 
 /**
  * The credit card cash advances of the bank's host stand-in (not a class of the real platform),
- * the services the ATM asks before the withdrawal's authorisation (01100, in {@link Retiros}):
+ * the services the ATM asks before the withdrawal's authorisation (01100, in {@link Retiros}),
+ * in the flow of instalments the ATM is set to (HabilitarNuevoFlujoCuotas):
  * <ul>
  * <li>48311, the conditions (Trans_Retiro outputConsultaConditiosCuotas,
  * Host_Recepcion.extraerDatosConsultaTiposRetiroCuotasLimites): the kind of limit (2, cash
@@ -20,7 +21,12 @@ import org.apache.log4j.Logger;
  * amount in the number of instalments of field 48 (none: one payment): the instalment at the
  * bank's annual effective rate (TEA), the total with the commission, the first payment date (the
  * card's payment day of next month), and the rates: TEA, the annual cost with the commission
- * (TCEA), the commission and the tax on financial transactions (ITF).</li>
+ * (TCEA), the commission and the tax on financial transactions (ITF);</li>
+ * <li>older flow: 38108, the kinds of instalment advance the card has (outputConsultaCuotasDisponibles,
+ * Host_Recepcion.extraerDatosConsultaTiposRetiroCuotas: up to 3 of kind, fewest and most
+ * instalments), and 38118, the commission and instalment of the amount in the number of
+ * instalments of field 48 (outputConsultaComisionCuotas, extraerDatosRetiroCuotasPropias: first
+ * due date, instalment, TEA, available credit).</li>
  * </ul>
  * An amount over the available credit: 0116.
  */
@@ -35,6 +41,7 @@ final class Avances {
 	private final BigDecimal tea;
 	private final BigDecimal itf;
 	private final int diaPago;
+	private final String[] tipos;
 
 	Avances(Banco banco) {
 		this.banco = banco;
@@ -44,11 +51,14 @@ final class Avances {
 		tea = new BigDecimal(banco.datos.getProperty("AvanceTEA", "0").trim());
 		itf = new BigDecimal(banco.datos.getProperty("ITF", "0").trim());
 		diaPago = Integer.parseInt(banco.datos.getProperty("AvanceDiaPago", "5").trim());
+		tipos = banco.datos.getProperty("AvanceTipos", "").trim().split("\\s*,\\s*");
 	}
 
 	void registrar(Despachador despachador) {
 		despachador.registrar("Retiro_Consulta_CondCuotas", "Retiro_Consulta_CondCuotas", this::condiciones, "48311");
 		despachador.registrar("Retiro_Consulta_SimulacionCuotas", "Retiro_Consulta_SimulacionCuotas", this::simulacion, "48500");
+		despachador.registrar("Retiro_ConsultaCuotasDisp", "Retiro_ConsultaCuotasDisp", this::tipos, "38108");
+		despachador.registrar("Retiro_Comision", "Retiro_Comision", this::comisionCuotas, "38118");
 	}
 
 	/** Transaction 48311. */
@@ -76,19 +86,15 @@ final class Avances {
 		long comision = comision(banco);
 		if (importe + comision > cuenta.saldo)
 			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
-		// Monthly rate from the annual effective one, the instalment of the French system
-		double mensual = Math.pow(1 + tea.doubleValue() / 100, 1.0 / 12) - 1;
-		long cuota = Math.round(importe * mensual / (1 - Math.pow(1 + mensual, -cuotas)));
+		long cuota = cuota(importe, cuotas);
 		long total = cuota * cuotas + comision;
 		long impuesto = BigDecimal.valueOf(importe).multiply(itf).movePointLeft(2).setScale(0, RoundingMode.HALF_UP).longValue();
-		Calendar pago = Calendar.getInstance();
-		pago.add(Calendar.MONTH, 1);
-		pago.set(Calendar.DAY_OF_MONTH, diaPago);
+		Date pago = primerPago();
 		log.info("Simulacion de " + importe + " en " + cuotas + " cuotas de " + cuota + ", total " + total);
 		StringBuilder s = new StringBuilder();
 		s.append(Respuesta.ceros(cuota, 13)).append(cuenta.moneda).append(Respuesta.ceros(total, 13)).append(cuenta.moneda);
 		s.append(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
-		s.append(new SimpleDateFormat("yyyyMMdd").format(pago.getTime()));
+		s.append(new SimpleDateFormat("yyyyMMdd").format(pago));
 		// No bonus; no conversion (the amount is in the card's currency)
 		s.append(Respuesta.ceros(0, 13)).append(cuenta.moneda).append(Respuesta.ceros(0, 13)).append("000").append(cuenta.moneda);
 		s.append(Respuesta.ceros(cuotas, 2)).append(Respuesta.ancho("MONTHLY", 10));
@@ -102,6 +108,67 @@ final class Avances {
 		Respuesta r = Retiros.respuesta(p, "0000", cuenta, importe);
 		r.campo44(s.toString());
 		return r;
+	}
+
+	/** Transaction 38108. */
+	Respuesta tipos(Peticion p) throws Exception {
+		Banco.Cuenta cuenta = Retiros.cuenta(p, banco.tarjeta(p.pan()));
+		if (cuenta == null)
+			return Retiros.respuesta(p, "0114", null, 0);
+		// Kinds as kind:fewest:most instalments
+		StringBuilder s = new StringBuilder(Respuesta.ceros(tipos.length, 2));
+		for (String t : tipos) {
+			String[] k = t.split(":");
+			s.append(Respuesta.ancho(k[0], 4)).append(Respuesta.ceros(Integer.parseInt(k[1]), 2)).append(Respuesta.ceros(Integer.parseInt(k[2]), 2));
+		}
+		Respuesta r = Retiros.respuesta(p, "0000", cuenta, 0);
+		r.campo44(Respuesta.ancho(s.toString(), 26));
+		return r;
+	}
+
+	/** Transaction 38118. */
+	Respuesta comisionCuotas(Peticion p) throws Exception {
+		Banco.Cuenta cuenta = Retiros.cuenta(p, banco.tarjeta(p.pan()));
+		if (cuenta == null)
+			return Retiros.respuesta(p, "0114", null, 0);
+		long importe = Retiros.convertir(banco, Long.parseLong("0" + p.digitos("ValueAmountTransaction")), Retiros.moneda(p),
+				cuenta.moneda);
+		// Field 48 ends with tag 36 and the number of instalments (3)
+		String c48 = p.campo48();
+		int cuotas = Math.max(1, Integer.parseInt(c48.substring(c48.length() - 3)));
+		long comision = comision(banco);
+		if (importe + comision > cuenta.saldo)
+			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
+		long cuota = cuota(importe, cuotas);
+		log.info("Comision de " + importe + " en " + cuotas + " cuotas de " + cuota);
+		// First due date at 22 (ddMMyyyy), daily limit at 61 (9), instalment at 83 (12), TEA at 95
+		// (5, hundredths), currency at 100, available credit at 106 (12) and its currency
+		StringBuilder s = new StringBuilder(Respuesta.espacios(121));
+		s.replace(22, 30, new SimpleDateFormat("ddMMyyyy").format(primerPago()));
+		s.replace(61, 70, Respuesta.ceros(Retiros.centimos(banco.datos.getProperty("RetiroLimiteDiario", "0")), 9));
+		s.replace(83, 95, Respuesta.ceros(cuota, 12));
+		s.replace(95, 100, Respuesta.ceros(tea.movePointRight(2).longValue(), 5));
+		s.replace(100, 103, cuenta.moneda);
+		s.replace(106, 118, Respuesta.ceros(cuenta.saldo, 12));
+		s.replace(118, 121, cuenta.moneda);
+		Respuesta r = Retiros.respuesta(p, "0000", cuenta, importe);
+		r.comision(1, Respuesta.ceros(comision, 15) + cuenta.moneda);
+		r.campo44(s.toString());
+		return r;
+	}
+
+	/** The instalment (cents) of the amount in n monthly instalments at the bank's TEA (French system). */
+	private long cuota(long importe, int n) {
+		double mensual = Math.pow(1 + tea.doubleValue() / 100, 1.0 / 12) - 1;
+		return Math.round(importe * mensual / (1 - Math.pow(1 + mensual, -n)));
+	}
+
+	/** The first payment date: the card's payment day of next month. */
+	private Date primerPago() {
+		Calendar pago = Calendar.getInstance();
+		pago.add(Calendar.MONTH, 1);
+		pago.set(Calendar.DAY_OF_MONTH, diaPago);
+		return pago.getTime();
 	}
 
 	/** The commission of a cash advance, in cents of soles (the credit card's currency). */
