@@ -33,6 +33,8 @@ final class Banco {
 		String cv3;
 		int fallidos;
 		final List<Cuenta> cuentas = new ArrayList<>();
+		/** The card's saved operations (jamappl.host.Frecuentes), as the run changes them. */
+		final List<Frecuentes.Operacion> frecuentes = new ArrayList<>();
 	}
 
 	/** An account of a card: number, type (Trans_Cuentas.TYPE_CUENTA_*), currency (ISO), balance in cents. */
@@ -81,7 +83,10 @@ final class Banco {
 		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "4").trim());
 		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim());
 		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim());
-		for (int i = 1; p.getProperty("tarjeta." + i + ".pan") != null; i++) {
+		// Cards numbered from 1; a family's own cards may come after a gap
+		for (int i = 1; i < 100; i++) {
+			if (p.getProperty("tarjeta." + i + ".pan") == null)
+				continue;
 			String k = "tarjeta." + i + ".";
 			Tarjeta t = new Tarjeta();
 			t.pan = p.getProperty(k + "pan").trim();

@@ -40,6 +40,7 @@ public final class HostBanco {
 		new Seguros(banco).registrar(despachador);
 		new Avances(banco).registrar(despachador);
 		new Hmac(banco).registrar(despachador);
+		new Frecuentes(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
