@@ -12,8 +12,9 @@ import org.apache.log4j.Logger;
  * offered during an own card's withdrawal (Trans_Retiro outputConsultaSeguro / outputSeguro,
  * Host_Recepcion.extraerDatosSeguro):
  * <ul>
- * <li>38112 (48112 in an instalment cash advance), the offer: to the cards of the data that have an e-mail, the premium in the
- * account's currency and the e-mail (field 47); otherwise 0105;</li>
+ * <li>38112 (48112 in an instalment cash advance), the offer: to the cards of the data, the
+ * premium in the account's currency and the card's e-mail (field 47; without one the ATM does not
+ * offer it); to other cards 0105;</li>
  * <li>48100, the enrolment: the premium is charged to the account and the answer carries the
  * premium, e-mail, identity document and the new certificate's number (field 47);</li>
  * <li>the reversal of an enrolment (9420, Trans_AnulacionSeguro, code 48100 and the
@@ -46,7 +47,7 @@ final class Seguros {
 	Respuesta consulta(Peticion p) throws Exception {
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		Banco.Cuenta cuenta = Retiros.cuenta(p, tarjeta);
-		if (cuenta == null || tarjeta.correo.isEmpty() || !tarjetas.contains(tarjeta.pan))
+		if (cuenta == null || !tarjetas.contains(tarjeta.pan))
 			return Retiros.respuesta(p, "0105", null, 0);
 		Respuesta r = Retiros.respuesta(p, "0000", null, 0);
 		r.poner("Field47Data", prima(cuenta) + cuenta.moneda + tarjeta.correo);
