@@ -5,7 +5,7 @@ import org.junit.Test;
 /**
  * The withdrawal jobs through bin/atm, each on its own start of the ATM and the host stand-in:
  * a withdrawal from an own account with the code's own screens for an amount over the limit, over
- * the balance and one the cassettes can't make up (job 2); a credit card cash advance in
+ * the balance and one the cassettes can't make up, and one in soles from a dollar account (job 2); a credit card cash advance in
  * instalments and without them (3, in both flows); the withdrawal insurance (4); fast cash on the
  * Tipo2 menu (5); repeating and deleting a saved withdrawal (6) and saving one (7); the reversal of
  * a withdrawal and its insurance whose card was not taken (74); the deferred authorisation of a
@@ -97,6 +97,23 @@ public class RetiroTest {
 			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 			cajero.esperar("MEZCLA BILLETES: 00(20) 00(50) 01(100)");
 			conRecibo(cajero, "Cliente_Retiro_Exito", "720.00");
+
+			// soles from a dollar account: charged at the rate the bank buys dollars, 3.70
+			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropias");
+			cajero.enviar("F1");
+			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F2");
+			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
+			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F1");
+			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
+			cajero.enviar("F8");
+			en(cajero, "Cliente_Retiro_Seguro_Contrato", "F8");
+			en(cajero, "Cliente_Retiro_ComisionCruzada", "F8");
+			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			en(cajero, "Cliente_Retiro_ExitoCruzada", "F3");
+			// 320.50 less 100 / 3.70
+			cajero.esperar("293.47");
+			cajero.enviar("F8");
+			tomar(cajero, "CASH presented 1x100 PEN");
 			assertTrue(cajero.terminar());
 		}
 	}
