@@ -81,8 +81,10 @@ final class Banco {
 		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "4").trim());
 		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim());
 		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim());
-		for (int i = 1; p.getProperty("tarjeta." + i + ".pan") != null; i++) {
-			String k = "tarjeta." + i + ".";
+		for (String clave : p.stringPropertyNames()) {
+			if (!clave.matches("tarjeta\\.[^.]+\\.pan"))
+				continue;
+			String k = clave.substring(0, clave.length() - 3);
 			Tarjeta t = new Tarjeta();
 			t.pan = p.getProperty(k + "pan").trim();
 			t.pin = p.getProperty(k + "pin").trim();

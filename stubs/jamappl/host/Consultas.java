@@ -37,40 +37,70 @@ final class Consultas {
 	/** Transactions 38190 and 38212. */
 	Respuesta perfil(Peticion p) throws Exception {
 		String pan = p.pan();
+		String retener = banco.datos.getProperty("Retener." + pan);
+		if (retener != null) {
+			log.info("Tarjeta a retener");
+			return respuesta(p, retener.trim(), null);
+		}
 		Banco.Tarjeta tarjeta = banco.tarjeta(pan);
 		if (tarjeta == null) {
 			log.info("Tarjeta desconocida");
 			return respuesta(p, "0118", null);
 		}
 		synchronized (tarjeta) {
-			if (tarjeta.fallidos >= banco.intentosPin)
-				return respuesta(p, "0206", tarjeta);
-			Banco.Cajero cajero = banco.cajero(p.terminal());
-			if (cajero.tpk == null)
-				return respuesta(p, "0909", tarjeta);
-			String pan12 = pan.length() >= 13 ? pan.substring(pan.length() - 13, pan.length() - 1)
-					: Respuesta.ceros(Long.parseLong(pan), 12);
-			String pin = Cifrado.pin(cajero.tpk, p.digitos("PIN"), pan12);
-			if (!tarjeta.pin.equals(pin)) {
-				tarjeta.fallidos++;
-				log.info("PIN incorrecto, intento fallido " + tarjeta.fallidos + " de " + banco.intentosPin);
-				return respuesta(p, "0117", tarjeta);
-			}
-			tarjeta.fallidos = 0;
-			return respuesta(p, "0000", tarjeta);
+			return respuesta(p, pin(banco, p, tarjeta, p.digitos("PIN")), tarjeta);
 		}
 	}
 
-	/** The answer with the card's profile block (accounts only when approved). */
-	private Respuesta respuesta(Peticion p, String codigoAccion, Banco.Tarjeta tarjeta) throws Exception {
+	/**
+	 * Checks a PIN block of the card sent under the ATM's PIN key: 0000 when it holds the card's
+	 * PIN (the wrong tries start again), 0117 when not (one more wrong try), 0206 when the card is
+	 * already blocked by its wrong tries, 0909 when the ATM has no PIN key. Called with the card
+	 * locked.
+	 */
+	static String pin(Banco banco, Peticion p, Banco.Tarjeta tarjeta, String bloque) throws Exception {
+		if (tarjeta.fallidos >= banco.intentosPin)
+			return "0206";
+		if (banco.cajero(p.terminal()).tpk == null)
+			return "0909";
+		if (!tarjeta.pin.equals(pinDelBloque(banco, p, bloque))) {
+			tarjeta.fallidos++;
+			log.info("PIN incorrecto, intento fallido " + tarjeta.fallidos + " de " + banco.intentosPin);
+			return "0117";
+		}
+		tarjeta.fallidos = 0;
+		return "0000";
+	}
+
+	/** The PIN of a PIN block of the request's card under the ATM's PIN key; null if it holds none. */
+	static String pinDelBloque(Banco banco, Peticion p, String bloque) throws Exception {
+		String tpk = banco.cajero(p.terminal()).tpk;
+		if (tpk == null || !bloque.matches("[0-9A-Fa-f]{16}"))
+			return null;
+		String pan = p.pan();
+		String pan12 = pan.length() >= 13 ? pan.substring(pan.length() - 13, pan.length() - 1)
+				: Respuesta.ceros(Long.parseLong(pan), 12);
+		return Cifrado.pin(tpk, bloque, pan12);
+	}
+
+	/** An answer about the request's card: it gives back the card number, amount and currency. */
+	static Respuesta respuestaTarjeta(Peticion p, String codigoAccion) throws Exception {
 		Respuesta r = new Respuesta(p, codigoAccion);
 		r.copiar(p, "PAN");
 		r.copiar(p, "ValueAmountTransaction");
 		r.copiar(p, "CurrencyCode");
+		return r;
+	}
+
+	/** The answer with the card's profile block (accounts only when approved). */
+	private Respuesta respuesta(Peticion p, String codigoAccion, Banco.Tarjeta tarjeta) throws Exception {
+		Respuesta r = respuestaTarjeta(p, codigoAccion);
 		if (tarjeta == null)
 			return r;
-		// Common data: CV3 at 60, mobile phone at 111, e-mail at 120
-		r.comun(60, Respuesta.ancho(tarjeta.cv3, 3));
+		// Common data: CV3 at 60 (blanks: the bank gives it when the ATM asks, 38199), mobile
+		// phone at 111, e-mail at 120
+		boolean cv3AlDevolver = banco.datos.getProperty("CV3AlDevolver", "").contains(tarjeta.pan);
+		r.comun(60, cv3AlDevolver ? "   " : Respuesta.ancho(tarjeta.cv3, 3));
 		r.comun(111, Respuesta.ancho(tarjeta.celular, 9));
 		r.comun(120, Respuesta.ancho(tarjeta.correo, 50));
 		StringBuilder perfil = new StringBuilder(Respuesta.espacios(LARGO_PERFIL));

@@ -8,12 +8,14 @@ import com.dtg.util.JamConsole;
  * one: while insertion is enabled, the input line {@code CARD <track 2> [<track 1>]} inserts a
  * magnetic card with that data (track 1 is the rest of the line; start and end sentinels may be
  * typed or left out); the card can then be read,
- * written (track 2), ejected to the slot and taken there (input line {@code TAKE}) or retained
- * into the bin, which counts the cards retained (capacity: settings key
- * {@code Card.RetainBinCapacity}). The simulated cards carry no chip.
+ * written (track 2; settings key {@code Card.WriteFails=1} makes every write fail), ejected to the
+ * slot and taken there (input line {@code TAKE}) or retained into the bin, which counts the cards
+ * retained (capacity: settings key {@code Card.RetainBinCapacity}). The simulated cards carry no
+ * chip.
  *
  * Output under the tag {@code CARD}: {@code CARD insert enabled}, {@code CARD ejected},
- * {@code CARD taken}, {@code CARD retained (3 in the bin)}, {@code CARD track 2 written}.
+ * {@code CARD taken}, {@code CARD retained (3 in the bin)}, {@code CARD track 2 written},
+ * {@code CARD track 2 not written (write fault)}.
  */
 public class JamServiceCard extends JamService {
 
@@ -41,6 +43,8 @@ public class JamServiceCard extends JamService {
 	protected String readTrack2 = "";
 	protected int cardsRetained;
 	protected int retainBinCapacity = setting("Card.RetainBinCapacity", 50);
+	/** A write head that fails: the track is left as it was (settings key {@code Card.WriteFails=1}). */
+	protected boolean writeFails = setting("Card.WriteFails", 0) == 1;
 
 	// ---------------------------------------------------------------- insertion
 
@@ -142,6 +146,10 @@ public class JamServiceCard extends JamService {
 			return done(COMMAND_NO_MEDIA, "ERR_IDC_NOMEDIA");
 		if (data == null || data.isEmpty())
 			return done(COMMAND_INVALID, "ERR_IDC_INVALIDDATA");
+		if (writeFails) {
+			JamConsole.line("CARD", "track 2 not written (write fault)");
+			return done(COMMAND_ERROR, "ERR_IDC_WRITEFAILURE");
+		}
 		track2 = data;
 		JamConsole.line("CARD", "track 2 written");
 		return done();
