@@ -41,8 +41,7 @@ final class MensajeISO {
 
 	/**
 	 * Extracts a request body with the named layout of the ATM's request; null if the layout is
-	 * not there or the body does not fit it (another message type, e.g. the reversal of a request,
-	 * or fields the layout can't read).
+	 * not there or the body does not fit it (its message type included).
 	 */
 	static JamBufferISO8583BaseVariables extraer(String layout, String cuerpo) throws ReflectiveOperationException {
 		JamBufferISO8583BaseMessage mensaje = crear(layout);

@@ -1,0 +1,271 @@
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The own-card session jobs through bin/atm with the bank's host stand-in: the menu of each look
+ * (job 1) and the mistakes the session checks, the PIN change (30), the e-mail receipt (39), the
+ * retained card (86), the CV3 written on the track (87) and the e-mail notices (88). One ATM with
+ * the shipped settings serves the jobs in turn; the menu looks and the reader's write fault take
+ * their own runs with the settings they need.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class SesionTarjetaPropiaTest {
+
+	private static final String TRANSACCIONES = "Config/Transacciones.properties:";
+	private static final String MENU = "Config/MenuConfig.properties:";
+	private static final String[] MENU_DINAMICO = { MENU + "PAL_1=RET", MENU + "PAL_2=CON", MENU + "PAL_3=MAS",
+			MENU + "PAL_5=DEP", MENU + "MAS_1=CFG", MENU + "MAS_2=MOF" };
+
+	private static Cajero cajero;
+
+	@BeforeClass
+	public static void arrancar() throws Exception {
+		cajero = new Cajero("tarjetapropia");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	@AfterClass
+	public static void parar() {
+		cajero.close();
+	}
+
+	@Test
+	public void job01MenuDeCadaAspecto() throws Exception {
+		menu("SCREEN Cliente_MenuPropiasF_Aceptador", "F4", "SCREEN Cliente_MenuOtrasPropiasF_Aceptador");
+		menu("SCREEN Cliente_MenuPropiasT_Aceptador", "LETRAJF", "SCREEN Cliente_MenuOtrasPropiasT_Aceptador",
+				TRANSACCIONES + "HabilitarMenuTouch=1", TRANSACCIONES + "HabilitarTransaccionesTouch=1",
+				"Config/General.properties:TipoPantalla=T");
+		menu("SCREEN Cliente_MenuPropiasF_MenuTipo1", "F3", "SCREEN Cliente_MenuPropiasF_MasOperaciones",
+				TRANSACCIONES + "HabilitarLookMenu=1");
+		menu("SCREEN Cliente_MenuPropiasF_MenuTipo2", "F7", "SCREEN Cliente_MenuPropiasF_MasOperaciones",
+				TRANSACCIONES + "HabilitarLookMenu=2");
+		menu("SCREEN Cliente_MenuPropiasF_Dinamico", "F3", "SCREEN Cliente_MenuPropiasF_MasOperaciones_Dinamico",
+				MENU_DINAMICO);
+		String[] coronita = MENU_DINAMICO.clone();
+		coronita[0] = TRANSACCIONES + "HabilitarTransaccionesCoronita=1";
+		menu("SCREEN Cliente_Menu_Coronita_Propias", "F8", "SCREEN Cliente_MenuPropiasF_MasOperaciones_Dinamico",
+				coronita);
+	}
+
+	/** A run of one menu look: the menu shows and the key leads to the next screen. */
+	private static void menu(String pantalla, String tecla, String siguiente, String... ajustes) throws Exception {
+		String nombre = "menu" + pantalla.substring(pantalla.lastIndexOf('_') + 1);
+		try (Cajero otro = new Cajero(nombre, ajustes)) {
+			otro.esperar("SCREEN Carrusel");
+			otro.enviar("CARD 4999010000000012=30121010000000000123");
+			otro.enviar("PIN 1234");
+			otro.esperar(pantalla);
+			otro.enviar(tecla);
+			otro.esperar(siguiente);
+			otro.enviar("ESCAPE");
+			otro.esperar("SCREEN Cliente_Cancelada_PorCliente");
+			otro.enviar("TAKE");
+			otro.esperar("CARD taken");
+			assertTrue(nombre + ": the program did not end with its input", otro.terminar());
+		}
+	}
+
+	@Test
+	public void job01TarjetaCaducadaODesconocida() throws Exception {
+		cajero.enviar("CARD 4999010000000012=20011010000000000123");
+		cajero.esperar("TARJETA CADUCADA");
+		cajero.esperar("CARD ejected");
+		retirar();
+		cajero.enviar("CARD 4999010000000099=30121010000000000123");
+		cajero.enviar("PIN 1234");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0118");
+		retirar();
+	}
+
+	@Test
+	public void job30CambioDePin() throws Exception {
+		String tarjeta = "CARD 4999010000000020=30121010000000000123";
+		cajero.enviar(tarjeta);
+		cajero.enviar("PIN 4321");
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		cajero.enviar("F4");
+		cajero.esperar("SCREEN Cliente_MenuOtrasPropias");
+		cajero.enviar("F2");
+		cajero.enviar("PIN 5678");
+		cajero.enviar("PIN 5679");
+		cajero.esperar("SCREEN Cliente_CambioPin_Distintos");
+		cajero.enviar("ENTER");
+		cajero.enviar("PIN 5678");
+		cajero.enviar("PIN 5678");
+		cajero.esperar("SOLICITUD DE TRANSACCION: CAMBIO PIN");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_CambioPin_Exito");
+		cajero.enviar("ESCAPE");
+		retirar();
+		// the old PIN no longer opens the card, the new one does
+		cajero.enviar(tarjeta);
+		cajero.enviar("PIN 4321");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0117");
+		cajero.enviar("ESCAPE");
+		retirar();
+		cajero.enviar(tarjeta);
+		cajero.enviar("PIN 5678");
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		cajero.enviar("ESCAPE");
+		retirar();
+		// forced by the profile answer, once
+		tarjeta = "CARD 4999010000120018=30121010000000000123";
+		cajero.enviar(tarjeta);
+		cajero.enviar("PIN 2468");
+		cajero.esperar("SCREEN Cliente_CambioPin_AvisoCambio");
+		cajero.enviar("ENTER");
+		cajero.enviar("PIN 1470");
+		cajero.enviar("PIN 1470");
+		cajero.esperar("SCREEN Cliente_CambioPin_Exito");
+		cajero.enviar("ESCAPE");
+		retirar();
+		cajero.enviar(tarjeta);
+		cajero.enviar("PIN 1470");
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		cajero.enviar("ESCAPE");
+		retirar();
+	}
+
+	@Test
+	public void job86TarjetaRetenida() throws Exception {
+		// not taken in time: the bank orders it blocked for 2 hours and given back
+		cajero.enviar("CARD 4999010000000012=30121010000000000123");
+		cajero.enviar("PIN 1234");
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		cajero.enviar("ESCAPE");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("CARD ejected");
+		cajero.enviar("TIMEOUT");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA TRATAMIENTO TARJETAS");
+		cajero.esperar("CASO: 2  CAPTURAR: N   BLOQUEAR: S  DIAS: 2");
+		cajero.esperar("bloqueada durante 2 horas");
+		cajero.enviar("F8");
+		retirar();
+		// a restricted card the bank orders kept at once
+		cajero.enviar("CARD 4999010000120059=30121010000000000123");
+		cajero.enviar("PIN 1234");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0204");
+		cajero.esperar("SCREEN Cliente_Mensaje");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("CARD retained (1 in the bin)");
+		cajero.esperar("SCREEN Tarjeta_Capturada");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Cliente_Gracias");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Carrusel");
+		// wrong PINs until the bank blocks the card; the bank is asked and orders it kept
+		for (int i = 1; i <= 4; i++) {
+			cajero.enviar("CARD 4999010000000020=30121010000000000123");
+			cajero.enviar("PIN 1111");
+			cajero.esperar("INTENTO INGRESO PIN: " + i);
+			cajero.enviar("ESCAPE");
+			retirar();
+		}
+		cajero.enviar("CARD 4999010000000020=30121010000000000123");
+		cajero.enviar("PIN 5678");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0206");
+		cajero.esperar("CASO: 1  CAPTURAR: S   BLOQUEAR: S  DIAS: 24");
+		cajero.esperar("SCREEN Cliente_Mensaje");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("CARD retained (2 in the bin)");
+		cajero.esperar("SCREEN Cliente_MensajeFinalizarVoucher2Nuevo");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Gracias");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	@Test
+	public void job87Cv3EscritoEnLaPista() throws Exception {
+		// given in the profile answer, written while the menu shows
+		cajero.enviar("CARD 4999010000120026=30121010000000000123");
+		cajero.enviar("PIN 1357");
+		cajero.esperar("RECIBIDOS DATOS VALIDOS DE CV3");
+		cajero.esperar("CARD track 2 written");
+		cajero.esperar("GRABACION DE CV3 CORRECTA");
+		cajero.enviar("ESCAPE");
+		retirar();
+		// the write fails: the CV3 asked for before the card goes back is reversed
+		try (Cajero otro = new Cajero("cv3fallo", "Simulator.properties:Card.WriteFails=1")) {
+			otro.esperar("SCREEN Carrusel");
+			otro.enviar("CARD 4999010000120034=30121010000000000123");
+			otro.enviar("PIN 8642");
+			otro.esperar("SCREEN Cliente_MenuPropias");
+			otro.enviar("ESCAPE");
+			otro.esperar("SCREEN Cliente_Cancelada_PorCliente");
+			otro.enviar("TIMEOUT");
+			otro.esperar("SOLICITUD DE TRANSACCION: CONSULTA CV3");
+			otro.esperar("CARD track 2 not written");
+			otro.esperar("ACTUALIZACION DE CV3 NO REALIZADA");
+			otro.enviar("TAKE");
+			otro.esperar("CARD taken");
+			otro.esperar("SCREEN Cliente_Gracias");
+			otro.enviar("TIMEOUT");
+			otro.esperar("ANULACION PENDIENTE");
+			otro.esperar("ANULACION AUTORIZADA CON CODIGO: 0400");
+			otro.esperar("CARD insert enabled");
+			assertTrue("the program did not end with its input", otro.terminar());
+		}
+	}
+
+	@Test
+	public void job88Notificaciones() throws Exception {
+		String esteMes = new SimpleDateFormat("yyMM").format(new Date());
+		String tarjeta = "CARD 4999010000000012=" + esteMes + "1010000000000123";
+		// a wrong PIN after the first one
+		for (int i = 1; i <= 2; i++) {
+			cajero.enviar(tarjeta);
+			cajero.enviar("PIN 9999");
+			cajero.esperar("INTENTO INGRESO PIN: " + i);
+			cajero.enviar("ESCAPE");
+			retirar();
+		}
+		// a card that expires this month, debit and credit
+		cajero.enviar(tarjeta);
+		cajero.enviar("PIN 1234");
+		cajero.esperar("ENVIO DE NOTIFICACIÓN EXITOSA");
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		cajero.enviar("ESCAPE");
+		retirar();
+		cajero.enviar("CARD 4999020000000011=" + esteMes + "1010000000000123");
+		cajero.enviar("PIN 1111");
+		cajero.esperar("ENVIO DE NOTIFICACIÓN EXITOSA");
+		cajero.enviar("ESCAPE");
+		retirar();
+		correo("a juan.perez@example.com (PRI), plantilla NOTAU001");
+		correo("a juan.perez@example.com (PRI), plantilla NOTAU002");
+		correo("a carlos.diaz@example.com (PRI), plantilla NOTAU003");
+	}
+
+	/** The customer takes the card back and the ATM waits for the next one. */
+	private static void retirar() throws Exception {
+		cajero.enviar("TAKE");
+		cajero.esperar("CARD taken");
+		cajero.esperar("SCREEN Cliente_Gracias");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	/** The mail the host stand-in writes in its log that it would send. */
+	private static void correo(String texto) throws Exception {
+		File log = new File("target/run-tarjetapropia/Logs/Host.log");
+		for (int i = 0; i < 50; i++) {
+			if (new String(Files.readAllBytes(log.toPath()), StandardCharsets.ISO_8859_1).contains(texto))
+				return;
+			Thread.sleep(100);
+		}
+		assertTrue("no mail " + texto + " in the host's log", false);
+	}
+}
