@@ -63,14 +63,17 @@ final class PagosTarjeta {
 	private final List<TarjetaCredito> tarjetas = new ArrayList<>();
 	/** Soles a dollar, in hundred-thousandths (the exchange rate of field 44, 9990.00000). */
 	final long tipoCambio;
-	private final long maximoInterbancarioSoles;
-	private final long maximoInterbancarioDolares;
+	/** Cards of other banks the interbank network knows: bank code (4) and card number, holder. */
+	private final Map<String, String> otrosBancos = new LinkedHashMap<>();
+	private int simulaciones;
 
 	private PagosTarjeta(Banco banco) {
 		this.banco = banco;
 		tipoCambio = Math.round(Double.parseDouble(banco.datos.getProperty("pagoTarjeta.tipoCambio", "3.75").trim()) * 100000);
-		maximoInterbancarioSoles = centimos(banco.datos.getProperty("pagoTarjeta.interbancaria.maximo.604", "0"));
-		maximoInterbancarioDolares = centimos(banco.datos.getProperty("pagoTarjeta.interbancaria.maximo.840", "0"));
+		for (int i = 1; banco.datos.getProperty("pagoTarjeta.otroBanco." + i) != null; i++) {
+			String[] c = banco.datos.getProperty("pagoTarjeta.otroBanco." + i).split(",");
+			otrosBancos.put(c[0].trim() + c[1].trim(), c[2].trim());
+		}
 		for (int i = 1; banco.datos.getProperty("pagoTarjeta." + i + ".pan") != null; i++) {
 			String k = "pagoTarjeta." + i + ".";
 			TarjetaCredito t = new TarjetaCredito();
@@ -231,9 +234,9 @@ final class PagosTarjeta {
 		TarjetaCredito t = interbancaria ? null : tarjeta(destino);
 		if (!interbancaria && (t == null || !t.deuda.containsKey(moneda)))
 			return respuesta(p, "0111");
-		if (interbancaria && (destino.length() != 20 || !destino.matches("[0-9]+")))
+		if (interbancaria && !otrosBancos.containsKey(destino))
 			return respuesta(p, "0111");
-		long maximo = moneda.equals(DOLARES) ? maximoInterbancarioDolares : maximoInterbancarioSoles;
+		long maximo = centimos(banco.datos.getProperty("pagoTarjeta.interbancaria.maximo." + moneda, "0"));
 		if (importe <= 0 || interbancaria && importe > maximo)
 			return respuesta(p, "0121");
 		if (t != null && importe > t.deuda.get(moneda)[DEUDA])
@@ -242,7 +245,9 @@ final class PagosTarjeta {
 		Banco.Cuenta cuenta = efectivo ? null : cuentaDelCliente(p);
 		if (!efectivo && cuenta == null)
 			return respuesta(p, "0114");
-		long cargo = efectivo ? importe : convertir(importe, moneda, cuenta.moneda);
+		long[] comisiones = interbancaria ? comisiones(moneda) : new long[2];
+		long total = importe + comisiones[0] + comisiones[1];
+		long cargo = efectivo ? total : convertir(total, moneda, cuenta.moneda);
 		String monedaCargo = efectivo ? moneda : cuenta.moneda;
 		synchronized (banco) {
 			if (cuenta != null && cuenta.saldo < cargo)
@@ -255,11 +260,12 @@ final class PagosTarjeta {
 			}
 		}
 		Respuesta r = respuesta(p, "0000");
-		r.comun(39, monedaCargo + Respuesta.ceros(cargo, 10));
+		// The account charged and the financial transactions tax (ITF, none)
+		r.comun(39, monedaCargo + Respuesta.ceros(cargo, 10) + Respuesta.ceros(0, 8));
 		if (!monedaCargo.equals(moneda))
 			r.comision(21, Respuesta.ceros(tipoCambio, 9));
 		if (interbancaria) {
-			r.campo44(interbancaria(p, destino, moneda, importe));
+			r.campo44(interbancaria(destino, moneda, comisiones, confirmar));
 			return r;
 		}
 		StringBuilder b = new StringBuilder(Respuesta.espacios(169));
@@ -297,12 +303,30 @@ final class PagosTarjeta {
 		return Math.round(importe * 100000 / (double) tipoCambio);
 	}
 
+	/** The bank's and the interbank commission (cents) of a payment to another bank's card in that currency. */
+	private long[] comisiones(String moneda) {
+		String[] c = banco.datos.getProperty("pagoTarjeta.interbancaria.comision." + moneda, "0,0").split(",");
+		return new long[] { centimos(c[0]), centimos(c[1]) };
+	}
+
 	/**
-	 * The data of a payment to another bank's card: the state (A, credited by that bank), the
-	 * reason of a refusal (none), the bank's and the interbank commission and the simulation id.
+	 * The data of a payment to another bank's card: in the inquiry, the holder (50), the bank (40),
+	 * the currency and the bank's and interbank commissions (13 each) and the simulation's id (6);
+	 * in the payment, the state at 167 (A: credited by the other bank) and no reason of refusal
+	 * (180, 50).
 	 */
-	private String interbancaria(Peticion p, String destino, String moneda, long importe) throws Exception {
-		return "";
+	private String interbancaria(String destino, String moneda, long[] comisiones, boolean confirmar) {
+		String banco = this.banco.datos.getProperty("pagoTarjeta.banco." + destino.substring(0, 4), "");
+		StringBuilder b = new StringBuilder(Respuesta.espacios(confirmar ? 230 : 125));
+		b.replace(0, 90, Respuesta.ancho(otrosBancos.get(destino), 50) + Respuesta.ancho(banco, 40));
+		if (confirmar)
+			b.replace(167, 168, "A");
+		else
+			synchronized (this) {
+				b.replace(90, 125, moneda + Respuesta.ceros(comisiones[0], 13) + Respuesta.ceros(comisiones[1], 13)
+						+ Respuesta.ceros(++simulaciones, 6));
+			}
+		return b.toString();
 	}
 
 	/** An answer that gives back the card, amount, currency and accounts of the request. */
