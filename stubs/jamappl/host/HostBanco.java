@@ -37,6 +37,7 @@ public final class HostBanco {
 		new Administrativas(banco).registrar(despachador);
 		new Consultas(banco).registrar(despachador);
 		PagosTarjeta.de(banco).registrar(despachador);
+		PagosPrestamo.de(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

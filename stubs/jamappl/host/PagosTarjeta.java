@@ -69,7 +69,7 @@ final class PagosTarjeta {
 
 	private PagosTarjeta(Banco banco) {
 		this.banco = banco;
-		tipoCambio = Math.round(Double.parseDouble(banco.datos.getProperty("pagoTarjeta.tipoCambio", "3.75").trim()) * 100000);
+		tipoCambio = Math.round(Double.parseDouble(banco.datos.getProperty("pagos.tipoCambio", "3.75").trim()) * 100000);
 		for (int i = 1; banco.datos.getProperty("pagoTarjeta.otroBanco." + i) != null; i++) {
 			String[] c = banco.datos.getProperty("pagoTarjeta.otroBanco." + i).split(",");
 			otrosBancos.put(c[0].trim() + c[1].trim(), c[2].trim());
@@ -242,7 +242,7 @@ final class PagosTarjeta {
 		if (t != null && importe > t.deuda.get(moneda)[DEUDA])
 			return respuesta(p, "0713");
 		boolean efectivo = p.digitos("AccountTypeCode1").equals(EFECTIVO);
-		Banco.Cuenta cuenta = efectivo ? null : cuentaDelCliente(p);
+		Banco.Cuenta cuenta = efectivo ? null : cuentaDelCliente(banco, p);
 		if (!efectivo && cuenta == null)
 			return respuesta(p, "0114");
 		long[] comisiones = interbancaria ? comisiones(moneda) : new long[2];
@@ -284,7 +284,7 @@ final class PagosTarjeta {
 	}
 
 	/** The account of field 102, if it is one of the card's accounts. */
-	private Banco.Cuenta cuentaDelCliente(Peticion p) throws Exception {
+	static Banco.Cuenta cuentaDelCliente(Banco banco, Peticion p) throws Exception {
 		Banco.Tarjeta propia = banco.tarjeta(p.pan());
 		String numero = p.valor("AccountIdentification1").trim();
 		if (propia != null)
