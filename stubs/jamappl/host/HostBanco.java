@@ -38,6 +38,7 @@ public final class HostBanco {
 		new Consultas(banco).registrar(despachador);
 		PagosTarjeta.de(banco).registrar(despachador);
 		PagosPrestamo.de(banco).registrar(despachador);
+		new PagosServicios(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
