@@ -39,6 +39,10 @@ public final class HostBanco {
 		PagosTarjeta.de(banco).registrar(despachador);
 		PagosPrestamo.de(banco).registrar(despachador);
 		new PagosServicios(banco).registrar(despachador);
+		new Retiros(banco).registrar(despachador);
+		new Seguros(banco).registrar(despachador);
+		new Avances(banco).registrar(despachador);
+		new Hmac(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
