@@ -1,0 +1,316 @@
+package jamappl.host;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The account inquiries of the bank's host stand-in (not a class of the real platform), from the
+ * balances and movements the bank keeps (Banco) and its data file (its section of inquiries and
+ * transfers):
+ * <ul>
+ * <li>30000 balance (Trans_Consultas outputConsultaSaldo / Host_Recepcion.extraerDatosConsultaSaldo):
+ * the balances of the account of field 102, or of the card's credit account;</li>
+ * <li>31000 last movements (extraerDatosUltimosMovs): the balance and the last movements of the
+ * account, the newest first, as many as field 48 asks (tag 40: block, count);</li>
+ * <li>38185 global position (extraerDatosPosGlobal): up to 5 accounts of the card with their
+ * available balance, then the balances of its credit account;</li>
+ * <li>38183 exchange rates (extraerDatosTipoCambio): buying and selling rate of each type of the
+ * data; when field 48 brings the HMAC of a 55293 (tag 91), it must be the one the host gave;</li>
+ * <li>55293 HMAC (extraerDatosHMACTipoCambio, extraerDatosHMAC): a code over the host's date and a
+ * random number, under the ATM's MAC key.</li>
+ * <li>50313 debt of a fixed-instalment credit card (extraerDatosCuotaFija), asked in the global
+ * position when the card's BIN is frozen: its fixed instalment (data: cuotaFija.PAN), its debt.</li>
+ * </ul>
+ * An account the bank does not have is refused with 0114, a wrong HMAC with 0100.
+ */
+final class ConsultasCuentas {
+
+	private static final Logger log = Logger.getLogger(ConsultasCuentas.class);
+
+	static final String CREDITO = "30";
+	static final int CUENTAS_POSICION = 5;
+
+	private final Banco banco;
+	private final SecureRandom azar = new SecureRandom();
+
+	ConsultasCuentas(Banco banco) {
+		this.banco = banco;
+		// Movements already on the accounts when the run starts (their balance includes them):
+		// movimiento.<account>.<n> = date (yyyyMMdd), concept, amount
+		for (String clave : banco.datos.stringPropertyNames()) {
+			String[] k = clave.split("\\.");
+			Banco.Cuenta cuenta = k.length == 3 && k[0].equals("movimiento") ? banco.cuenta(k[1]) : null;
+			if (cuenta == null)
+				continue;
+			String[] m = banco.datos.getProperty(clave).split(",");
+			Banco.Movimiento mov = new Banco.Movimiento();
+			try {
+				mov.fecha = new SimpleDateFormat("yyyyMMdd").parse(m[0].trim());
+			} catch (ParseException e) {
+				throw new IllegalArgumentException(clave, e);
+			}
+			mov.concepto = m[1].trim();
+			mov.importe = centimos(m[2]);
+			cuenta.movimientos.add(mov);
+			cuenta.movimientos.sort((a, b) -> a.fecha.compareTo(b.fecha));
+		}
+	}
+
+	void registrar(Despachador despachador) {
+		despachador.registrar("Consulta_Saldo", "Consulta_Saldo", this::saldo, "30000");
+		despachador.registrar("Consulta_UltimosMovs", "Consulta_UltimosMovs", this::movimientos, "31000");
+		despachador.registrar("Consulta_PosGlobal", "Consulta_PosGlobal", this::posicionGlobal, "38185");
+		despachador.registrar("Consulta_TipoCambio", "Consulta_TipoCambio", this::tipoCambio, "38183");
+		despachador.registrar("Consulta_TipoCambio_HMAC", "Consulta_TipoCambio_HMAC", this::hmac, "55293");
+		despachador.registrar("PagoTarjeta_ConsultaDeuda_Fija", "PagoTarjeta_ConsultaDeuda_Fija", this::deudaFija, "50313");
+	}
+
+	/** Transaction 30000: count (2), then the balance records. */
+	Respuesta saldo(Peticion p) throws Exception {
+		Banco.Cuenta cuenta = cuentaOrigen(p);
+		if (cuenta == null)
+			return respuesta(p, "0114");
+		Respuesta r = respuesta(p, "0000");
+		r.campo44(saldos(cuenta));
+		log.info("Saldo de la cuenta " + cuenta.numero + ": " + cuenta.saldo);
+		return r;
+	}
+
+	/**
+	 * The balances of an account, count (2) and records of 20: account type (2), balance type (2),
+	 * sign, amount (12), currency. A savings or current account: available (01) and book (02); a
+	 * credit card: available credit (50), minimum payment (81, data: pagoMinimo.PAN) and total
+	 * payment (82), its debt: the credit line (lineaCredito.PAN) less the available credit.
+	 */
+	String saldos(Banco.Cuenta cuenta) {
+		StringBuilder s = new StringBuilder();
+		synchronized (banco) {
+			if (cuenta.tipo.equals(CREDITO)) {
+				long deuda = deuda(cuenta);
+				s.append(saldo(cuenta.tipo, "50", cuenta.saldo, cuenta.moneda));
+				s.append(saldo(cuenta.tipo, "81", Math.min(deuda, dato("pagoMinimo." + cuenta.numero)), cuenta.moneda));
+				s.append(saldo(cuenta.tipo, "82", deuda, cuenta.moneda));
+			} else {
+				s.append(saldo(cuenta.tipo, "01", cuenta.saldo, cuenta.moneda));
+				s.append(saldo(cuenta.tipo, "02", cuenta.saldo, cuenta.moneda));
+			}
+		}
+		return Respuesta.ceros(s.length() / 20, 2) + s;
+	}
+
+	/** The debt of a credit card: its credit line less its available credit. */
+	long deuda(Banco.Cuenta cuenta) {
+		return Math.max(0, dato("lineaCredito." + cuenta.numero) - cuenta.saldo);
+	}
+
+	/** An amount of the data in cents, 0 if the data has none. */
+	long dato(String clave) {
+		return centimos(banco.datos.getProperty(clave, "0"));
+	}
+
+	static String saldo(String tipoCuenta, String tipoSaldo, long importe, String moneda) {
+		return tipoCuenta + tipoSaldo + signo(importe) + Respuesta.ceros(Math.abs(importe), 12) + moneda;
+	}
+
+	/**
+	 * Transaction 31000: count (2), more (S/N), block (2), sign, balance (12), currency, then
+	 * movements of 70: reference (13), concept code (4), text (30), sign, yy, mm, dd, amount (12),
+	 * currency, currency indicator.
+	 */
+	Respuesta movimientos(Peticion p) throws Exception {
+		Banco.Cuenta cuenta = cuentaOrigen(p);
+		if (cuenta == null)
+			return respuesta(p, "0114");
+		// Field 48 after its header: length (3), tag 40, the block (1) and how many (the rest)
+		String bloque = bloque(p.campo48(), "40");
+		int pedidos = bloque.length() > 6 ? Integer.parseInt(bloque.substring(6).trim()) : 10;
+		StringBuilder movs = new StringBuilder();
+		boolean mas;
+		int n = 0;
+		synchronized (banco) {
+			List<Banco.Movimiento> todos = cuenta.movimientos;
+			for (int i = todos.size() - 1; i >= 0 && n < pedidos; i--, n++) {
+				Banco.Movimiento m = todos.get(i);
+				movs.append(Respuesta.ceros(i + 1, 13)).append(m.terminal == null ? "0000" : "0001")
+						.append(Respuesta.ancho(m.concepto, 30)).append(signo(m.importe))
+						.append(new SimpleDateFormat("yyMMdd").format(m.fecha))
+						.append(Respuesta.ceros(Math.abs(m.importe), 12)).append(cuenta.moneda).append('0');
+			}
+			mas = todos.size() > n;
+			movs.insert(0, Respuesta.ceros(n, 2) + (mas ? "S" : "N") + "01" + signo(cuenta.saldo)
+					+ Respuesta.ceros(Math.abs(cuenta.saldo), 12) + cuenta.moneda);
+		}
+		Respuesta r = respuesta(p, "0000");
+		r.campo44(movs.toString());
+		log.info("Movimientos de la cuenta " + cuenta.numero + ": " + n);
+		return r;
+	}
+
+	/**
+	 * Transaction 38185: 5 records of 75: IBAN (4), account (30), card (22), type (2), currency,
+	 * indicator, sign, available (12); an empty one has blank type. Then the balances of the
+	 * card's credit account (count 00 if it has none).
+	 */
+	Respuesta posicionGlobal(Peticion p) throws Exception {
+		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
+		if (tarjeta == null)
+			return respuesta(p, "0118");
+		StringBuilder s = new StringBuilder();
+		String credito = "00";
+		synchronized (banco) {
+			int n = 0;
+			for (Banco.Cuenta c : tarjeta.cuentas) {
+				if (c.tipo.equals(CREDITO)) {
+					credito = saldos(c);
+					continue;
+				}
+				if (n++ < CUENTAS_POSICION)
+					s.append("    ").append(Respuesta.ancho(c.numero, 30)).append(Respuesta.ancho(tarjeta.pan, 22))
+							.append(c.tipo).append(c.moneda).append('0').append(signo(c.saldo))
+							.append(Respuesta.ceros(Math.abs(c.saldo), 12));
+			}
+			for (; n < CUENTAS_POSICION; n++)
+				s.append(Respuesta.espacios(75));
+		}
+		Respuesta r = respuesta(p, "0000");
+		r.campo44(s + credito);
+		return r;
+	}
+
+	/**
+	 * Transaction 38183: count (2), then records of 17: operation (C buy, V sell), type (2), rate
+	 * (8, 5 decimals), currency from, currency to; from the data's tipoCambio.TT = buy,sell.
+	 */
+	Respuesta tipoCambio(Peticion p) throws Exception {
+		String hmac = bloque(p.campo48(), "91");
+		if (hmac.length() >= 31 && !hmac.substring(5, 13).trim().isEmpty()) {
+			Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
+			String cliente = tarjeta == null ? "" : tarjeta.cliente;
+			String tak = banco.cajero(p.terminal()).tak;
+			if (!hmac.substring(5, 13).equals(hmac(tak, hmac.substring(13, 31), cliente))) {
+				log.info("HMAC incorrecto en la consulta de tipo de cambio");
+				return respuesta(p, "0100");
+			}
+		}
+		StringBuilder s = new StringBuilder();
+		int n = 0;
+		for (int t = 0; t < 100; t++) {
+			String tipo = Respuesta.ceros(t, 2);
+			String[] tasas = banco.datos.getProperty("tipoCambio." + tipo, "").split(",");
+			if (tasas.length < 2)
+				continue;
+			s.append('C').append(tipo).append(tasa(tasas[0])).append("840604");
+			s.append('V').append(tipo).append(tasa(tasas[1])).append("604840");
+			n += 2;
+		}
+		Respuesta r = respuesta(p, "0000");
+		r.campo44(Respuesta.ceros(n, 2) + s);
+		return r;
+	}
+
+	/** Transaction 55293: HMAC (8), date yyMMddHHmmss (12), random number (6). */
+	Respuesta hmac(Peticion p) throws Exception {
+		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
+		String tak = banco.cajero(p.terminal()).tak;
+		if (tak == null)
+			return respuesta(p, "0909");
+		String fecha = new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + Respuesta.ceros(azar.nextInt(1000000), 6);
+		Respuesta r = respuesta(p, "0000");
+		r.campo44(hmac(tak, fecha, tarjeta == null ? "" : tarjeta.cliente) + fecha);
+		return r;
+	}
+
+	/**
+	 * Transaction 50313: records of 17, kind (5 fixed instalment, 2 total payment, 4 total debt),
+	 * currency, amount (13).
+	 */
+	Respuesta deudaFija(Peticion p) throws Exception {
+		Banco.Cuenta cuenta = cuentaOrigen(p);
+		if (cuenta == null || !cuenta.tipo.equals(CREDITO))
+			return respuesta(p, "0114");
+		long deuda;
+		synchronized (banco) {
+			deuda = deuda(cuenta);
+		}
+		long cuota = Math.min(deuda, dato("cuotaFija." + cuenta.numero));
+		Respuesta r = respuesta(p, "0000");
+		r.campo44("5" + cuenta.moneda + Respuesta.ceros(cuota, 13) + "2" + cuenta.moneda + Respuesta.ceros(deuda, 13) + "4"
+				+ cuenta.moneda + Respuesta.ceros(deuda, 13));
+		return r;
+	}
+
+	/** The HMAC the host gives: 8 hexadecimal digits of HMAC-SHA256 under the MAC key over date, random number and customer. */
+	static String hmac(String tak, String fechaAleatorio, String cliente) throws Exception {
+		if (tak == null)
+			return "";
+		Mac mac = Mac.getInstance("HmacSHA256");
+		mac.init(new SecretKeySpec(tak.getBytes(StandardCharsets.US_ASCII), "HmacSHA256"));
+		byte[] h = mac.doFinal((fechaAleatorio + cliente.trim()).getBytes(StandardCharsets.US_ASCII));
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; i < 4; i++)
+			s.append(String.format("%02X", h[i]));
+		return s.toString();
+	}
+
+	/** A rate of the data (e.g. 3.7250) as 8 digits with 5 decimals. */
+	static String tasa(String valor) {
+		return Respuesta.ceros(Math.round(Double.parseDouble(valor.trim()) * 100000), 8);
+	}
+
+	/** An amount of the data in whole units (e.g. 250.00) as cents; a charge is negative. */
+	static long centimos(String valor) {
+		return Math.round(Double.parseDouble(valor.trim()) * 100);
+	}
+
+	/** The sign of an amount as the host writes it: C credit, D debit. */
+	static String signo(long importe) {
+		return importe < 0 ? "D" : "C";
+	}
+
+	/**
+	 * The block of field 48 with this tag, after the 69-character header: its length (3), the tag
+	 * and its data; "" if there is none.
+	 */
+	static String bloque(String campo48, String etiqueta) {
+		for (int i = 69; i + 5 <= campo48.length();) {
+			int largo = Integer.parseInt(campo48.substring(i, i + 3));
+			if (campo48.startsWith(etiqueta, i + 3))
+				return campo48.substring(i, Math.min(campo48.length(), i + 3 + largo));
+			i += 3 + largo;
+		}
+		return "";
+	}
+
+	/** The account of the request: field 102, or the card's credit account when field 102 is not sent. */
+	Banco.Cuenta cuentaOrigen(Peticion p) throws Exception {
+		String numero = p.valor("AccountIdentification1").trim();
+		if (!numero.isEmpty())
+			return banco.cuenta(numero);
+		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
+		if (tarjeta != null)
+			for (Banco.Cuenta c : tarjeta.cuentas)
+				if (c.tipo.equals(CREDITO))
+					return c;
+		return null;
+	}
+
+	/** An answer that gives back the card, amount, currency and accounts of the request. */
+	static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
+		Respuesta r = new Respuesta(p, codigoAccion);
+		r.copiar(p, "PAN");
+		r.copiar(p, "ValueAmountTransaction");
+		r.copiar(p, "CurrencyCode");
+		r.copiar(p, "AccountIdentification1");
+		r.copiar(p, "AccountIdentification2");
+		return r;
+	}
+}
