@@ -65,6 +65,7 @@ final class Banco {
 	final String claveMaestra;
 	final int remesa;
 	final int intentosPin;
+	/** Limits of a transfer, in cents (the data gives whole units) */
 	final long transferenciaMinima;
 	final long transferenciaMaxima;
 	private final Map<String, Tarjeta> tarjetas = new HashMap<>();
@@ -79,8 +80,8 @@ final class Banco {
 		claveMaestra = p.getProperty("ClaveMaestra").trim();
 		remesa = Integer.parseInt(p.getProperty("Remesa", "1").trim());
 		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "4").trim());
-		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim());
-		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim());
+		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim()) * 100;
+		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim()) * 100;
 		for (int i = 1; p.getProperty("tarjeta." + i + ".pan") != null; i++) {
 			String k = "tarjeta." + i + ".";
 			Tarjeta t = new Tarjeta();
@@ -118,6 +119,14 @@ final class Banco {
 			for (Cuenta c : t.cuentas)
 				if (c.numero.equals(numero.trim()))
 					return c;
+		return null;
+	}
+
+	/** The card an account belongs to, or null. */
+	synchronized Tarjeta tarjetaDe(Cuenta cuenta) {
+		for (Tarjeta t : tarjetas.values())
+			if (t.cuentas.contains(cuenta))
+				return t;
 		return null;
 	}
 

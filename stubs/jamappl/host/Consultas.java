@@ -89,6 +89,8 @@ final class Consultas {
 			perfil.replace(496, 508, Respuesta.ceros(banco.transferenciaMinima, 12));
 			perfil.replace(508, 520, Respuesta.ceros(banco.transferenciaMaxima, 12));
 			perfil.replace(520, 528, Respuesta.ancho(tarjeta.cliente, 8));
+			// The ATM's exchange rate, for its transfer limits in dollars
+			r.comision(21, Transferencias.tasaPerfil(banco));
 			// No saved fast withdrawals: 6 records of 33 positions from 720, affiliation 000000
 			for (int j = 720; j < 918; j += 33)
 				perfil.replace(j, j + 6, "000000");

@@ -1,0 +1,251 @@
+package jamappl.host;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The transfers of the bank's host stand-in (not a class of the real platform), on the balances
+ * the bank keeps (Banco) and the rates of its data file (ConsultasCuentas.tasa):
+ * <ul>
+ * <li>38109 query and 40100/41100 confirmation of a transfer inside the bank (Trans_Transferencia,
+ * Host_Recepcion.extraerDatosTransferencia): from the account of field 102 to the one of field 103,
+ * the amount of field 4 in the currency of field 49; the query gives the names, the amounts charged
+ * and credited and the rate, the confirmation moves both balances;</li>
+ * <li>38312 query and 40312 confirmation of a transfer to a CCI account of another bank of the data
+ * (extraerDatosTransferenciaInterbancaria): the holder, the bank and the commissions, then the
+ * charge of the amount and the commissions.</li>
+ * </ul>
+ * Refusals: an account the bank (or the CCI list) does not have, or a CCI whose check digits are
+ * wrong, 0114; an amount outside the transfer limits of the profile, 0121; an amount over the
+ * balance, 0116.
+ */
+final class Transferencias {
+
+	private static final Logger log = Logger.getLogger(Transferencias.class);
+
+	static final String SOLES = "604";
+	static final String DOLARES = "840";
+	/** The type of the data's exchange rate the transfers use (the ATM's). */
+	static final String TIPO_CAMBIO = "01";
+
+	private final Banco banco;
+	private final AtomicInteger simulaciones = new AtomicInteger();
+
+	Transferencias(Banco banco) {
+		this.banco = banco;
+	}
+
+	void registrar(Despachador despachador) {
+		despachador.registrar("Transferencia_Consulta", "Transferencia_Consulta", this::consulta, "38109", "38312");
+		despachador.registrar("Transferencia_Confirmacion", "Transferencia_Confirmacion", this::confirmacion, "40100",
+				"41100", "40312");
+	}
+
+	/** A transfer as the request asks it, with the amounts worked out. */
+	final class Transferencia {
+		Banco.Tarjeta tarjeta;
+		Banco.Cuenta origen;
+		Banco.Cuenta destino;
+		/** Holder, currency and bank of a CCI account. */
+		String titularCci;
+		String monedaCci;
+		String bancoCci;
+		long importe;
+		String moneda;
+		long cargo;
+		long abono;
+		long comisionBanco;
+		long comisionInterbancaria;
+		long tasa;
+		String rechazo;
+
+		Transferencia(Peticion p) throws Exception {
+			tarjeta = banco.tarjeta(p.pan());
+			origen = banco.cuenta(p.valor("AccountIdentification1").trim());
+			importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
+			moneda = p.digitos("CurrencyCode");
+			moneda = moneda.substring(Math.max(0, moneda.length() - 3));
+			String cuentaDestino = p.valor("AccountIdentification2").trim();
+			if (tarjeta == null || origen == null || !tarjeta.cuentas.contains(origen)) {
+				rechazo = "0114";
+				return;
+			}
+			if (p.codigo().endsWith("312")) {
+				String datos = cuentaDestino.length() == 20 && digitosCci(cuentaDestino)
+						? banco.datos.getProperty("cci." + cuentaDestino) : null;
+				if (datos == null) {
+					log.info("Cuenta interbancaria desconocida o con digitos de control errados: " + cuentaDestino);
+					rechazo = "0114";
+					return;
+				}
+				titularCci = datos.split(",")[0].trim();
+				monedaCci = datos.split(",")[1].trim();
+				bancoCci = banco.datos.getProperty("banco." + cuentaDestino.substring(0, 3), "").trim();
+				long[] comisiones = montos("comisionInterbancaria." + origen.moneda);
+				comisionBanco = comisiones[0];
+				comisionInterbancaria = comisiones[1];
+			} else {
+				destino = banco.cuenta(cuentaDestino);
+				if (destino == null || destino == origen) {
+					rechazo = "0114";
+					return;
+				}
+			}
+			// Between soles and dollars: the bank sells dollars to a soles account, buys them from a dollars account
+			String monedaDestino = destino == null ? monedaCci : destino.moneda;
+			if (!origen.moneda.equals(monedaDestino) || !moneda.equals(origen.moneda))
+				tasa = tasa(origen.moneda.equals(SOLES) ? 1 : 0);
+			if (convertir(importe, moneda, SOLES) < banco.transferenciaMinima
+					|| convertir(importe, moneda, SOLES) > banco.transferenciaMaxima) {
+				rechazo = "0121";
+				return;
+			}
+			cargo = convertir(importe, moneda, origen.moneda);
+			abono = convertir(importe, moneda, monedaDestino);
+			if (cargo + comisionBanco + comisionInterbancaria > origen.saldo)
+				rechazo = "0116";
+		}
+
+		/** Moves the balances: the charge (and commissions) from the origin, the credit to the destination. */
+		void mover(String terminal) {
+			if (destino == null) {
+				banco.mover(origen, -cargo, "TRANSF. INTERBANCARIA " + titularCci, terminal);
+				if (comisionBanco + comisionInterbancaria > 0)
+					banco.mover(origen, -(comisionBanco + comisionInterbancaria), "COMISION TRANSF. INTERBANCARIA", terminal);
+			} else {
+				banco.mover(origen, -cargo, "TRANSFERENCIA A " + titular(destino), terminal);
+				banco.mover(destino, abono, "TRANSFERENCIA DE " + tarjeta.nombre, terminal);
+			}
+		}
+
+		boolean deTerceros() {
+			return banco.tarjetaDe(destino) != tarjeta;
+		}
+
+		/** An amount between soles and dollars at the rate of this transfer; cents, rounded. */
+		long convertir(long monto, String de, String a) {
+			if (de.equals(a))
+				return monto;
+			return de.equals(SOLES) ? Math.round(monto * 100000.0 / tasa) : Math.round(monto * tasa / 100000.0);
+		}
+	}
+
+
+	/** Transactions 38109 and 38312. */
+	Respuesta consulta(Peticion p) throws Exception {
+		synchronized (banco) {
+			Transferencia t = new Transferencia(p);
+			if (t.rechazo != null)
+				return ConsultasCuentas.respuesta(p, t.rechazo);
+			return p.codigo().equals("38312") ? simulacion(p, t) : respuesta(p, t);
+		}
+	}
+
+	/** Transactions 40100, 41100 and 40312. */
+	Respuesta confirmacion(Peticion p) throws Exception {
+		synchronized (banco) {
+			Transferencia t = new Transferencia(p);
+			if (t.rechazo != null)
+				return ConsultasCuentas.respuesta(p, t.rechazo);
+			t.mover(p.terminal());
+			log.info("Transferencia de " + t.origen.numero + " a " + (t.destino == null ? t.titularCci : t.destino.numero)
+					+ ": cargo " + t.cargo + ", abono " + t.abono);
+			if (t.destino != null)
+				return respuesta(p, t);
+			// State A (credited) at 167, reason of a refusal at 180
+			Respuesta r = cargo(p, t);
+			StringBuilder s = new StringBuilder(Respuesta.espacios(230));
+			s.replace(167, 168, "A");
+			r.campo44(s.toString());
+			return r;
+		}
+	}
+
+	/**
+	 * The answer of a transfer inside the bank: payer (30), concept (30), beneficiary (40); at 116
+	 * T for another customer's account; at 117 the origin's balance (sign and 12); at 154 the
+	 * destination's currency, amount credited (10), balance (sign and 12; only for own accounts).
+	 */
+	Respuesta respuesta(Peticion p, Transferencia t) throws Exception {
+		Respuesta r = cargo(p, t);
+		StringBuilder s = new StringBuilder(Respuesta.espacios(180));
+		s.replace(0, 30, Respuesta.ancho(t.tarjeta.nombre, 30));
+		s.replace(30, 60, Respuesta.ancho("TRANSFERENCIA", 30));
+		s.replace(60, 100, Respuesta.ancho(titular(t.destino), 40));
+		s.replace(116, 117, t.deTerceros() ? "T" : " ");
+		s.replace(117, 130, ConsultasCuentas.signo(t.origen.saldo) + Respuesta.ceros(Math.abs(t.origen.saldo), 12));
+		s.replace(154, 167, t.destino.moneda + Respuesta.ceros(t.abono, 10));
+		long saldo = t.deTerceros() ? 0 : t.destino.saldo;
+		s.replace(167, 180, ConsultasCuentas.signo(saldo) + Respuesta.ceros(Math.abs(saldo), 12));
+		r.campo44(s.toString());
+		return r;
+	}
+
+	/**
+	 * The answer of a query of an interbank transfer: holder (50), bank (40), currency of the
+	 * commissions, the bank's and the interbank commission (13 each), simulation number (6).
+	 */
+	Respuesta simulacion(Peticion p, Transferencia t) throws Exception {
+		Respuesta r = cargo(p, t);
+		r.campo44(Respuesta.ancho(t.titularCci, 50) + Respuesta.ancho(t.bancoCci, 40) + t.origen.moneda
+				+ Respuesta.ceros(t.comisionBanco, 13) + Respuesta.ceros(t.comisionInterbancaria, 13)
+				+ Respuesta.ceros(simulaciones.incrementAndGet() % 1000000, 6));
+		return r;
+	}
+
+	/**
+	 * An approved answer with the charge: the origin's currency and the amount charged (10) in the
+	 * common data at 39, the commissions and the rate (9, 5 decimals) in the commission data.
+	 */
+	Respuesta cargo(Peticion p, Transferencia t) throws Exception {
+		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
+		r.comun(39, t.origen.moneda + Respuesta.ceros(t.cargo, 10));
+		r.comision(1, Respuesta.ceros(t.comisionBanco + t.comisionInterbancaria, 15) + t.origen.moneda);
+		r.comision(21, Respuesta.ceros(t.tasa, 9));
+		return r;
+	}
+
+	String titular(Banco.Cuenta cuenta) {
+		Banco.Tarjeta t = banco.tarjetaDe(cuenta);
+		return t == null ? "" : t.nombre;
+	}
+
+	/** Two amounts of the data (e.g. 5.00,3.50) in cents. */
+	long[] montos(String clave) {
+		String[] v = banco.datos.getProperty(clave, "0,0").split(",");
+		return new long[] { ConsultasCuentas.centimos(v[0]), ConsultasCuentas.centimos(v[1]) };
+	}
+
+	/** The data's ATM rate: 0 buying, 1 selling; 5 decimals. */
+	long tasa(int cual) {
+		String[] tasas = banco.datos.getProperty("tipoCambio." + TIPO_CAMBIO, "0,0").split(",");
+		return Long.parseLong(ConsultasCuentas.tasa(tasas[cual]));
+	}
+
+	/** The rate the profile gives the ATM for its limits in dollars (commission data at 21: 9 digits, 5 decimals). */
+	static String tasaPerfil(Banco banco) {
+		return Respuesta.ceros(new Transferencias(banco).tasa(1), 9);
+	}
+
+	/**
+	 * The check digits of a CCI (bank 3, branch 3, account 12, check 2), as Trans_Cuentas works them
+	 * out for the bank's own accounts (getDigitoUno over bank and branch, getDigitoDos over the
+	 * account).
+	 */
+	static boolean digitosCci(String cci) {
+		if (!cci.matches("[0-9]{20}"))
+			return false;
+		return cci.charAt(18) == digito("0" + cci.substring(0, 3) + "0" + cci.substring(3, 6), new int[] { 0, 1, 2, 1, 0, 2, 1, 2 })
+				&& cci.charAt(19) == digito(cci.substring(6, 18), new int[] { 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2 });
+	}
+
+	private static char digito(String num, int[] pesos) {
+		int suma = 0;
+		for (int i = 0; i < num.length(); i++) {
+			int res = (num.charAt(i) - '0') * pesos[i];
+			suma += res / 10 + res % 10;
+		}
+		return (char) ('0' + (10 - suma % 10) % 10);
+	}
+}
