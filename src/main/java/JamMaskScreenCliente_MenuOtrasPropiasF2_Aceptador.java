@@ -19,7 +19,7 @@ public class JamMaskScreenCliente_MenuOtrasPropiasF2_Aceptador extends JamMaskSc
 
     public void execute(JamServiceScreen screen, int language){
         screen.clear();
-        screen.properties(null+"^"+"?Images"+"^"+"Fondo1.png"+"^"+"ESCAPE, F1, F2, F4"+"^"+""+"30"+"^"+"1");
+        screen.properties(null+"^"+"?Images"+"^"+"Fondo1.png"+"^"+"ESCAPE, F1, F2, F3, F4"+"^"+""+"30"+"^"+"1");
         screen.add(new JamScreenEditorItemImage(""+"947^13^1018^79"+""+"^"+null+"^"+"0^0^0"+"^"+(-1)+"^"+null+"^"+null+"^"+"0"+"^"+"None"+"^"+"0^300^0",""+"IC_E_MasOperaciones.png^?Images^0^0^1^100^0^-1^0^0^null^0^0"+"","null","null","null"));
         screen.add(new JamScreenEditorItemTextLine(""+"742^19^946^73"+""+"^"+null+"^"+"0^0^0"+"^"+(-1)+"^"+null+"^"+null+"^"+"0"+"^"+"None"+"^"+"0^301^1",""+"MasOperaciones:Más operaciones^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0"+"",""+"MasOperaciones:Más operaciones"+"","null","null"));
         screen.add(new JamScreenEditorItemTextVariable(""+"375^71^1010^108"+""+"^"+null+"^"+"0^0^0"+"^"+(-1)+"^"+"Tarjeta_Pista1.TitularPantalla"+"^"+null+"^"+"0"+"^"+"None"+"^"+"0^301^2",""+"#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0"+"",""+"(String   \u0005"+" Tarjeta_Pista1.TitularPantalla^com.dtg.jam.validator.JamValidatorPicture^0"+"","null","null"));

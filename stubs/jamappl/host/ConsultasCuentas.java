@@ -290,8 +290,12 @@ final class ConsultasCuentas {
 		return "";
 	}
 
-	/** The account of the request: field 102, or the card's credit account when field 102 is not sent. */
 	Banco.Cuenta cuentaOrigen(Peticion p) throws Exception {
+		return cuentaOrigen(banco, p);
+	}
+
+	/** The account of the request: field 102, or the card's credit account when field 102 is not sent. */
+	static Banco.Cuenta cuentaOrigen(Banco banco, Peticion p) throws Exception {
 		String numero = p.valor("AccountIdentification1").trim();
 		if (!numero.isEmpty())
 			return banco.cuenta(numero);

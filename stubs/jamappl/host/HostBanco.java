@@ -38,6 +38,7 @@ public final class HostBanco {
 		new Consultas(banco).registrar(despachador);
 		new ConsultasCuentas(banco).registrar(despachador);
 		new Transferencias(banco).registrar(despachador);
+		new Campanias(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -1,5 +1,7 @@
 package jamappl.host;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.log4j.Logger;
@@ -14,11 +16,17 @@ import org.apache.log4j.Logger;
  * and credited and the rate, the confirmation moves both balances;</li>
  * <li>38312 query and 40312 confirmation of a transfer to a CCI account of another bank of the data
  * (extraerDatosTransferenciaInterbancaria): the holder, the bank and the commissions, then the
- * charge of the amount and the commissions.</li>
+ * charge of the amount and the commissions;</li>
+ * <li>38110 query and 19100 confirmation of the top-up of a prepaid card of the data (prepago.PAN)
+ * from an account or the credit card (Trans_RecargaPrepago, extraerDatosRecargaPrepago), as a
+ * transfer to the prepaid card, within the top-up limits of the data (recargaPrepago.currency);</li>
+ * <li>38211 the customer's saved operations (Host_Recepcion.extraerDatosConsultaFrecuentes) and
+ * 38208 the detail of one (extraerDetalleFrecuente), the frequent transfers of the data
+ * (frecuente.PAN.N), that the ATM then runs as a transfer.</li>
  * </ul>
  * Refusals: an account the bank (or the CCI list) does not have, or a CCI whose check digits are
- * wrong, 0114; an amount outside the transfer limits of the profile, 0121; an amount over the
- * balance, 0116.
+ * wrong, 0114; a prepaid card it does not have, 0111; an amount outside the transfer limits of the
+ * profile or the top-up limits, 0121; an amount over the balance, 0116.
  */
 final class Transferencias {
 
@@ -28,18 +36,43 @@ final class Transferencias {
 	static final String DOLARES = "840";
 	/** The type of the data's exchange rate the transfers use (the ATM's). */
 	static final String TIPO_CAMBIO = "01";
+	/** Account type of a prepaid card (Trans_Cuentas.TYPE_CUENTA_TARJETA_MONEDERO). */
+	static final String TARJETA_PREPAGO = "40";
+
+	/** Saved operations the ATM takes (Host_Recepcion.extraerDatosConsultaFrecuentes). */
+	static final int FRECUENTES = 12;
 
 	private final Banco banco;
 	private final AtomicInteger simulaciones = new AtomicInteger();
+	/** The prepaid cards of the data, each an account with its own balance, and their holders. */
+	private final Map<String, Banco.Cuenta> prepagos = new HashMap<>();
+	private final Map<Banco.Cuenta, String> titulares = new HashMap<>();
 
 	Transferencias(Banco banco) {
 		this.banco = banco;
+		// prepago.<PAN> = holder, currency, balance
+		for (String clave : banco.datos.stringPropertyNames()) {
+			if (!clave.startsWith("prepago."))
+				continue;
+			String[] v = banco.datos.getProperty(clave).split(",");
+			Banco.Cuenta c = new Banco.Cuenta();
+			c.numero = clave.substring(8).trim();
+			c.tipo = TARJETA_PREPAGO;
+			c.moneda = v[1].trim();
+			c.saldo = ConsultasCuentas.centimos(v[2]);
+			prepagos.put(c.numero, c);
+			titulares.put(c, v[0].trim());
+		}
 	}
 
 	void registrar(Despachador despachador) {
 		despachador.registrar("Transferencia_Consulta", "Transferencia_Consulta", this::consulta, "38109", "38312");
 		despachador.registrar("Transferencia_Confirmacion", "Transferencia_Confirmacion", this::confirmacion, "40100",
 				"41100", "40312");
+		despachador.registrar("RecargaPrepago_Consulta", "RecargaPrepago_Consulta", this::consulta, "38110");
+		despachador.registrar("RecargaPrepago_Confirmacion", "RecargaPrepago_Confirmacion", this::confirmacion, "19100");
+		despachador.registrar("Frecuente_Consulta", "Frecuente_Consulta", this::frecuentes, "38211");
+		despachador.registrar("Frecuente_Detalle", "Frecuente_Detalle", this::detalleFrecuente, "38208");
 	}
 
 	/** A transfer as the request asks it, with the amounts worked out. */
@@ -59,14 +92,17 @@ final class Transferencias {
 		long comisionInterbancaria;
 		long tasa;
 		String rechazo;
+		/** A top-up of a prepaid card. */
+		boolean recarga;
 
 		Transferencia(Peticion p) throws Exception {
 			tarjeta = banco.tarjeta(p.pan());
-			origen = banco.cuenta(p.valor("AccountIdentification1").trim());
+			origen = ConsultasCuentas.cuentaOrigen(banco, p);
 			importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
 			moneda = p.digitos("CurrencyCode");
 			moneda = moneda.substring(Math.max(0, moneda.length() - 3));
 			String cuentaDestino = p.valor("AccountIdentification2").trim();
+			recarga = p.codigo().equals("38110") || p.codigo().equals("19100");
 			if (tarjeta == null || origen == null || !tarjeta.cuentas.contains(origen)) {
 				rechazo = "0114";
 				return;
@@ -85,6 +121,12 @@ final class Transferencias {
 				long[] comisiones = montos("comisionInterbancaria." + origen.moneda);
 				comisionBanco = comisiones[0];
 				comisionInterbancaria = comisiones[1];
+			} else if (recarga) {
+				destino = prepagos.get(cuentaDestino);
+				if (destino == null) {
+					rechazo = "0111";
+					return;
+				}
 			} else {
 				destino = banco.cuenta(cuentaDestino);
 				if (destino == null || destino == origen) {
@@ -96,8 +138,10 @@ final class Transferencias {
 			String monedaDestino = destino == null ? monedaCci : destino.moneda;
 			if (!origen.moneda.equals(monedaDestino) || !moneda.equals(origen.moneda))
 				tasa = tasa(origen.moneda.equals(SOLES) ? 1 : 0);
-			if (convertir(importe, moneda, SOLES) < banco.transferenciaMinima
-					|| convertir(importe, moneda, SOLES) > banco.transferenciaMaxima) {
+			long[] limites = recarga ? montos("recargaPrepago." + moneda) : null;
+			if (recarga ? importe < limites[0] || importe > limites[1]
+					: convertir(importe, moneda, SOLES) < banco.transferenciaMinima
+							|| convertir(importe, moneda, SOLES) > banco.transferenciaMaxima) {
 				rechazo = "0121";
 				return;
 			}
@@ -113,6 +157,9 @@ final class Transferencias {
 				banco.mover(origen, -cargo, "TRANSF. INTERBANCARIA " + titularCci, terminal);
 				if (comisionBanco + comisionInterbancaria > 0)
 					banco.mover(origen, -(comisionBanco + comisionInterbancaria), "COMISION TRANSF. INTERBANCARIA", terminal);
+			} else if (recarga) {
+				banco.mover(origen, -cargo, "RECARGA PREPAGO " + destino.numero.substring(destino.numero.length() - 4), terminal);
+				banco.mover(destino, abono, "RECARGA DESDE " + tarjeta.nombre, terminal);
 			} else {
 				banco.mover(origen, -cargo, "TRANSFERENCIA A " + titular(destino), terminal);
 				banco.mover(destino, abono, "TRANSFERENCIA DE " + tarjeta.nombre, terminal);
@@ -206,9 +253,56 @@ final class Transferencias {
 		return r;
 	}
 
+	/** Transaction 38211: 12 records of 20, affiliation (6), operation code (4), alias (10). */
+	Respuesta frecuentes(Peticion p) throws Exception {
+		StringBuilder s = new StringBuilder();
+		for (int n = 1; n <= FRECUENTES; n++) {
+			String[] f = frecuente(p.pan(), n);
+			s.append(f == null ? Respuesta.espacios(20) : Respuesta.ceros(n, 6) + f[0] + Respuesta.ancho(f[1], 10));
+		}
+		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
+		r.campo44(s.toString());
+		return r;
+	}
+
+	/**
+	 * Transaction 38208, the operation of field 48 (tag 52: affiliation, code, alias): code (4),
+	 * alias (10), charged account (30), long alias (30), IBAN (4), credited account (30), its holder
+	 * (40), amount (12), currency, then the fields of other kinds of operation, blank.
+	 */
+	Respuesta detalleFrecuente(Peticion p) throws Exception {
+		String bloque = ConsultasCuentas.bloque(p.campo48(), "52");
+		String[] f = bloque.length() >= 11 ? frecuente(p.pan(), Integer.parseInt(bloque.substring(5, 11))) : null;
+		if (f == null)
+			return ConsultasCuentas.respuesta(p, "0114");
+		StringBuilder s = new StringBuilder(Respuesta.espacios(343));
+		s.replace(0, 74, f[0] + Respuesta.ancho(f[1], 10) + Respuesta.ancho(f[3], 30) + Respuesta.ancho(f[2], 30));
+		s.replace(78, 160, Respuesta.ancho(f[4], 30) + Respuesta.ancho(titular(banco.cuenta(f[4])), 40)
+				+ Respuesta.ceros(ConsultasCuentas.centimos(f[5]), 12));
+		s.replace(160, 163, f[6]);
+		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
+		r.campo44(s.toString());
+		return r;
+	}
+
+	/**
+	 * A saved transfer of the card in the data, frecuente.PAN.N = code (P013 own accounts, P001
+	 * third party), alias, long alias, charged account, credited account, amount, currency; null if
+	 * there is none.
+	 */
+	String[] frecuente(String pan, int n) {
+		String v = banco.datos.getProperty("frecuente." + pan + "." + n);
+		if (v == null)
+			return null;
+		String[] f = v.split(",");
+		for (int i = 0; i < f.length; i++)
+			f[i] = f[i].trim();
+		return f;
+	}
+
 	String titular(Banco.Cuenta cuenta) {
 		Banco.Tarjeta t = banco.tarjetaDe(cuenta);
-		return t == null ? "" : t.nombre;
+		return t == null ? titulares.getOrDefault(cuenta, "") : t.nombre;
 	}
 
 	/** Two amounts of the data (e.g. 5.00,3.50) in cents. */
