@@ -43,6 +43,9 @@ public final class HostBanco {
 		new Seguros(banco).registrar(despachador);
 		new Avances(banco).registrar(despachador);
 		new Hmac(banco).registrar(despachador);
+		new ConsultasCuentas(banco).registrar(despachador);
+		new Transferencias(banco).registrar(despachador);
+		new Campanias(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
