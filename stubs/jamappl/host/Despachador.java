@@ -24,6 +24,11 @@ final class Despachador {
 		Respuesta atender(Peticion peticion) throws Exception;
 	}
 
+	/** What else a request must have to be this transaction's, when another shares its code. */
+	interface Condicion {
+		boolean cumple(Peticion peticion) throws Exception;
+	}
+
 	/** A transaction served. */
 	static final class Operacion {
 		final List<String> codigos;
@@ -31,6 +36,7 @@ final class Despachador {
 		final String entrada;
 		final Atencion atencion;
 		int[] anadidos = {};
+		Condicion condicion;
 
 		Operacion(String salida, String entrada, Atencion atencion, String... codigos) {
 			this.codigos = Arrays.asList(codigos);
@@ -45,6 +51,12 @@ final class Despachador {
 		 */
 		Operacion anadir(int... campos) {
 			anadidos = campos;
+			return this;
+		}
+
+		/** Serves only the requests that meet the condition; tried before the transactions without one. */
+		Operacion si(Condicion condicion) {
+			this.condicion = condicion;
 			return this;
 		}
 	}
@@ -65,13 +77,20 @@ final class Despachador {
 	/** The answer to a message of the ATM (4-digit length and body), or null if none is due. */
 	String atender(String mensaje) throws Exception {
 		String cuerpo = mensaje.substring(4);
-		for (Operacion op : operaciones) {
+		List<Operacion> orden = new ArrayList<>();
+		for (Operacion op : operaciones)
+			if (op.condicion != null)
+				orden.add(op);
+		for (Operacion op : operaciones)
+			if (op.condicion == null)
+				orden.add(op);
+		for (Operacion op : orden) {
 			JamBufferISO8583BaseVariables vars = MensajeISO.extraer(op.salida, cuerpo);
 			if (vars == null)
 				continue;
 			Peticion peticion = new Peticion(vars);
 			String codigo = peticion.codigo();
-			if (!op.codigos.contains(codigo))
+			if (!op.codigos.contains(codigo) || op.condicion != null && !op.condicion.cumple(peticion))
 				continue;
 			log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
 			Respuesta respuesta = op.atencion.atender(peticion);
