@@ -129,12 +129,12 @@ final class Cuotas {
 	private Tarjeta tarjeta(Peticion p, Respuesta[] r) throws Exception {
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		if (tarjeta == null) {
-			r[0] = new Respuesta(p, "0118");
+			r[0] = denegada(p, "0118");
 			return null;
 		}
 		Tarjeta t = datos(tarjeta);
 		if (t == null)
-			r[0] = new Respuesta(p, "0488");
+			r[0] = denegada(p, "0488");
 		return t;
 	}
 
@@ -143,11 +143,11 @@ final class Cuotas {
 		Respuesta[] r = new Respuesta[1];
 		if (tarjeta(p, r) == null)
 			return r[0];
-		return conComision(aprobada(p, ""), moneda(p));
+		return conComision(aprobada(p, ""), comision, moneda(p));
 	}
 
-	/** The answer with the commission of the data in that currency. */
-	private Respuesta conComision(Respuesta r, String moneda) {
+	/** The answer with a commission (cents) in that currency. */
+	static Respuesta conComision(Respuesta r, long comision, String moneda) {
 		r.comision(1, Respuesta.ceros(comision, 15));
 		r.comision(16, moneda);
 		return r;
@@ -160,7 +160,7 @@ final class Cuotas {
 			return r[0];
 		String[] s = simulacion(tipo(p));
 		if (s == null)
-			return new Respuesta(p, "0105");
+			return denegada(p, "0105");
 		return aprobada(p, Respuesta.ceros(Long.parseLong(s[0].trim()), 3) + Respuesta.ceros(Long.parseLong(s[1].trim()), 3));
 	}
 
@@ -173,7 +173,7 @@ final class Cuotas {
 		String[] s = simulacion(tipo(p));
 		int n = Integer.parseInt(Cuotas.bloque(p, "36").substring(0, 3));
 		if (s == null || n < Integer.parseInt(s[0].trim()) || n > Integer.parseInt(s[1].trim()))
-			return new Respuesta(p, "0105");
+			return denegada(p, "0105");
 		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
 		return aprobada(p, cronograma(t, importe, moneda(p), n, s, new Date()));
 	}
@@ -276,14 +276,14 @@ final class Cuotas {
 		String autorizacion = b.substring(31).trim();
 		String[] s = simulacion(COMPRA);
 		if (n < Integer.parseInt(s[0].trim()) || n > Integer.parseInt(s[1].trim()))
-			return new Respuesta(p, "0105");
+			return denegada(p, "0105");
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		synchronized (tarjeta) {
 			for (Compra c : t.compras)
 				if (!c.enCuotas && c.autorizacion.equals(autorizacion) && c.fecha.equals(fecha)) {
 					String cronograma = cronograma(t, c.importe, c.moneda, n, s, new Date());
 					if (p.codigo().equals("38198"))
-						return conComision(aprobada(p, cronograma), c.moneda);
+						return conComision(aprobada(p, cronograma), comision, c.moneda);
 					c.enCuotas = true;
 					Plan plan = new Plan();
 					plan.concepto = c.comercio;
@@ -299,7 +299,7 @@ final class Cuotas {
 				}
 		}
 		log.info("Compra " + autorizacion + " no encontrada");
-		return new Respuesta(p, "0387");
+		return denegada(p, "0387");
 	}
 
 	/**
@@ -353,11 +353,17 @@ final class Cuotas {
 
 	/** An approved answer with the data of the transaction in field 44. */
 	static Respuesta aprobada(Peticion p, String datos) throws Exception {
-		Respuesta r = new Respuesta(p, "0000");
+		Respuesta r = denegada(p, "0000");
+		r.campo44(datos);
+		return r;
+	}
+
+	/** An answer with this action code, giving back the card, amount and currency of the request. */
+	static Respuesta denegada(Peticion p, String codigoAccion) throws Exception {
+		Respuesta r = new Respuesta(p, codigoAccion);
 		r.copiar(p, "PAN");
 		r.copiar(p, "ValueAmountTransaction");
 		r.copiar(p, "CurrencyCode");
-		r.campo44(datos);
 		return r;
 	}
 
