@@ -38,6 +38,7 @@ public final class HostBanco {
 		new Consultas(banco).registrar(despachador);
 		new Cuotas(banco).registrar(despachador);
 		new ClaveSMS(banco).registrar(despachador);
+		new ActualizacionDatos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
