@@ -39,6 +39,7 @@ public final class HostBanco {
 		new Cuotas(banco).registrar(despachador);
 		new ClaveSMS(banco).registrar(despachador);
 		new ActualizacionDatos(banco).registrar(despachador);
+		new Adelanto(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
