@@ -314,13 +314,19 @@ final class Cuotas {
 		long cuota = Math.round(importe * i / (1 - Math.pow(1 + i, -n)));
 		Calendar vence = Calendar.getInstance();
 		vence.setTime(hoy);
-		vence.add(Calendar.MONTH, 1);
-		vence.set(Calendar.DAY_OF_MONTH, Math.min(t.diaPago, vence.getActualMaximum(Calendar.DAY_OF_MONTH)));
+		vencimiento(vence, t.diaPago);
 		long dias = Math.max(1, (vence.getTimeInMillis() - hoy.getTime()) / 86_400_000L);
 		long primera = cuota - Math.round(importe * i) + Math.round(importe * (Math.pow(1 + tea, dias / 360.0) - 1));
 		return Respuesta.ceros(n, 3) + new SimpleDateFormat("ddMMyyyy").format(vence.getTime()) + moneda
 				+ Respuesta.ceros(cuota, 12) + Respuesta.ceros(centimos(simulacion[2]), 5)
 				+ Respuesta.ceros(centimos(simulacion[3]), 6) + Respuesta.ceros(primera, 12);
+	}
+
+	/** The date moved to the pay day of the next month. */
+	static Calendar vencimiento(Calendar fecha, int dia) {
+		fecha.add(Calendar.MONTH, 1);
+		fecha.set(Calendar.DAY_OF_MONTH, Math.min(dia, fecha.getActualMaximum(Calendar.DAY_OF_MONTH)));
+		return fecha;
 	}
 
 	/** The simulation of a kind in the data: fewest, most instalments, yearly rate, yearly cost; null if none. */

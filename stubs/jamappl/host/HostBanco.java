@@ -40,6 +40,7 @@ public final class HostBanco {
 		new ClaveSMS(banco).registrar(despachador);
 		new ActualizacionDatos(banco).registrar(despachador);
 		new Adelanto(banco).registrar(despachador);
+		new Prestamo(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
