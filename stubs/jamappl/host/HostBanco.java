@@ -41,6 +41,7 @@ public final class HostBanco {
 		new ActualizacionDatos(banco).registrar(despachador);
 		new Adelanto(banco).registrar(despachador);
 		new Prestamo(banco).registrar(despachador);
+		new ProteccionTarjetas(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
