@@ -46,6 +46,12 @@ public final class HostBanco {
 		new ConsultasCuentas(banco).registrar(despachador);
 		new Transferencias(banco).registrar(despachador);
 		new Campanias(banco).registrar(despachador);
+		new Cuotas(banco).registrar(despachador);
+		new ClaveSMS(banco).registrar(despachador);
+		new ActualizacionDatos(banco).registrar(despachador);
+		new Adelanto(banco).registrar(despachador);
+		new Prestamo(banco).registrar(despachador);
+		new ProteccionTarjetas(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
