@@ -15,7 +15,7 @@ import java.util.Properties;
  * holder and accounts, the batch number it gives the ATMs, its transfer limits and the master key
  * of the ATMs' PIN pads,
  * read from its data file ({@code Banco.properties}); and what it keeps of each ATM while it runs
- * (the keys it sent and the last reference number), the wrong PIN tries of each card in a row, and
+ * (keys, last reference number, remittance), the wrong PIN tries of each card in a row, and
  * the balances and movements of the accounts as the run's operations change them. Each family of
  * transactions reads its own section of the data file from {@link #datos}.
  */
@@ -58,6 +58,7 @@ final class Banco {
 		String tpk;
 		String tak;
 		long referencia;
+		int remesa;
 	}
 
 	/** The data file, for the sections of each family of transactions. */
@@ -135,6 +136,18 @@ final class Banco {
 
 	/** The ATM with this terminal identification (as it comes in field 41). */
 	synchronized Cajero cajero(String terminal) {
-		return cajeros.computeIfAbsent(terminal == null ? "" : terminal.trim(), t -> new Cajero());
+		return cajeros.computeIfAbsent(terminal == null ? "" : terminal.trim(), t -> {
+			Cajero c = new Cajero();
+			c.remesa = remesa;
+			return c;
+		});
+	}
+
+	/** Every account of the bank's cards. */
+	synchronized List<Cuenta> cuentas() {
+		List<Cuenta> todas = new ArrayList<>();
+		for (Tarjeta t : tarjetas.values())
+			todas.addAll(t.cuentas);
+		return todas;
 	}
 }
