@@ -54,6 +54,7 @@ public final class HostBanco {
 		new ProteccionTarjetas(banco).registrar(despachador);
 		new Correos().registrar(despachador);
 		new Tarjetas(banco).registrar(despachador);
+		new Contabilidad(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
