@@ -2,6 +2,7 @@ package jamappl.host;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -24,6 +25,11 @@ final class Despachador {
 		Respuesta atender(Peticion peticion) throws Exception;
 	}
 
+	/** Whether a transaction takes a request. */
+	interface Condicion {
+		boolean cumple(Peticion peticion) throws Exception;
+	}
+
 	/** A transaction served. */
 	static final class Operacion {
 		final List<String> codigos;
@@ -31,6 +37,7 @@ final class Despachador {
 		final String entrada;
 		final Atencion atencion;
 		int[] anadidos = {};
+		Condicion condicion;
 
 		Operacion(String salida, String entrada, Atencion atencion, String... codigos) {
 			this.codigos = Arrays.asList(codigos);
@@ -45,6 +52,15 @@ final class Despachador {
 		 */
 		Operacion anadir(int... campos) {
 			anadidos = campos;
+			return this;
+		}
+
+		/**
+		 * Takes only the requests that meet the condition (e.g. the cards of one family), so that
+		 * several families can serve the same code; such transactions are tried before the others.
+		 */
+		Operacion cuando(Condicion condicion) {
+			this.condicion = condicion;
 			return this;
 		}
 	}
@@ -65,13 +81,15 @@ final class Despachador {
 	/** The answer to a message of the ATM (4-digit length and body), or null if none is due. */
 	String atender(String mensaje) throws Exception {
 		String cuerpo = mensaje.substring(4);
-		for (Operacion op : operaciones) {
+		List<Operacion> orden = new ArrayList<>(operaciones);
+		orden.sort(Comparator.comparing(op -> op.condicion == null));
+		for (Operacion op : orden) {
 			JamBufferISO8583BaseVariables vars = MensajeISO.extraer(op.salida, cuerpo);
 			if (vars == null)
 				continue;
 			Peticion peticion = new Peticion(vars);
 			String codigo = peticion.codigo();
-			if (!op.codigos.contains(codigo))
+			if (!op.codigos.contains(codigo) || op.condicion != null && !op.condicion.cumple(peticion))
 				continue;
 			log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
 			Respuesta respuesta = op.atencion.atender(peticion);

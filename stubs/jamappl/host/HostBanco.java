@@ -36,6 +36,7 @@ public final class HostBanco {
 	HostBanco(Banco banco) {
 		new Administrativas(banco).registrar(despachador);
 		new Consultas(banco).registrar(despachador);
+		new Ajenas(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -1,0 +1,137 @@
+package jamappl.host;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The cards the bank's host stand-in reaches through the card networks and its partner banks (not
+ * a class of the real platform): other banks' cards and partner cards, read from their sections of
+ * the data file ({@code <prefijo>.N.pan}, {@code .pin}, {@code .nombre}, {@code .cuenta.M} =
+ * number,type,currency,balance), with the wrong PIN tries in a row of each card, the check of the
+ * PIN block of a request and the exchange rates of the data ({@code redes.cambio.<ISO>} = soles for one
+ * unit). Their balances change with the run's operations through {@link Banco#mover}.
+ */
+final class TarjetasRed {
+
+	private static final Logger log = Logger.getLogger(TarjetasRed.class);
+
+	private final Banco banco;
+	private final Map<String, Banco.Tarjeta> tarjetas = new HashMap<>();
+
+	TarjetasRed(Banco banco, String prefijo) {
+		this.banco = banco;
+		Properties p = banco.datos;
+		for (int i = 1; p.getProperty(prefijo + "." + i + ".pan") != null; i++) {
+			String k = prefijo + "." + i + ".";
+			Banco.Tarjeta t = new Banco.Tarjeta();
+			t.pan = p.getProperty(k + "pan").trim();
+			t.pin = p.getProperty(k + "pin").trim();
+			t.nombre = p.getProperty(k + "nombre", "").trim();
+			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
+				String[] c = p.getProperty(k + "cuenta." + j).split(",");
+				Banco.Cuenta cuenta = new Banco.Cuenta();
+				cuenta.numero = c[0].trim();
+				cuenta.tipo = c[1].trim();
+				cuenta.moneda = c[2].trim();
+				cuenta.saldo = new BigDecimal(c[3].trim()).movePointRight(2).longValueExact();
+				t.cuentas.add(cuenta);
+			}
+			tarjetas.put(t.pan, t);
+		}
+	}
+
+	/** The card with this PAN, or null if it is not one of these. */
+	Banco.Tarjeta tarjeta(String pan) {
+		return tarjetas.get(pan);
+	}
+
+	/** Whether the request's card is one of these: a PAN of them, or the BIN of one of them. */
+	boolean esDeRed(Peticion p) throws Exception {
+		String pan = p.pan();
+		if (pan.length() < 6)
+			return false;
+		for (String otra : tarjetas.keySet())
+			if (otra.startsWith(pan.substring(0, 6)))
+				return true;
+		return false;
+	}
+
+	/** The card's first account of a type (Trans_Cuentas.TYPE_CUENTA_*; "00" or "" the first one), or null. */
+	static Banco.Cuenta cuenta(Banco.Tarjeta t, String tipo) {
+		for (Banco.Cuenta c : t.cuentas)
+			if (tipo.isEmpty() || tipo.equals("00") || c.tipo.equals(tipo))
+				return c;
+		return null;
+	}
+
+	/**
+	 * Checks the card and the PIN block of the request (under the ATM's TPK, ISO 9564 format 0):
+	 * null when right, else the action code of the refusal: 0111 card unknown, 0117 wrong PIN,
+	 * 0206 tries exceeded (keep the card), 0909 the ATM has no PIN key.
+	 */
+	String comprobar(Peticion p, Banco.Tarjeta t) throws Exception {
+		if (t == null)
+			return "0111";
+		synchronized (t) {
+			if (t.fallidos >= banco.intentosPin)
+				return "0206";
+			Banco.Cajero cajero = banco.cajero(p.terminal());
+			if (cajero.tpk == null)
+				return "0909";
+			String pan = t.pan;
+			String pin = Cifrado.pin(cajero.tpk, p.digitos("PIN"), pan.substring(pan.length() - 13, pan.length() - 1));
+			if (!t.pin.equals(pin)) {
+				t.fallidos++;
+				log.info("PIN incorrecto, intento fallido " + t.fallidos + " de " + banco.intentosPin);
+				return t.fallidos >= banco.intentosPin ? "0206" : "0117";
+			}
+			t.fallidos = 0;
+			return null;
+		}
+	}
+
+	/** Soles for one unit of a currency (ISO numeric), from {@code redes.cambio.<ISO>} of the data; 1 for soles. */
+	BigDecimal cambio(String moneda) {
+		if (moneda.equals("604"))
+			return BigDecimal.ONE;
+		return new BigDecimal(banco.datos.getProperty("redes.cambio." + moneda).trim());
+	}
+
+	/** An amount in cents of one currency in cents of another, at the data's rates, rounded half up. */
+	long convertir(long centimos, String de, String a) {
+		if (de.equals(a))
+			return centimos;
+		return BigDecimal.valueOf(centimos).multiply(cambio(de)).divide(cambio(a), 0, RoundingMode.HALF_UP).longValueExact();
+	}
+
+	/**
+	 * The balances block of field 44 (Host_Recepcion.extraerDatosConsultaSaldo): the count, then
+	 * for each account its type, the balance type (01 available), sign (C/D), balance (12) and
+	 * currency.
+	 */
+	static String bloqueSaldos(List<Banco.Cuenta> cuentas) {
+		StringBuilder b = new StringBuilder(Respuesta.ceros(cuentas.size(), 2));
+		for (Banco.Cuenta c : cuentas)
+			b.append(c.tipo).append("01").append(c.saldo < 0 ? "D" : "C").append(Respuesta.ceros(Math.abs(c.saldo), 12))
+					.append(c.moneda);
+		return b.toString();
+	}
+
+	/** The currency of the request (field 49, ISO numeric). */
+	static String moneda(Peticion p) throws Exception {
+		String m = p.digitos("CurrencyCode");
+		return m.substring(Math.max(0, m.length() - 3));
+	}
+
+	/** An approval code (field 38) of the answer: six digits from the reference number of the request. */
+	static String autorizacion(Peticion p) throws Exception {
+		String ref = "000000" + p.digitos("RetrievalReferenceNumber");
+		return ref.substring(ref.length() - 6);
+	}
+}
