@@ -55,6 +55,7 @@ public final class HostBanco {
 		new Correos().registrar(despachador);
 		new Tarjetas(banco).registrar(despachador);
 		new Contabilidad(banco).registrar(despachador);
+		new Ajenas(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
