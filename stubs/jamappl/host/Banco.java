@@ -35,9 +35,10 @@ final class Banco {
 		final List<Cuenta> cuentas = new ArrayList<>();
 	}
 
-	/** An account of a card: number, type (Trans_Cuentas.TYPE_CUENTA_*), currency (ISO), balance in cents. */
+	/** An account of a card: number, type (Trans_Cuentas.TYPE_CUENTA_*), currency (ISO), balance in cents, holder. */
 	static final class Cuenta {
 		String numero;
+		String titular;
 		String tipo;
 		String moneda;
 		long saldo;
@@ -69,6 +70,8 @@ final class Banco {
 	final long transferenciaMaxima;
 	private final Map<String, Tarjeta> tarjetas = new HashMap<>();
 	private final Map<String, Cajero> cajeros = new HashMap<>();
+	/** Accounts of customers without a card in the data (cuenta.&lt;name&gt; = number,type,currency,balance,holder). */
+	private final List<Cuenta> otrasCuentas = new ArrayList<>();
 
 	Banco(String fichero) throws IOException {
 		Properties p = new Properties();
@@ -93,16 +96,27 @@ final class Banco {
 			t.cambioPin = p.getProperty(k + "cambioPin", "N").trim();
 			t.cv3 = p.getProperty(k + "cv3", "OFF").trim();
 			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
-				String[] c = p.getProperty(k + "cuenta." + j).split(",");
-				Cuenta cuenta = new Cuenta();
-				cuenta.numero = c[0].trim();
-				cuenta.tipo = c[1].trim();
-				cuenta.moneda = c[2].trim();
-				cuenta.saldo = Math.round(Double.parseDouble(c[3].trim()) * 100);
+				Cuenta cuenta = leerCuenta(p.getProperty(k + "cuenta." + j));
+				cuenta.titular = t.nombre;
 				t.cuentas.add(cuenta);
 			}
 			tarjetas.put(t.pan, t);
 		}
+		for (String k : p.stringPropertyNames())
+			if (k.startsWith("cuenta."))
+				otrasCuentas.add(leerCuenta(p.getProperty(k)));
+	}
+
+	/** An account as the data file gives it: number, type, currency, balance[, holder]. */
+	private static Cuenta leerCuenta(String datos) {
+		String[] c = datos.split(",");
+		Cuenta cuenta = new Cuenta();
+		cuenta.numero = c[0].trim();
+		cuenta.tipo = c[1].trim();
+		cuenta.moneda = c[2].trim();
+		cuenta.saldo = Math.round(Double.parseDouble(c[3].trim()) * 100);
+		cuenta.titular = c.length > 4 ? c[4].trim() : "";
+		return cuenta;
 	}
 
 	/** The card with this PAN, or null if the bank has none. */
@@ -118,6 +132,9 @@ final class Banco {
 			for (Cuenta c : t.cuentas)
 				if (c.numero.equals(numero.trim()))
 					return c;
+		for (Cuenta c : otrasCuentas)
+			if (c.numero.equals(numero.trim()))
+				return c;
 		return null;
 	}
 

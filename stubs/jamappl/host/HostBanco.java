@@ -36,6 +36,8 @@ public final class HostBanco {
 	HostBanco(Banco banco) {
 		new Administrativas(banco).registrar(despachador);
 		new Consultas(banco).registrar(despachador);
+		new Depositos(banco).registrar(despachador);
+		new Donaciones(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
