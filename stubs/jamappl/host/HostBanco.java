@@ -38,6 +38,7 @@ public final class HostBanco {
 		new Consultas(banco).registrar(despachador);
 		new Depositos(banco).registrar(despachador);
 		new Donaciones(banco).registrar(despachador);
+		new EfectivoMovil(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

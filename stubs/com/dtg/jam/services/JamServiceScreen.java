@@ -687,9 +687,9 @@ public class JamServiceScreen {
 		return value == null ? "" : String.valueOf(value);
 	}
 
-	/** An input field starts with its variable's value; a number 0 leaves it empty. */
+	/** An input field starts with its variable's value; a number 0 (or the text "0") leaves it empty. */
 	private static String initialContent(Object value) {
-		if (value == null)
+		if (value == null || "0".equals(value))
 			return "";
 		if (value instanceof Number && ((Number) value).doubleValue() == 0)
 			return "";
