@@ -39,6 +39,7 @@ public final class HostBanco {
 		new Depositos(banco).registrar(despachador);
 		new Donaciones(banco).registrar(despachador);
 		new EfectivoMovil(banco).registrar(despachador);
+		new PagoTarjetas(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
