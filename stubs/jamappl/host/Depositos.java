@@ -45,15 +45,11 @@ final class Depositos {
 	static final String SOLES = "604";
 
 	private final Banco banco;
-	private final BigDecimal compra;
-	private final BigDecimal venta;
 	private final long demora;
 	private final Map<String, Deposito> hechos = new HashMap<>();
 
 	Depositos(Banco banco) {
 		this.banco = banco;
-		compra = new BigDecimal(banco.datos.getProperty("TipoCambioCompra", "1").trim());
-		venta = new BigDecimal(banco.datos.getProperty("TipoCambioVenta", "1").trim());
 		demora = Long.parseLong(banco.datos.getProperty("DemoraDeposito", "0").trim());
 	}
 
@@ -64,14 +60,16 @@ final class Depositos {
 		despachador.registrar("DepositoEfectivo_Consulta_Aut", "DepositoEfectivo_Consulta_Aut", this::consultaHecho, "30298");
 	}
 
-	/** The exchange rate from one currency to another (soles for a dollar; 0 for the same currency). */
-	BigDecimal cambio(String de, String a) {
-		return de.equals(a) ? BigDecimal.ZERO : de.equals(SOLES) ? venta : compra;
+	/** The bank's exchange rate from one currency to another (soles for a dollar; 0 for the same currency). */
+	static BigDecimal cambio(Banco banco, String de, String a) {
+		if (de.equals(a))
+			return BigDecimal.ZERO;
+		return new BigDecimal(banco.datos.getProperty(de.equals(SOLES) ? "TipoCambioVenta" : "TipoCambioCompra", "1").trim());
 	}
 
 	/** An amount in cents in one currency, in the other at the bank's rate. */
-	long convertir(long importe, String de, String a) {
-		BigDecimal cambio = cambio(de, a);
+	static long convertir(Banco banco, long importe, String de, String a) {
+		BigDecimal cambio = cambio(banco, de, a);
 		if (cambio.signum() == 0)
 			return importe;
 		BigDecimal i = BigDecimal.valueOf(importe);
@@ -97,8 +95,8 @@ final class Depositos {
 		String moneda = p.digitos("CurrencyCode");
 		moneda = moneda.substring(moneda.length() - 3);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
-		BigDecimal cambio = cambio(moneda, c.moneda);
-		long abono = convertir(importe, moneda, c.moneda);
+		BigDecimal cambio = cambio(banco, moneda, c.moneda);
+		long abono = convertir(banco, importe, moneda, c.moneda);
 		Deposito d = new Deposito();
 		d.cuenta = c;
 		d.importe = abono;

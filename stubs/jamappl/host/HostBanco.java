@@ -40,6 +40,7 @@ public final class HostBanco {
 		new Donaciones(banco).registrar(despachador);
 		new EfectivoMovil(banco).registrar(despachador);
 		new PagoTarjetas(banco).registrar(despachador);
+		new Prestamos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
