@@ -56,6 +56,11 @@ public final class HostBanco {
 		new Tarjetas(banco).registrar(despachador);
 		new Contabilidad(banco).registrar(despachador);
 		new Ajenas(banco).registrar(despachador);
+		new Depositos(banco).registrar(despachador);
+		new Donaciones(banco).registrar(despachador);
+		new EfectivoMovil(banco).registrar(despachador);
+		new PagoTarjetas(banco).registrar(despachador);
+		new Prestamos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
