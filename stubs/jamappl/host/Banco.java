@@ -15,7 +15,7 @@ import java.util.Properties;
  * holder and accounts, the batch number it gives the ATMs, its transfer limits and the master key
  * of the ATMs' PIN pads,
  * read from its data file ({@code Banco.properties}); and what it keeps of each ATM while it runs
- * (the keys it sent and the last reference number), the wrong PIN tries of each card in a row, and
+ * (keys, last reference number, remittance), the wrong PIN tries of each card in a row, and
  * the balances and movements of the accounts as the run's operations change them. Each family of
  * transactions reads its own section of the data file from {@link #datos}.
  */
@@ -35,9 +35,10 @@ final class Banco {
 		final List<Cuenta> cuentas = new ArrayList<>();
 	}
 
-	/** An account of a card: number, type (Trans_Cuentas.TYPE_CUENTA_*), currency (ISO), balance in cents. */
+	/** An account of a card: number, type (Trans_Cuentas.TYPE_CUENTA_*), currency (ISO), balance in cents, holder. */
 	static final class Cuenta {
 		String numero;
+		String titular;
 		String tipo;
 		String moneda;
 		long saldo;
@@ -58,6 +59,7 @@ final class Banco {
 		String tpk;
 		String tak;
 		long referencia;
+		int remesa;
 	}
 
 	/** The data file, for the sections of each family of transactions. */
@@ -65,10 +67,13 @@ final class Banco {
 	final String claveMaestra;
 	final int remesa;
 	final int intentosPin;
+	/** Limits of a transfer, in cents (the data gives whole units) */
 	final long transferenciaMinima;
 	final long transferenciaMaxima;
 	private final Map<String, Tarjeta> tarjetas = new HashMap<>();
 	private final Map<String, Cajero> cajeros = new HashMap<>();
+	/** Accounts of customers without a card in the data (cuenta.&lt;name&gt; = number,type,currency,balance,holder). */
+	private final List<Cuenta> otrasCuentas = new ArrayList<>();
 
 	Banco(String fichero) throws IOException {
 		Properties p = new Properties();
@@ -79,8 +84,8 @@ final class Banco {
 		claveMaestra = p.getProperty("ClaveMaestra").trim();
 		remesa = Integer.parseInt(p.getProperty("Remesa", "1").trim());
 		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "4").trim());
-		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim());
-		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim());
+		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim()) * 100;
+		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim()) * 100;
 		for (String clave : p.stringPropertyNames()) {
 			if (!clave.matches("tarjeta\\.[^.]+\\.pan"))
 				continue;
@@ -95,16 +100,27 @@ final class Banco {
 			t.cambioPin = p.getProperty(k + "cambioPin", "N").trim();
 			t.cv3 = p.getProperty(k + "cv3", "OFF").trim();
 			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
-				String[] c = p.getProperty(k + "cuenta." + j).split(",");
-				Cuenta cuenta = new Cuenta();
-				cuenta.numero = c[0].trim();
-				cuenta.tipo = c[1].trim();
-				cuenta.moneda = c[2].trim();
-				cuenta.saldo = Math.round(Double.parseDouble(c[3].trim()) * 100);
+				Cuenta cuenta = leerCuenta(p.getProperty(k + "cuenta." + j));
+				cuenta.titular = t.nombre;
 				t.cuentas.add(cuenta);
 			}
 			tarjetas.put(t.pan, t);
 		}
+		for (String k : p.stringPropertyNames())
+			if (k.startsWith("cuenta."))
+				otrasCuentas.add(leerCuenta(p.getProperty(k)));
+	}
+
+	/** An account as the data file gives it: number, type, currency, balance[, holder]. */
+	private static Cuenta leerCuenta(String datos) {
+		String[] c = datos.split(",");
+		Cuenta cuenta = new Cuenta();
+		cuenta.numero = c[0].trim();
+		cuenta.tipo = c[1].trim();
+		cuenta.moneda = c[2].trim();
+		cuenta.saldo = Math.round(Double.parseDouble(c[3].trim()) * 100);
+		cuenta.titular = c.length > 4 ? c[4].trim() : "";
+		return cuenta;
 	}
 
 	/** The card with this PAN, or null if the bank has none. */
@@ -120,6 +136,17 @@ final class Banco {
 			for (Cuenta c : t.cuentas)
 				if (c.numero.equals(numero.trim()))
 					return c;
+		for (Cuenta c : otrasCuentas)
+			if (c.numero.equals(numero.trim()))
+				return c;
+		return null;
+	}
+
+	/** The card an account belongs to, or null. */
+	synchronized Tarjeta tarjetaDe(Cuenta cuenta) {
+		for (Tarjeta t : tarjetas.values())
+			if (t.cuentas.contains(cuenta))
+				return t;
 		return null;
 	}
 
@@ -137,6 +164,18 @@ final class Banco {
 
 	/** The ATM with this terminal identification (as it comes in field 41). */
 	synchronized Cajero cajero(String terminal) {
-		return cajeros.computeIfAbsent(terminal == null ? "" : terminal.trim(), t -> new Cajero());
+		return cajeros.computeIfAbsent(terminal == null ? "" : terminal.trim(), t -> {
+			Cajero c = new Cajero();
+			c.remesa = remesa;
+			return c;
+		});
+	}
+
+	/** Every account of the bank's cards. */
+	synchronized List<Cuenta> cuentas() {
+		List<Cuenta> todas = new ArrayList<>();
+		for (Tarjeta t : tarjetas.values())
+			todas.addAll(t.cuentas);
+		return todas;
 	}
 }

@@ -41,7 +41,8 @@ final class MensajeISO {
 
 	/**
 	 * Extracts a request body with the named layout of the ATM's request; null if the layout is
-	 * not there or the body does not fit it (its message type included).
+	 * not there or the body does not fit it (its message type included: a reversal, e.g. 1420,
+	 * keeps the transaction code of what it reverses, and only a reversal layout reads it).
 	 */
 	static JamBufferISO8583BaseVariables extraer(String layout, String cuerpo) throws ReflectiveOperationException {
 		JamBufferISO8583BaseMessage mensaje = crear(layout);
