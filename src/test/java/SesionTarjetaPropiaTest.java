@@ -27,6 +27,13 @@ public class SesionTarjetaPropiaTest {
 	private static final String[] MENU_DINAMICO = { MENU + "PAL_1=RET", MENU + "PAL_2=CON", MENU + "PAL_3=MAS",
 			MENU + "PAL_5=DEP", MENU + "MAS_1=CFG", MENU + "MAS_2=MOF" };
 
+	private static final String TARJETA = "CARD 4999010000120075=30121010000000000123";
+	/**
+	 * PEDRO@GMAIL.COM on the e-mail keyboard of a function-key screen (WallManejo_Teclado_Funcion_NoExpulsa):
+	 * 2, 4, 6 and 8 move over the keys, 5 takes one, F8 ends.
+	 */
+	private static final String CORREO_NUEVO = "8 4 8 5 6 6 6 2 5 8 5 6 2 5 6 6 6 6 6 5 8 8 6 5 F8";
+
 	private static Cajero cajero;
 
 	@BeforeClass
@@ -63,8 +70,8 @@ public class SesionTarjetaPropiaTest {
 		String nombre = "menu" + pantalla.substring(pantalla.lastIndexOf('_') + 1);
 		try (Cajero otro = new Cajero(nombre, ajustes)) {
 			otro.esperar("SCREEN Carrusel");
-			otro.enviar("CARD 4999010000000012=30121010000000000123");
-			otro.enviar("PIN 1234");
+			otro.enviar(TARJETA);
+			otro.enviar("PIN 3579");
 			otro.esperar(pantalla);
 			otro.enviar(tecla);
 			otro.esperar(siguiente);
@@ -78,11 +85,11 @@ public class SesionTarjetaPropiaTest {
 
 	@Test
 	public void job01TarjetaCaducadaODesconocida() throws Exception {
-		cajero.enviar("CARD 4999010000000012=20011010000000000123");
+		cajero.enviar("CARD 4999010000120075=20011010000000000123");
 		cajero.esperar("TARJETA CADUCADA");
 		cajero.esperar("CARD ejected");
 		retirar();
-		cajero.enviar("CARD 4999010000000099=30121010000000000123");
+		cajero.enviar("CARD 4999010000120091=30121010000000000123");
 		cajero.enviar("PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0118");
 		retirar();
@@ -90,9 +97,22 @@ public class SesionTarjetaPropiaTest {
 
 	@Test
 	public void job30CambioDePin() throws Exception {
-		String tarjeta = "CARD 4999010000000020=30121010000000000123";
+		// forced by the profile answer, once
+		String tarjeta = "CARD 4999010000120018=30121010000000000123";
 		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 4321");
+		cajero.enviar("PIN 2468");
+		cajero.esperar("SCREEN Cliente_CambioPin_AvisoCambio");
+		cajero.enviar("ENTER");
+		cajero.enviar("PIN 1470");
+		cajero.enviar("PIN 1470");
+		cajero.esperar("SOLICITUD DE TRANSACCION: CAMBIO PIN");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_CambioPin_Exito");
+		cajero.enviar("ESCAPE");
+		retirar();
+		// then by the customer from Más operaciones; the two new PINs differ once
+		cajero.enviar(tarjeta);
+		cajero.enviar("PIN 1470");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("F4");
 		cajero.esperar("SCREEN Cliente_MenuOtrasPropias");
@@ -103,14 +123,12 @@ public class SesionTarjetaPropiaTest {
 		cajero.enviar("ENTER");
 		cajero.enviar("PIN 5678");
 		cajero.enviar("PIN 5678");
-		cajero.esperar("SOLICITUD DE TRANSACCION: CAMBIO PIN");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 		cajero.esperar("SCREEN Cliente_CambioPin_Exito");
 		cajero.enviar("ESCAPE");
 		retirar();
 		// the old PIN no longer opens the card, the new one does
 		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 4321");
+		cajero.enviar("PIN 1470");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0117");
 		cajero.enviar("ESCAPE");
 		retirar();
@@ -119,29 +137,53 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("ESCAPE");
 		retirar();
-		// forced by the profile answer, once
-		tarjeta = "CARD 4999010000120018=30121010000000000123";
-		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 2468");
-		cajero.esperar("SCREEN Cliente_CambioPin_AvisoCambio");
-		cajero.enviar("ENTER");
-		cajero.enviar("PIN 1470");
-		cajero.enviar("PIN 1470");
-		cajero.esperar("SCREEN Cliente_CambioPin_Exito");
-		cajero.enviar("ESCAPE");
-		retirar();
-		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 1470");
+	}
+
+	@Test
+	public void job39ReciboPorCorreo() throws Exception {
+		// a balance inquiry of the soles account
+		cajero.enviar(TARJETA);
+		cajero.enviar("PIN 3579");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
-		cajero.enviar("ESCAPE");
-		retirar();
+		cajero.enviar("F4");
+		cajero.esperar("SCREEN Cliente_MenuOtrasPropias");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_Consultas_Menu");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
+		cajero.enviar("F1");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
+		cajero.esperar("CARD ejected");
+		cajero.enviar("TAKE");
+		cajero.esperar("CARD taken");
+		// the voucher by e-mail, to an address typed on the screen's keyboard first
+		cajero.enviar("F4");
+		cajero.esperar("SCREEN Voucher_Menu_ConEdicion");
+		cajero.enviar("F5");
+		cajero.esperar("SCREEN Cliente_Teclado_Funcion_Correo");
+		for (String tecla : CORREO_NUEVO.split(" "))
+			cajero.enviar(tecla);
+		cajero.esperar("CORREO EDITADO: **DRO@GMAIL.COM");
+		cajero.enviar("F8");
+		cajero.esperar("SOLICITUD DE TRANSACCION: ENVIO VOUCHER DIGITAL");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_Encadenamiento_ConRecibo_CorreoNuevo2");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Cliente_Gracias");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Carrusel");
+		correo("a PEDRO@GMAIL.COM (PRI), plantilla CONSA001");
+		correo("001101230200120075, 011 123 000200120075 73, S/, 820.00");
 	}
 
 	@Test
 	public void job86TarjetaRetenida() throws Exception {
 		// not taken in time: the bank orders it blocked for 2 hours and given back
-		cajero.enviar("CARD 4999010000000012=30121010000000000123");
-		cajero.enviar("PIN 1234");
+		cajero.enviar(TARJETA);
+		cajero.enviar("PIN 3579");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("ESCAPE");
 		cajero.enviar("TIMEOUT");
@@ -167,14 +209,14 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("SCREEN Carrusel");
 		// wrong PINs until the bank blocks the card; the bank is asked and orders it kept
 		for (int i = 1; i <= 4; i++) {
-			cajero.enviar("CARD 4999010000000020=30121010000000000123");
+			cajero.enviar("CARD 4999010000120083=30121010000000000123");
 			cajero.enviar("PIN 1111");
 			cajero.esperar("INTENTO INGRESO PIN: " + i);
 			cajero.enviar("ESCAPE");
 			retirar();
 		}
-		cajero.enviar("CARD 4999010000000020=30121010000000000123");
-		cajero.enviar("PIN 5678");
+		cajero.enviar("CARD 4999010000120083=30121010000000000123");
+		cajero.enviar("PIN 1593");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0206");
 		cajero.esperar("CASO: 1  CAPTURAR: S   BLOQUEAR: S  DIAS: 24");
 		cajero.esperar("SCREEN Cliente_Mensaje");
@@ -223,7 +265,7 @@ public class SesionTarjetaPropiaTest {
 	@Test
 	public void job88Notificaciones() throws Exception {
 		String esteMes = new SimpleDateFormat("yyMM").format(new Date());
-		String tarjeta = "CARD 4999010000000012=" + esteMes + "1010000000000123";
+		String tarjeta = "CARD 4999010000120075=" + esteMes + "1010000000000123";
 		// a wrong PIN after the first one
 		for (int i = 1; i <= 2; i++) {
 			cajero.enviar(tarjeta);
@@ -234,19 +276,19 @@ public class SesionTarjetaPropiaTest {
 		}
 		// a card that expires this month, debit and credit
 		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 1234");
+		cajero.enviar("PIN 3579");
 		cajero.esperar("ENVIO DE NOTIFICACIÓN EXITOSA");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("ESCAPE");
 		retirar();
-		cajero.enviar("CARD 4999020000000011=" + esteMes + "1010000000000123");
-		cajero.enviar("PIN 1111");
+		cajero.enviar("CARD 4999020000120017=" + esteMes + "1010000000000123");
+		cajero.enviar("PIN 7531");
 		cajero.esperar("ENVIO DE NOTIFICACIÓN EXITOSA");
 		cajero.enviar("ESCAPE");
 		retirar();
-		correo("a juan.perez@example.com (PRI), plantilla NOTAU001");
-		correo("a juan.perez@example.com (PRI), plantilla NOTAU002");
-		correo("a carlos.diaz@example.com (PRI), plantilla NOTAU003");
+		correo("a pedro.soto@example.com (PRI), plantilla NOTAU001");
+		correo("a pedro.soto@example.com (PRI), plantilla NOTAU002");
+		correo("a jorge.vargas@example.com (PRI), plantilla NOTAU003");
 	}
 
 	/** The customer takes the card back and the ATM waits for the next one. */
