@@ -15,7 +15,8 @@ import org.apache.log4j.Logger;
  * blocked, show and print the notice;</li>
  * <li>38199, the CV3 to write on the card before it is given back (Trans_Consultas
  * outputConsultaCV3 / inputConsultaCV3): the card's CV3, at 60 of the common data of field 44;
- * and its reversal when the ATM could not write it.</li>
+ * and the reversal of the CV3 (of 38199, or of the profile query 38190 that gave it) when the
+ * ATM could not write it.</li>
  * </ul>
  * A card the bank does not have: 0118.
  */
@@ -33,7 +34,7 @@ final class Tarjetas {
 		despachador.registrar("CambioPin", "CambioPin", this::cambioPin, "71000");
 		despachador.registrar("TratamientoTarjeta", "TratamientoTarjeta", this::tratamiento, "38192");
 		despachador.registrar("Consulta_GrabarCV3", "Consulta_GrabarCV3", this::cv3, "38199");
-		despachador.registrar("AnulacionHost", "AnulacionHost", this::anulacionCV3, "38199");
+		despachador.registrar("AnulacionHost", "AnulacionHost", this::anulacionCV3, "38199", "38190");
 	}
 
 	/** Transaction 71000. */
@@ -95,11 +96,11 @@ final class Tarjetas {
 	}
 
 	/**
-	 * The reversal of transaction 38199 (Trans_AnulacionCV3), sent when the ATM could not write
-	 * the CV3 on the card: the bank takes the new CV3 back, so the card's track stays valid with
-	 * the CV3 it has, and approves the reversal with 0400 (ISO8583_Transacciones
-	 * validaAutorizadaAnulacion). The reason (field 25) and the original request (field 56) go to
-	 * the log.
+	 * The reversal of transaction 38199 (Trans_AnulacionCV3) or of the profile query 38190
+	 * (Trans_Anulacion), sent when the ATM could not write on the card the CV3 they gave: the bank
+	 * takes the new CV3 back, so the card's track stays valid with the CV3 it has, and approves the
+	 * reversal with 0400 (ISO8583_Transacciones validaAutorizadaAnulacion). The reason (field 25)
+	 * and the original request (field 56) go to the log.
 	 */
 	Respuesta anulacionCV3(Peticion p) throws Exception {
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
