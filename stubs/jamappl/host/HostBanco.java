@@ -61,6 +61,7 @@ public final class HostBanco {
 		new EfectivoMovil(banco).registrar(despachador);
 		new PagoTarjetas(banco).registrar(despachador);
 		new Prestamos(banco).registrar(despachador);
+		new Frecuentes(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
