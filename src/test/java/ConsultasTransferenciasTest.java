@@ -1,0 +1,355 @@
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The inquiries, transfers, frequent transfers, prepaid top-up and campaign of an own card, run
+ * through bin/atm against the host stand-in, one ATM for all of them in this order (the balances
+ * the operations move are the ones the later inquiries show). The ATM has the campaign's image,
+ * the exchange rate inquiry through the service (HMAC) and the credit card's BIN frozen (fixed
+ * instalment); card 4999010000000012 starts with S/ 1,500.00 and US$ 320.50.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ConsultasTransferenciasTest {
+
+	private static final String TARJETA = "CARD 4999010000000012=30121010000000000123";
+
+	private static Cajero cajero;
+
+	@BeforeClass
+	public static void arrancar() throws Exception {
+		cajero = new Cajero("consultas", "Resources/Publicidad/ImagenModuloCampania.jpg:imagen=1",
+				"Config/TransaccionesPaaS.properties:TipoCambio=1", "Config/BinesCongelados.properties:499902=1");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	@AfterClass
+	public static void terminar() throws Exception {
+		assertTrue("the program did not end with its input", cajero.terminar());
+		cajero.close();
+	}
+
+	/** Job 8: the balance of the soles account on screen and receipt, then the dollars account's. */
+	@Test
+	public void a_saldo() throws Exception {
+		entrar(TARJETA, "1234", "F4", "F1", "F1");
+		elegirCuenta("F1");
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
+		cajero.esperar("S/          1,500.00");
+		recibo("RECEIPT Cliente_Consulta_Saldo_Cuenta", "S/  1,500.00");
+		salir();
+
+		entrar(TARJETA, "1234", "F4", "F1", "F1");
+		elegirCuenta("F2");
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
+		cajero.esperar("US$           320.50");
+		cajero.enviar("F8");
+		fin();
+	}
+
+	/** Job 11: buying and selling rates of the data, through the rate service with its HMAC. */
+	@Test
+	public void b_tipoCambio() throws Exception {
+		entrar(TARJETA, "1234", "F4", "F1", "F6");
+		cajero.esperar("GENERACION HMAC");
+		cajero.esperar("CONSULTA TIPO CAMBIO SERVICIO");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_Consultas_TipoCambio_Comision");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Consultas_TipoCambio_Exito");
+		cajero.esperar("3.72500   3.81500");
+		cajero.enviar("F8");
+		fin();
+	}
+
+	/** Job 13: US$ 50.00 from the soles account to the dollars one at the selling rate, both balances move. */
+	@Test
+	public void c_transferenciaPropias() throws Exception {
+		entrar(TARJETA, "1234", "F8", "F1");
+		elegirCuenta("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_CtaDestino");
+		cajero.enviar("F1");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
+		cajero.enviar("F7");
+		cajero.enviar("5000");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_ComisionCruzada");
+		cajero.enviar("F8");
+		cajero.esperar("CONFIRMACION TRANSFERENCIA");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		tomarTarjeta();
+		recibo("RECEIPT Cliente_Transferencia", "S/            190.75");
+		cajero.esperar("US$            50.00");
+		cajero.esperar("3.81500");
+		cajero.esperar("S/         1,309.25");
+		cajero.esperar("SALDO CUENTA ABONO: US$          370.50");
+		salir();
+	}
+
+	/** Job 13, mistakes: an account the bank does not have, then an amount over the balance. */
+	@Test
+	public void d_transferenciaTercerosErrores() throws Exception {
+		terceros("04560100099999", "12000");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0114");
+		cajero.esperar("SCREEN Cliente_Mensaje");
+		cajero.enviar("ENTER");
+		cajero.esperar("CUENTA NO EXISTE");
+		tomarTarjeta();
+		fin();
+
+		terceros("04560100098765", "160000");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0116");
+		cajero.esperar("Saldo insuficiente.");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		fin();
+	}
+
+	/** Job 14: a CCI of the wrong length, then one of wrong check digits, then S/ 250.00 to an account of another bank. */
+	@Test
+	public void e_interbancaria() throws Exception {
+		entrar(TARJETA, "1234", "F8", "F5");
+		oferta();
+		elegirCuenta("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_BcoDestino");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CtaDestino");
+		cajero.enviar("193001234567890");
+		cajero.enviar("F8");
+		cajero.esperar("El número ingresado no es válido.");
+		cajero.enviar("19300123456789013");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_Importe");
+		cajero.enviar("25000");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_DataOpcional");
+		cajero.enviar("F2");
+		cajero.enviar("987654321");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CondicionesTarifario");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_Comision");
+		cajero.esperar("ANA TORRES VEGA");
+		cajero.esperar("BANCO DE PRUEBAS DOS");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_Exito");
+		cajero.enviar("F4");
+		cajero.esperar("RECEIPT Cliente_Transferencia_TIN");
+		cajero.esperar("S/               250.00");
+		cajero.esperar("S/          8.50");
+		cajero.esperar("TRANSF. ABONADA.");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		cajero.enviar("F8");
+		tomarTarjeta();
+		fin();
+
+		entrar(TARJETA, "1234", "F8", "F5");
+		oferta();
+		elegirCuenta("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_BcoDestino");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CtaDestino");
+		cajero.enviar("19300123456789031");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_Importe");
+		cajero.enviar("25000");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_DataOpcional");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CondicionesTarifario");
+		cajero.enviar("F8");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0114");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		fin();
+	}
+
+	/** Job 15: the saved transfer of S/ 80.00 to the own dollars account. */
+	@Test
+	public void f_frecuente() throws Exception {
+		entrar(TARJETA, "1234", "F4", "F8", "F3");
+		cajero.esperar("SCREEN Cliente_Frecuentes_Otras_Menu1");
+		cajero.esperar("A DOLARES");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_ComisionCruzada");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		tomarTarjeta();
+		recibo("RECEIPT Cliente_Transferencia", "S/             80.00");
+		cajero.esperar("US$            20.97");
+		salir();
+	}
+
+	/** Job 26: S/ 100.00 to a prepaid card, after a card number too short. */
+	@Test
+	public void g_recargaPrepago() throws Exception {
+		entrar(TARJETA, "1234", "F4", "F8", "F2");
+		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
+		cajero.enviar("49990300");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Tarjeta_ErrorLongitud");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
+		cajero.enviar("4999030000000016");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_SeleccionMoneda");
+		cajero.enviar("F1");
+		cajero.enviar("10000");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZACION T. PREPAGO");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_Exito");
+		cajero.enviar("F4");
+		cajero.esperar("RECEIPT Cliente_RecargaPrepago_MismaMoneda");
+		cajero.esperar("499903******0016");
+		cajero.esperar("S/           100.00");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		cajero.enviar("F8");
+		tomarTarjeta();
+		fin();
+	}
+
+	/** Job 38: the campaign offered at a third-party transfer: met with S/ 120.00 (registered), not with S/ 50.00. */
+	@Test
+	public void h_campania() throws Exception {
+		terceros("04560100098765", "12000");
+		cajero.esperar("SCREEN Cliente_Transferencia_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("CLIENTE REGISTRADO A LA CAMPAÑA");
+		tomarTarjeta();
+		recibo("RECEIPT Cliente_Transferencia", "MARIA LOPEZ RUIZ");
+		cajero.esperar("PARTICIPAS EN EL SORTEO DE DICIEMBRE");
+		salir();
+
+		terceros("04560100098765", "5000");
+		cajero.esperar("SCREEN Cliente_Transferencia_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("CLIENTE NO CUMPLE CONDICIONES CAMPAÑA");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Transferencia_Exito");
+		cajero.enviar("F8");
+		fin();
+	}
+
+	/** Job 9: the last movements of the soles account, the run's own first. */
+	@Test
+	public void i_movimientos() throws Exception {
+		entrar(TARJETA, "1234", "F4", "F1", "F2");
+		elegirCuenta("F1");
+		cajero.esperar("SCREEN Cliente_Consultas_Movimientos_Comision");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Consultas_Movimientos_Exito");
+		cajero.esperar("S/   -50.00   TRANSFERENCIA A MAR");
+		cajero.esperar("S/  -120.00   TRANSFERENCIA A MAR");
+		cajero.esperar("S/  -100.00   RECARGA PREPAGO 001");
+		cajero.esperar("S/           700.75");
+		cajero.enviar("F8");
+		fin();
+	}
+
+	/** Job 10: every account of the card with its balance; the frozen credit card's fixed instalment. */
+	@Test
+	public void j_posicionGlobal() throws Exception {
+		entrar(TARJETA, "1234", "F4", "F1", "F5");
+		cajero.esperar("SCREEN Cliente_Consultas_Global_Comision");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Consultas_Global_Exito");
+		cajero.esperar("S/         700.75");
+		cajero.esperar("US$        391.47");
+		cajero.enviar("F8");
+		fin();
+
+		entrar("CARD 4999020000000011=30121010000000000123", "1111", "F4", "F1", "F5");
+		cajero.esperar("CONSULTA DE DEUDA TARJETA CUOTA FIJA");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_Consultas_Global_Comision");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Consultas_Global_ExitoCredito");
+		cajero.esperar("Crédito disponible            5,000.00");
+		cajero.esperar("Cuota fija                      450.00");
+		cajero.enviar("F8");
+		fin();
+	}
+
+	/** A third-party transfer from the soles account: type, the campaign's offer, account, amount, to the query. */
+	private static void terceros(String cuenta, String importe) throws Exception {
+		entrar(TARJETA, "1234", "F8", "F2");
+		oferta();
+		elegirCuenta("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_IngresoCtaDestino");
+		cajero.enviar(cuenta);
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
+		cajero.enviar(importe);
+		cajero.enviar("F8");
+		cajero.esperar("CONSULTA TRANSFERENCIA");
+	}
+
+	/** Card, PIN, then the menu keys. */
+	private static void entrar(String tarjeta, String pin, String... teclas) throws Exception {
+		cajero.enviar(tarjeta);
+		cajero.esperar("PINPAD enter PIN");
+		cajero.enviar("PIN " + pin);
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		for (String tecla : teclas)
+			cajero.enviar(tecla);
+	}
+
+	private static void oferta() throws Exception {
+		cajero.esperar("SCREEN Cliente_Campania_Oferta");
+		cajero.enviar("ENTER");
+	}
+
+	private static void elegirCuenta(String tecla) throws Exception {
+		cajero.esperar("SCREEN Cliente_SeleccionCuentas_Nuevo");
+		cajero.enviar(tecla);
+		cajero.enviar("F8");
+	}
+
+	private static void tomarTarjeta() throws Exception {
+		cajero.esperar("CARD ejected");
+		cajero.enviar("TAKE");
+		cajero.esperar("CARD taken");
+	}
+
+	/** F4 asks for the receipt, the voucher menu prints it; the receipt's form and a line of it. */
+	private static void recibo(String formulario, String linea) throws Exception {
+		cajero.enviar("F4");
+		cajero.esperar("SCREEN Voucher_Menu");
+		cajero.enviar("ENTER");
+		cajero.esperar(formulario);
+		cajero.esperar(linea);
+	}
+
+	/** Finish on the screen that offers another operation. */
+	private static void salir() throws Exception {
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		cajero.enviar("F8");
+		fin();
+	}
+
+	private static void fin() throws Exception {
+		cajero.esperar("SCREEN Cliente_Gracias");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Carrusel");
+	}
+}
