@@ -290,6 +290,34 @@ public class ConsultasTransferenciasTest {
 		fin();
 	}
 
+	/** Jobs 13 and 26, the host's limits: a transfer over the profile's maximum, a top-up under its minimum. */
+	@Test
+	public void k_limites() throws Exception {
+		terceros("04560100098765", "600000");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0121");
+		cajero.esperar("SCREEN Cliente_Mensaje");
+		cajero.enviar("ENTER");
+		cajero.esperar("EXCEDE EL LIMITE DE IMPORTE");
+		tomarTarjeta();
+		fin();
+
+		entrar(TARJETA, "1234", "F4", "F8", "F2");
+		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
+		cajero.enviar("4999030000000016");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_SeleccionMoneda");
+		cajero.enviar("F1");
+		cajero.enviar("2000");
+		cajero.enviar("F8");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0121");
+		cajero.esperar("SCREEN Cliente_Mensaje");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		fin();
+	}
+
 	/** A third-party transfer from the soles account: type, the campaign's offer, account, amount, to the query. */
 	private static void terceros(String cuenta, String importe) throws Exception {
 		entrar(TARJETA, "1234", "F8", "F2");
