@@ -19,8 +19,9 @@ import org.apache.log4j.Logger;
  * (tag 55: operator, service, number, bill, issue date, section);</li>
  * <li>50178, the payment of that bill (tag 55) from the account of field 102: the bill is no
  * longer pending;</li>
- * <li>30179, the mobile operators; 38179, the least and most a top-up takes (account type in field
- * 3), or its commission (type 00); 14179, the top-up of the number (tag 38) from the account;</li>
+ * <li>30179, the other mobile operators; 38179, the least and most a top-up takes (account type in
+ * field 3), or its commission (type 00); 14179, the top-up of the number (tag 38: operator code,
+ * or blank and the other operator's agreement) from the account;</li>
  * <li>38180 and 18180, the commission and the purchase of a phone card (tag 56: card type and
  * service): the purchase gives the card's PIN, its validity and the folio; its reversal (1420)
  * gives the amount back.</li>
@@ -157,10 +158,11 @@ final class PagosServicios {
 	 * Charges the account of field 102 the amount (cents) in that currency (at the exchange rate if
 	 * the account's currency is the other one) when confirming, and then does the rest of the work
 	 * of the payment; the answer has the account charged in common data, and a folio (15), the
-	 * validity (53, 3) and the key (80, 12) in the transaction's data.
+	 * validity (53, 3), the key (80, 12) and the lines for the receipt (100, 71 each) in the
+	 * transaction's data.
 	 */
 	private Respuesta cargar(Peticion p, String moneda, long importe, boolean confirmar, String concepto, Runnable hecho,
-			String clave, String vigencia) throws Exception {
+			String clave, String vigencia, String... lineas) throws Exception {
 		Banco.Cuenta cuenta = PagosTarjeta.cuentaDelCliente(banco, p);
 		if (cuenta == null && confirmar)
 			return PagosTarjeta.respuesta(p, "0114");
@@ -185,6 +187,11 @@ final class PagosServicios {
 		d.replace(53, 56, Respuesta.ceros(Long.parseLong(vigencia), 3));
 		d.replace(68, 78, Respuesta.ceros(0, 10));
 		d.replace(80, 92, Respuesta.ancho(clave, 12));
+		// the lines of the receipt, from 100, 71 each
+		if (lineas.length > 0)
+			d.append(Respuesta.espacios(8));
+		for (String linea : lineas)
+			d.append(Respuesta.ancho(linea, 71));
 		r.campo44(d.toString());
 		return r;
 	}
@@ -206,10 +213,12 @@ final class PagosServicios {
 			r.campo44(d.toString());
 			return r;
 		}
+		// the operator: its code, or for another operator the code of its agreement
 		String b = bloque48(p);
-		String operador = b.length() >= 4 ? b.substring(2, 4).trim() : "";
+		String codigoOperador = b.length() >= 4 ? b.substring(2, 4).trim() : "";
+		String operador = codigoOperador.isEmpty() && b.length() >= 26 ? b.substring(19, 26).trim() : codigoOperador;
 		String numero = b.length() >= 16 ? b.substring(4, 16).trim() : "";
-		if (!banco.datos.containsKey("servicio.recarga." + operador) || numero.length() != 9)
+		if (!banco.datos.containsKey("servicio.recarga." + operador) || !numero.matches("[0-9]+"))
 			return PagosTarjeta.respuesta(p, "0105");
 		String[] limites = banco.datos.getProperty("servicio.recarga." + operador).split(",");
 		long minimo = PagosTarjeta.centimos(limites[0]);
@@ -225,7 +234,8 @@ final class PagosServicios {
 		if (importe < minimo || importe > maximo)
 			return PagosTarjeta.respuesta(p, "0121");
 		return cargar(p, PagosTarjeta.moneda(p), importe, codigo.equals("14179"), "RECARGA " + operador + " " + numero,
-				() -> log.info("Recarga de " + importe + " al " + numero + " (" + operador + ")"), "", "0");
+				() -> log.info("Recarga de " + importe + " al " + numero + " (" + operador + ")"), "", "0", limites[2].trim(),
+				"CELULAR " + numero);
 	}
 
 	/**
