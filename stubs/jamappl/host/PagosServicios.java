@@ -1,17 +1,13 @@
 package jamappl.host;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.apache.log4j.Logger;
 
 /**
  * The phone and cable-TV payments of the bank's host stand-in (not a class of the real platform):
- * the pending bills of each service number, the mobile operators and the phone cards the bank
- * sells, read from the section {@code servicio.*} of the data file, and the transactions of
+ * the pending bills of each service number and the mobile operators, read from the section {@code servicio.*} of the data file, and the transactions of
  * Trans_PagoServicios:
  * <ul>
  * <li>38178, the pending bills of a number (field 48, tag 54: operator, service, number), when
@@ -22,13 +18,10 @@ import org.apache.log4j.Logger;
  * <li>30179, the other mobile operators; 38179, the least and most a top-up takes (account type in
  * field 3), or its commission (type 00); 14179, the top-up of the number (tag 38: operator code,
  * or blank and the other operator's agreement) from the account;</li>
- * <li>38180 and 18180, the commission and the purchase of a phone card (tag 56: card type and
- * service): the purchase gives the card's PIN, its validity and the folio; its reversal (1420)
- * gives the amount back.</li>
  * </ul>
  * A number with no bills pending gets its holder and the mark NO-HAY-REC. Refusals: an account that
  * is not the customer's, 0114; an amount over its balance, 0116; a bill that is not pending or an
- * amount outside a top-up's limits, 0121; an operator or card the bank does not sell, 0105.
+ * amount outside a top-up's limits, 0121; an operator the bank does not top up, 0105.
  */
 final class PagosServicios {
 
@@ -56,9 +49,6 @@ final class PagosServicios {
 	private final List<Servicio> servicios = new ArrayList<>();
 	private final List<String[]> operadores = new ArrayList<>();
 	private int folios;
-	/** The last phone card each card bought, by PAN and card type: its PIN. */
-	private final Map<String, String> vendidas = new HashMap<>();
-	private static final SecureRandom AZAR = new SecureRandom();
 
 	PagosServicios(Banco banco) {
 		this.banco = banco;
@@ -89,8 +79,6 @@ final class PagosServicios {
 		despachador.registrar("PagoServicios_ConsultaRecibos", "PagoServicios_ConsultaRecibos", this::consulta, "38178");
 		despachador.registrar("PagoServicios_ConfirmacionPagos", "PagoServicios_ConfirmacionPagos", p -> pagoRecibo(p, true), "50178");
 		despachador.registrar("PagoServicios_RecargaCelular", "PagoServicios_RecargaCelular", this::recarga, "30179", "38179", "14179");
-		despachador.registrar("PagoServicios_CompraTjtTelefonica", "PagoServicios_CompraTjtTelefonica", this::compraTarjeta, "38180",
-				"18180");
 	}
 
 	/** The specific block of field 48 after its 3-digit length: the tag and its data; "" if none. */
@@ -151,18 +139,18 @@ final class PagosServicios {
 		return cargar(p, recibo.moneda, recibo.importe, confirmar, "PAGO SERVICIO " + s.numero, () -> {
 			s.recibos.remove(pagado);
 			log.info("Recibo " + pagado.numero + " de " + s.numero + " pagado");
-		}, "", "0");
+		});
 	}
 
 	/**
 	 * Charges the account of field 102 the amount (cents) in that currency (at the exchange rate if
 	 * the account's currency is the other one) when confirming, and then does the rest of the work
-	 * of the payment; the answer has the account charged in common data, and a folio (15), the
-	 * validity (53, 3), the key (80, 12) and the lines for the receipt (100, 71 each) in the
-	 * transaction's data.
+	 * of the payment; the answer has the account charged in common data, and a folio (15), no
+	 * validity (53, 3) nor extra amount (68, 10), and the lines for the receipt (100, 71 each) in
+	 * the transaction's data.
 	 */
 	private Respuesta cargar(Peticion p, String moneda, long importe, boolean confirmar, String concepto, Runnable hecho,
-			String clave, String vigencia, String... lineas) throws Exception {
+			String... lineas) throws Exception {
 		Banco.Cuenta cuenta = PagosTarjeta.cuentaDelCliente(banco, p);
 		if (cuenta == null && confirmar)
 			return PagosTarjeta.respuesta(p, "0114");
@@ -171,8 +159,7 @@ final class PagosServicios {
 			if (cuenta != null && cuenta.saldo < cargo)
 				return PagosTarjeta.respuesta(p, "0116");
 			if (confirmar) {
-				if (cargo > 0)
-					banco.mover(cuenta, -cargo, concepto, p.terminal());
+				banco.mover(cuenta, -cargo, concepto, p.terminal());
 				synchronized (this) {
 					hecho.run();
 				}
@@ -184,9 +171,8 @@ final class PagosServicios {
 		synchronized (this) {
 			d.replace(0, 15, Respuesta.ceros(confirmar ? ++folios : 0, 15));
 		}
-		d.replace(53, 56, Respuesta.ceros(Long.parseLong(vigencia), 3));
+		d.replace(53, 56, Respuesta.ceros(0, 3));
 		d.replace(68, 78, Respuesta.ceros(0, 10));
-		d.replace(80, 92, Respuesta.ancho(clave, 12));
 		// the lines of the receipt, from 100, 71 each
 		if (lineas.length > 0)
 			d.append(Respuesta.espacios(8));
@@ -234,44 +220,7 @@ final class PagosServicios {
 		if (importe < minimo || importe > maximo)
 			return PagosTarjeta.respuesta(p, "0121");
 		return cargar(p, PagosTarjeta.moneda(p), importe, codigo.equals("14179"), "RECARGA " + operador + " " + numero,
-				() -> log.info("Recarga de " + importe + " al " + numero + " (" + operador + ")"), "", "0", limites[2].trim(),
+				() -> log.info("Recarga de " + importe + " al " + numero + " (" + operador + ")"), limites[2].trim(),
 				"CELULAR " + numero);
-	}
-
-	/**
-	 * Transactions 38180 (commission) and 18180 (purchase) of a phone card (tag 56: card type (4)
-	 * and service (4): VENT a sale at one of the card's prices, REIM the reprint of the last card
-	 * this customer bought, free): the purchase gives a new card's PIN and its validity.
-	 */
-	Respuesta compraTarjeta(Peticion p) throws Exception {
-		String b = bloque48(p);
-		String tipo = b.length() >= 6 ? b.substring(2, 6).trim() : "";
-		boolean reimpresion = b.length() >= 10 && b.substring(6, 10).equals("REIM");
-		String[] tarjeta = banco.datos.getProperty("servicio.tarjeta." + tipo, "").split(",");
-		if (tarjeta.length < 2)
-			return PagosTarjeta.respuesta(p, "0105");
-		boolean confirmar = p.codigo().equals("18180");
-		String comprador = p.pan() + tipo;
-		if (reimpresion) {
-			String clave;
-			synchronized (this) {
-				clave = vendidas.get(comprador);
-			}
-			if (clave == null)
-				return PagosTarjeta.respuesta(p, "0121");
-			return cargar(p, PagosTarjeta.moneda(p), 0, confirmar, "", () -> {
-			}, confirmar ? clave : "", tarjeta[0].trim());
-		}
-		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
-		boolean precio = false;
-		for (int i = 1; i < tarjeta.length; i++)
-			precio |= PagosTarjeta.centimos(tarjeta[i]) == importe;
-		if (!precio)
-			return PagosTarjeta.respuesta(p, "0121");
-		String clave = confirmar ? Respuesta.ceros(Math.abs(AZAR.nextLong()) % 1000000000000L, 12) : "";
-		return cargar(p, PagosTarjeta.moneda(p), importe, confirmar, "TARJETA " + tipo, () -> {
-			vendidas.put(comprador, clave);
-			log.info("Tarjeta " + tipo + " vendida");
-		}, clave, tarjeta[0].trim());
 	}
 }
