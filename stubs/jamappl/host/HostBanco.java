@@ -39,6 +39,7 @@ public final class HostBanco {
 		PagosTarjeta.de(banco).registrar(despachador);
 		PagosPrestamo.de(banco).registrar(despachador);
 		new PagosServicios(banco).registrar(despachador);
+		new PagosRecaudos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
