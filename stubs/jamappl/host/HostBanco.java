@@ -40,6 +40,8 @@ public final class HostBanco {
 		PagosPrestamo.de(banco).registrar(despachador);
 		new PagosServicios(banco).registrar(despachador);
 		new PagosRecaudos(banco).registrar(despachador);
+		new MisPagos(banco).registrar(despachador);
+		new Hmac(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

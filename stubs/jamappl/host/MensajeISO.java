@@ -41,11 +41,12 @@ final class MensajeISO {
 
 	/**
 	 * Extracts a request body with the named layout of the ATM's request; null if the layout is
-	 * not there or the body does not fit it.
+	 * not there, the body is of another message type or does not fit it.
 	 */
 	static JamBufferISO8583BaseVariables extraer(String layout, String cuerpo) throws ReflectiveOperationException {
 		JamBufferISO8583BaseMessage mensaje = crear(layout);
-		if (mensaje == null)
+		// a message of another type (its packed header) is not one of this layout
+		if (mensaje == null || !cuerpo.startsWith(JamBufferISO8583Util.pack(mensaje.getMessageType())))
 			return null;
 		JamBufferISO8583BaseVariables vars = nuevasVariables();
 		JamBufferISO8583MessageData datos = mensaje.extract(cuerpo, vars, null, true);
