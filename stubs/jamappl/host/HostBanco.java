@@ -62,6 +62,8 @@ public final class HostBanco {
 		new PagoTarjetas(banco).registrar(despachador);
 		new Prestamos(banco).registrar(despachador);
 		new Frecuentes(banco).registrar(despachador);
+		new PagosRecaudos(banco).registrar(despachador);
+		new MisPagos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
