@@ -43,6 +43,7 @@ final class Depositos {
 	}
 
 	static final String SOLES = "604";
+	static final String SIN_TARJETA = "9900000000000002";
 
 	private final Banco banco;
 	private final long demora;
@@ -126,10 +127,14 @@ final class Depositos {
 		return d == null ? respuesta(p, "0387") : datos(respuesta(p, "0000"), d);
 	}
 
-	/** The answer with the fields the ATM reads back (card, amount, currency, account). */
+	/**
+	 * The answer with the fields the ATM reads back (card, amount, currency, account); without a
+	 * card, field 2 (which some answers must carry) is the PAN the ATM gives card-less operations
+	 * (Trans_DepositoEfectivo).
+	 */
 	static Respuesta respuesta(Peticion p, String codigo) throws Exception {
 		Respuesta r = new Respuesta(p, codigo);
-		r.copiar(p, "PAN");
+		r.poner("PAN", p.tiene("PAN") ? p.valor("PAN") : SIN_TARJETA);
 		r.copiar(p, "ValueAmountTransaction");
 		r.copiar(p, "CurrencyCode");
 		r.copiar(p, "AccountIdentification2");

@@ -36,8 +36,6 @@ final class Prestamos {
 
 	private static final Logger log = Logger.getLogger(Prestamos.class);
 
-	static final String SIN_TARJETA = "9900000000000002";
-
 	/** A loan and what is paid of it. */
 	private static final class Prestamo {
 		String numero;
@@ -94,17 +92,6 @@ final class Prestamos {
 		despachador.registrar("PagoCuotaPrestamo_ConsultaPagoRealizadoTO", "PagoCuotaPrestamo_ConsultaPagoRealizadoTO", this::consultaHecho, "30798");
 	}
 
-	/**
-	 * An answer; field 2, which the answers of loans always carry, is without a card the PAN the
-	 * ATM gives card-less operations (Trans_DepositoEfectivo).
-	 */
-	private static Respuesta respuesta(Peticion p, String codigo) throws Exception {
-		Respuesta r = Depositos.respuesta(p, codigo);
-		if (!p.tiene("PAN"))
-			r.poner("PAN", SIN_TARJETA);
-		return r;
-	}
-
 	private synchronized Prestamo prestamo(String numero) {
 		for (Prestamo p : prestamos)
 			if (p.numero.equals(numero.trim()))
@@ -126,7 +113,7 @@ final class Prestamos {
 					n++;
 				}
 		}
-		Respuesta r = respuesta(p, n == 0 ? "0463" : "0000");
+		Respuesta r = Depositos.respuesta(p, n == 0 ? "0463" : "0000");
 		r.campo44(Respuesta.ceros(n, 3) + lista);
 		return r;
 	}
@@ -135,11 +122,11 @@ final class Prestamos {
 	Respuesta cuotas(Peticion p) throws Exception {
 		Prestamo c = prestamo(p.valor("AccountIdentification1"));
 		if (c == null)
-			return respuesta(p, "0114");
+			return Depositos.respuesta(p, "0114");
 		Respuesta r;
 		synchronized (this) {
 			if (c.siguiente > c.cuotas)
-				return respuesta(p, "0463");
+				return Depositos.respuesta(p, "0463");
 			StringBuilder datos = new StringBuilder(Respuesta.ancho(c.titular, 50) + c.moneda);
 			for (int i = 0; i < 2; i++) {
 				int cuota = c.siguiente + i;
@@ -154,7 +141,7 @@ final class Prestamos {
 						.append(Respuesta.ceros(interes, 12)).append(Respuesta.ceros(0, 60))
 						.append(Respuesta.ceros(capital + interes, 12)).append(Respuesta.ceros(0, 6)).append(Respuesta.ceros(0, 12));
 			}
-			r = respuesta(p, "0000");
+			r = Depositos.respuesta(p, "0000");
 			r.campo44(datos.append(c.moneda).toString());
 		}
 		return r;
@@ -164,7 +151,7 @@ final class Prestamos {
 	Respuesta pago(Peticion p) throws Exception {
 		Prestamo c = prestamo(p.valor("AccountIdentification2"));
 		if (c == null)
-			return respuesta(p, "0114");
+			return Depositos.respuesta(p, "0114");
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
 		boolean efectivo = p.digitos("AccountTypeCode1").equals(PagoTarjetas.EFECTIVO);
 		String bloque = EfectivoMovil.bloque(p, "71");
@@ -174,14 +161,14 @@ final class Prestamos {
 		Pago pago = new Pago();
 		synchronized (this) {
 			if (c.siguiente > c.cuotas)
-				return respuesta(p, "0463");
+				return Depositos.respuesta(p, "0463");
 			if (!efectivo && (origen == null || origen.saldo < importe))
-				return respuesta(p, origen == null ? "0114" : "0116");
+				return Depositos.respuesta(p, origen == null ? "0114" : "0116");
 			pago.cuota = c.total();
 			pago.pagado = Math.min(importe, pago.cuota);
 			pago.vuelto = importe - pago.pagado;
 			if (pago.vuelto > 0 && cuentaVuelto == null)
-				return respuesta(p, "0114");
+				return Depositos.respuesta(p, "0114");
 			if (origen != null)
 				banco.mover(origen, -pago.pagado, "PAGO PRESTAMO " + c.numero, p.terminal());
 			if (pago.vuelto > 0)
@@ -198,7 +185,7 @@ final class Prestamos {
 		synchronized (hechos) {
 			hechos.put(p.terminal() + "/" + Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")), pago);
 		}
-		Respuesta r = respuesta(p, "0000");
+		Respuesta r = Depositos.respuesta(p, "0000");
 		// Days late, TCEA, rates, what was recovered, the total, a filler, the amount paid, two
 		// insurances, the change
 		r.campo44(Respuesta.ceros(0, 5) + Respuesta.espacios(36) + Respuesta.ceros(0, 10) + Respuesta.ceros(0, 12)
@@ -216,8 +203,8 @@ final class Prestamos {
 				pago = hechos.get(p.terminal() + "/" + Long.parseLong(original.substring(4, 16)));
 			}
 		if (pago == null)
-			return respuesta(p, "0387");
-		Respuesta r = respuesta(p, "0000");
+			return Depositos.respuesta(p, "0387");
+		Respuesta r = Depositos.respuesta(p, "0000");
 		r.campo44(Respuesta.ceros(pago.cuota, 12) + Respuesta.ceros(0, 12) + Respuesta.ceros(pago.vuelto, 12) + Respuesta.ceros(pago.pagado, 12));
 		return r;
 	}
