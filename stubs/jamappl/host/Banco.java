@@ -15,7 +15,7 @@ import java.util.Properties;
  * holder and accounts, the batch number it gives the ATMs, its transfer limits and the master key
  * of the ATMs' PIN pads,
  * read from its data file ({@code Banco.properties}); and what it keeps of each ATM while it runs
- * (the keys it sent and the last reference number), the wrong PIN tries of each card in a row, and
+ * (keys, last reference number, remittance), the wrong PIN tries of each card in a row, and
  * the balances and movements of the accounts as the run's operations change them. Each family of
  * transactions reads its own section of the data file from {@link #datos}.
  */
@@ -59,6 +59,7 @@ final class Banco {
 		String tpk;
 		String tak;
 		long referencia;
+		int remesa;
 	}
 
 	/** The data file, for the sections of each family of transactions. */
@@ -66,6 +67,7 @@ final class Banco {
 	final String claveMaestra;
 	final int remesa;
 	final int intentosPin;
+	/** Limits of a transfer, in cents (the data gives whole units) */
 	final long transferenciaMinima;
 	final long transferenciaMaxima;
 	private final Map<String, Tarjeta> tarjetas = new HashMap<>();
@@ -82,10 +84,12 @@ final class Banco {
 		claveMaestra = p.getProperty("ClaveMaestra").trim();
 		remesa = Integer.parseInt(p.getProperty("Remesa", "1").trim());
 		intentosPin = Integer.parseInt(p.getProperty("IntentosPin", "4").trim());
-		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim());
-		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim());
-		for (int i = 1; p.getProperty("tarjeta." + i + ".pan") != null; i++) {
-			String k = "tarjeta." + i + ".";
+		transferenciaMinima = Long.parseLong(p.getProperty("TransferenciaMinima", "1").trim()) * 100;
+		transferenciaMaxima = Long.parseLong(p.getProperty("TransferenciaMaxima", "5000").trim()) * 100;
+		for (String clave : p.stringPropertyNames()) {
+			if (!clave.matches("tarjeta\\.[^.]+\\.pan"))
+				continue;
+			String k = clave.substring(0, clave.length() - 3);
 			Tarjeta t = new Tarjeta();
 			t.pan = p.getProperty(k + "pan").trim();
 			t.pin = p.getProperty(k + "pin").trim();
@@ -138,6 +142,14 @@ final class Banco {
 		return null;
 	}
 
+	/** The card an account belongs to, or null. */
+	synchronized Tarjeta tarjetaDe(Cuenta cuenta) {
+		for (Tarjeta t : tarjetas.values())
+			if (t.cuentas.contains(cuenta))
+				return t;
+		return null;
+	}
+
 	/** Moves the account's balance by the amount (cents, a charge negative) and keeps the movement. */
 	synchronized Movimiento mover(Cuenta cuenta, long importe, String concepto, String terminal) {
 		Movimiento m = new Movimiento();
@@ -152,6 +164,18 @@ final class Banco {
 
 	/** The ATM with this terminal identification (as it comes in field 41). */
 	synchronized Cajero cajero(String terminal) {
-		return cajeros.computeIfAbsent(terminal == null ? "" : terminal.trim(), t -> new Cajero());
+		return cajeros.computeIfAbsent(terminal == null ? "" : terminal.trim(), t -> {
+			Cajero c = new Cajero();
+			c.remesa = remesa;
+			return c;
+		});
+	}
+
+	/** Every account of the bank's cards. */
+	synchronized List<Cuenta> cuentas() {
+		List<Cuenta> todas = new ArrayList<>();
+		for (Tarjeta t : tarjetas.values())
+			todas.addAll(t.cuentas);
+		return todas;
 	}
 }
