@@ -43,7 +43,6 @@ final class Depositos {
 	}
 
 	static final String SOLES = "604";
-	static final String SIN_TARJETA = "9900000000000002";
 
 	private final Banco banco;
 	private final long demora;
@@ -80,7 +79,7 @@ final class Depositos {
 	/** Transaction 38290. */
 	Respuesta titular(Peticion p) throws Exception {
 		Banco.Cuenta c = banco.cuenta(p.valor("AccountIdentification2"));
-		Respuesta r = respuesta(p, c == null ? "0114" : "0000");
+		Respuesta r = PagosTarjeta.respuesta(p, c == null ? "0114" : "0000");
 		if (c != null)
 			r.campo44(Respuesta.ceros(0, 8) + Respuesta.ancho(c.titular, 40));
 		return r;
@@ -90,9 +89,9 @@ final class Depositos {
 	Respuesta deposito(Peticion p, boolean confirmar) throws Exception {
 		Banco.Cuenta c = banco.cuenta(p.valor("AccountIdentification2"));
 		if (c == null)
-			return respuesta(p, "0114");
+			return PagosTarjeta.respuesta(p, "0114");
 		if (c.tipo.equals("30"))
-			return respuesta(p, "0105");
+			return PagosTarjeta.respuesta(p, "0105");
 		String moneda = p.digitos("CurrencyCode");
 		moneda = moneda.substring(moneda.length() - 3);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
@@ -111,7 +110,7 @@ final class Depositos {
 			if (demora > 0)
 				Thread.sleep(demora * 1000);
 		}
-		Respuesta r = datos(respuesta(p, "0000"), d);
+		Respuesta r = datos(PagosTarjeta.respuesta(p, "0000"), d);
 		r.comision(21, Respuesta.ceros(cambio.movePointRight(5).setScale(0, RoundingMode.HALF_UP).longValue(), 9));
 		return r;
 	}
@@ -124,21 +123,7 @@ final class Depositos {
 			synchronized (hechos) {
 				d = hechos.get(clave(p.terminal(), original.substring(4, 16)));
 			}
-		return d == null ? respuesta(p, "0387") : datos(respuesta(p, "0000"), d);
-	}
-
-	/**
-	 * The answer with the fields the ATM reads back (card, amount, currency, account); without a
-	 * card, field 2 (which some answers must carry) is the PAN the ATM gives card-less operations
-	 * (Trans_DepositoEfectivo).
-	 */
-	static Respuesta respuesta(Peticion p, String codigo) throws Exception {
-		Respuesta r = new Respuesta(p, codigo);
-		r.poner("PAN", p.tiene("PAN") ? p.valor("PAN") : SIN_TARJETA);
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
-		r.copiar(p, "AccountIdentification2");
-		return r;
+		return d == null ? PagosTarjeta.respuesta(p, "0387") : datos(PagosTarjeta.respuesta(p, "0000"), d);
 	}
 
 	/** Field 44 of a deposit: what the account takes, then value date, holder and movement number. */

@@ -43,7 +43,7 @@ final class Donaciones {
 					.append(Respuesta.ancho(c[3].trim(), 1))
 					.append(Respuesta.ceros(Integer.parseInt(c[4].trim()), 2));
 		}
-		Respuesta r = Depositos.respuesta(p, "0000");
+		Respuesta r = PagosTarjeta.respuesta(p, "0000");
 		r.campo44(datos.toString());
 		return r;
 	}

@@ -81,9 +81,10 @@ final class EfectivoMovil {
 
 	/** Transactions 38205 and, to pay the order, 44100. */
 	Respuesta orden(Peticion p, boolean pagar) throws Exception {
-		String bloque = bloque(p, "46");
-		if (bloque == null)
-			return Depositos.respuesta(p, "0904");
+		String bloque = ConsultasCuentas.bloque(p.campo48(), "46");
+		if (bloque.length() < 26)
+			return PagosTarjeta.respuesta(p, "0904");
+		bloque = bloque.substring(5);
 		String tipo = bloque.substring(0, 5);
 		String telefono = telefono(bloque.substring(5, 17));
 		String clave = bloque.substring(bloque.length() - 4).trim();
@@ -93,16 +94,16 @@ final class EfectivoMovil {
 				if (c.tipo.equals(tipo) && c.telefono.equals(telefono) && !c.pagada)
 					o = c;
 			if (o == null)
-				return Depositos.respuesta(p, "0100");
+				return PagosTarjeta.respuesta(p, "0100");
 			if (!o.clave.equals(clave))
-				return Depositos.respuesta(p, "0117");
+				return PagosTarjeta.respuesta(p, "0117");
 			if (pagar && Long.parseLong(p.digitos("ValueAmountTransaction")) != o.importe)
-				return Depositos.respuesta(p, "0121");
+				return PagosTarjeta.respuesta(p, "0121");
 			if (pagar) {
 				o.pagada = true;
 				log.info("Orden " + o.numero + " del telefono " + telefono + " pagada: " + o.importe);
 			}
-			Respuesta r = Depositos.respuesta(p, "0000");
+			Respuesta r = PagosTarjeta.respuesta(p, "0000");
 			r.poner("ApprovalCode", o.numero);
 			r.campo44(tipo + Respuesta.ancho(bloque.substring(5, 17), 12) + Respuesta.ceros(0, 21) + Respuesta.espacios(15)
 					+ Respuesta.ceros(o.importe, 15) + Respuesta.ceros(0, 12) + o.moneda + Respuesta.espacios(86)
@@ -113,9 +114,10 @@ final class EfectivoMovil {
 
 	/** Transaction 46100. */
 	Respuesta bim(Peticion p) throws Exception {
-		String bloque = bloque(p, "70");
-		if (bloque == null || bloque.length() < 21)
-			return Depositos.respuesta(p, "0904");
+		String bloque = ConsultasCuentas.bloque(p.campo48(), "70");
+		if (bloque.length() < 26)
+			return PagosTarjeta.respuesta(p, "0904");
+		bloque = bloque.substring(5);
 		String telefono = telefono(bloque.substring(5, 17));
 		String clave = bloque.substring(17, 21);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
@@ -125,31 +127,19 @@ final class EfectivoMovil {
 				if (c.telefono.equals(telefono))
 					b = c;
 			if (b == null)
-				return Depositos.respuesta(p, "0100");
+				return PagosTarjeta.respuesta(p, "0100");
 			if (!b.clave.equals(clave))
-				return Depositos.respuesta(p, "0117");
+				return PagosTarjeta.respuesta(p, "0117");
 			if (importe > b.importe)
-				return Depositos.respuesta(p, "0116");
+				return PagosTarjeta.respuesta(p, "0116");
 			b.importe -= importe;
 			b.movimientos++;
 			log.info("Retiro BIM del telefono " + telefono + ": " + importe + ", queda " + b.importe);
-			Respuesta r = Depositos.respuesta(p, "0000");
+			Respuesta r = PagosTarjeta.respuesta(p, "0000");
 			r.comun(39, b.moneda + Respuesta.ceros(importe, 10));
 			r.campo44(Respuesta.espacios(21) + Respuesta.ancho(Integer.toString(b.movimientos), 20));
 			return r;
 		}
-	}
-
-	/** The data of the block with this tag in field 48 (after its 69-character header), or null. */
-	static String bloque(Peticion p, String etiqueta) throws Exception {
-		String campo = p.campo48();
-		for (int i = 69; i + 5 <= campo.length();) {
-			int largo = Integer.parseInt(campo.substring(i, i + 3));
-			if (campo.startsWith(etiqueta, i + 3))
-				return campo.substring(i + 5, Math.min(campo.length(), i + 3 + largo));
-			i += 3 + largo;
-		}
-		return null;
 	}
 
 	/** A phone number as the ATM sends it (zeros on the left) as the data has it. */

@@ -59,8 +59,6 @@ public final class HostBanco {
 		new Depositos(banco).registrar(despachador);
 		new Donaciones(banco).registrar(despachador);
 		new EfectivoMovil(banco).registrar(despachador);
-		new PagoTarjetas(banco).registrar(despachador);
-		new Prestamos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -19,7 +19,9 @@ import org.apache.log4j.Logger;
  * <li>50799 (50798), the payment of the amount of field 4 into the loan of field 103 from the
  * account of field 102 or in cash (account type 80 in field 3): it pays the pending instalments
  * in order, each part in turn (late interest first, capital last); an account in another currency
- * is charged the amount at the bank's exchange rate.</li>
+ * is charged the amount at the bank's exchange rate; in cash, what is over the instalment chosen
+ * goes to the account the customer gave for the change (WallManejo_Cuenta_Vuelto);</li>
+ * <li>30798, whether a payment whose answer did not come in time was made.</li>
  * </ul>
  * Refusals: no loans, or none with pending instalments, 0463; an account that is not the
  * customer's, 0114; an amount over the account's balance, 0116; an amount of zero or over what is
@@ -66,6 +68,8 @@ final class PagosPrestamo {
 
 	private final Banco banco;
 	private final List<Prestamo> prestamos = new ArrayList<>();
+	/** The payments made, by terminal and reference: instalment, insurance, change, amount paid. */
+	private final java.util.Map<String, long[]> hechos = new java.util.HashMap<>();
 
 	private PagosPrestamo(Banco banco) {
 		this.banco = banco;
@@ -108,6 +112,8 @@ final class PagosPrestamo {
 		despachador.registrar("PagoCuotaPrestamo_ConsultaDeudaPrestamo", "PagoCuotaPrestamo_ConsultaDeudaPrestamo", this::deuda,
 				"38799", "38798");
 		despachador.registrar("PagoCuotaPrestamo_Confirmacion", "PagoCuotaPrestamo_Confirmacion", this::pago, "50799", "50798");
+		despachador.registrar("PagoCuotaPrestamo_ConsultaPagoRealizadoTO", "PagoCuotaPrestamo_ConsultaPagoRealizadoTO", this::pagoHecho,
+				"30798");
 	}
 
 	/** The loan with this contract, or null if the bank has none. */
@@ -205,12 +211,19 @@ final class PagosPrestamo {
 		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
 		if (x == null)
 			return PagosTarjeta.respuesta(p, "0463");
-		boolean efectivo = p.digitos("AccountTypeCode1").equals(PagosTarjeta.EFECTIVO);
+		boolean efectivo = PagosTarjeta.efectivo(p);
 		Banco.Cuenta cuenta = efectivo ? null : PagosTarjeta.cuentaDelCliente(banco, p);
 		if (!efectivo && cuenta == null)
 			return PagosTarjeta.respuesta(p, "0114");
+		// In cash, what is over the instalment chosen is the change, for the account of field 48
+		// (tag 71: kind, the instalment's total, the account, 12 + 20)
+		String b71 = efectivo ? ConsultasCuentas.bloque(p.campo48(), "71") : "";
+		Banco.Cuenta cuentaVuelto = b71.length() >= 38 ? banco.cuenta(b71.substring(18, 38)) : null;
+		long vuelto = cuentaVuelto == null ? 0 : Math.max(0, importe - Long.parseLong(b71.substring(6, 18)));
+		importe -= vuelto;
 		long cargo = efectivo ? importe : PagosTarjeta.de(banco).convertir(importe, x.moneda, cuenta.moneda);
 		Cuota primera;
+		long cuota;
 		long[] pagado;
 		synchronized (banco) {
 			synchronized (this) {
@@ -224,11 +237,19 @@ final class PagosPrestamo {
 				if (cuenta != null && cuenta.saldo < cargo)
 					return PagosTarjeta.respuesta(p, "0116");
 				primera = x.cuotas.get(0);
+				cuota = primera.total();
 				if (cuenta != null)
 					banco.mover(cuenta, -cargo, "PAGO PRESTAMO " + x.contrato.substring(Math.max(0, x.contrato.length() - 4)),
 							p.terminal());
 				pagado = pagar(x, importe);
+				if (vuelto > 0)
+					banco.mover(cuentaVuelto, PagosTarjeta.de(banco).convertir(vuelto, x.moneda, cuentaVuelto.moneda),
+							"VUELTO PAGO PRESTAMO " + x.contrato.substring(Math.max(0, x.contrato.length() - 4)), p.terminal());
 			}
+		}
+		synchronized (hechos) {
+			hechos.put(p.terminal() + "/" + Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")),
+					new long[] { cuota, pagado[SEGURO], vuelto, importe });
 		}
 		Respuesta r = PagosTarjeta.respuesta(p, "0000");
 		r.comun(39, (efectivo ? x.moneda : cuenta.moneda) + Respuesta.ceros(cargo, 10) + Respuesta.ceros(0, 8));
@@ -244,7 +265,29 @@ final class PagosPrestamo {
 		String hoy = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		b.append(pagado[SEGURO] > 0 ? "D" + hoy + primera.vencimiento + Respuesta.ceros(pagado[SEGURO], 12) + x.moneda
 				: Respuesta.espacios(36));
-		b.append(Respuesta.espacios(36)).append(Respuesta.ceros(0, 6));
+		b.append(Respuesta.espacios(36)).append(Respuesta.ceros(vuelto, 6));
+		r.campo44(b.toString());
+		return r;
+	}
+
+	/**
+	 * Transaction 30798, asked after the answer to a payment did not come in time: whether that
+	 * payment (field 56: 9100 and its reference) was made, and then the instalment, the insurance,
+	 * the change and the amount paid (12 each); 0387 if not.
+	 */
+	Respuesta pagoHecho(Peticion p) throws Exception {
+		String original = p.valor("OriginalTransactionData");
+		long[] hecho = null;
+		if (original.length() >= 16)
+			synchronized (hechos) {
+				hecho = hechos.get(p.terminal() + "/" + Long.parseLong(original.substring(4, 16)));
+			}
+		if (hecho == null)
+			return PagosTarjeta.respuesta(p, "0387");
+		Respuesta r = PagosTarjeta.respuesta(p, "0000");
+		StringBuilder b = new StringBuilder();
+		for (long importe : hecho)
+			b.append(Respuesta.ceros(importe, 12));
 		r.campo44(b.toString());
 		return r;
 	}

@@ -19,7 +19,8 @@ import org.apache.log4j.Logger;
  * <li>50313, the debt of a fixed-fee card (the card number at the end of field 48): fixed fee (5),
  * minimum payment (1), total payment (2), overdue (3) and total debt (4);</li>
  * <li>38101 and 40101, the inquiry and the payment of a card of the bank (field 103) from an
- * account (field 102) or in cash (account type 80 in field 3): the amount of field 4 in the
+ * account (field 102) or in cash (account type 80 in field 3; in cash at the ATM the ATM builds
+ * them with their own layouts, Trans_PagoTarjetaEfectivo): the amount of field 4 in the
  * currency of field 49 lowers the debt in that currency; an account in another currency is charged
  * the amount at the bank's exchange rate;</li>
  * <li>38312 and 40312, the same for a card of another bank (field 103: the bank's 4-digit code and
@@ -38,6 +39,7 @@ final class PagosTarjeta {
 	static final String SOLES = "604";
 	static final String DOLARES = "840";
 	static final String EFECTIVO = "80";
+	static final String SIN_TARJETA = "9900000000000002";
 
 	/** A credit card and its debt in each currency (cents): minimum, total payment, total debt, fixed fee, overdue. */
 	static final class TarjetaCredito {
@@ -112,6 +114,16 @@ final class PagosTarjeta {
 		despachador.registrar("PagoTarjeta_ConsultaDeuda_Fija", "PagoTarjeta_ConsultaDeuda_Fija", this::deudaFija, "50313");
 		despachador.registrar("PagoTarjeta_Consulta", "PagoTarjeta_Consulta", p -> pago(p, false), "38101", "38312");
 		despachador.registrar("PagoTarjeta_Confirmacion", "PagoTarjeta_Confirmacion", p -> pago(p, true), "40101", "40312");
+		// in cash at the ATM, with or without a card (Trans_PagoTarjetaEfectivo)
+		despachador.registrar("PagoTarjetaEfectivo_Consulta", "PagoTarjetaEfectivo_Consulta", p -> pago(p, false), "38101")
+				.cuando(PagosTarjeta::efectivo);
+		despachador.registrar("PagoTarjetaEfectivo_Confirmacion", "PagoTarjetaEfectivo_Confirmacion", p -> pago(p, true), "40101")
+				.cuando(PagosTarjeta::efectivo);
+	}
+
+	/** Whether a payment is made in cash (account type 80 in field 3). */
+	static boolean efectivo(Peticion p) throws Exception {
+		return p.digitos("AccountTypeCode1").equals(EFECTIVO);
 	}
 
 	/** The credit card with this number, or null if the bank has none. */
@@ -241,7 +253,7 @@ final class PagosTarjeta {
 			return respuesta(p, "0121");
 		if (t != null && importe > t.deuda.get(moneda)[DEUDA])
 			return respuesta(p, "0713");
-		boolean efectivo = p.digitos("AccountTypeCode1").equals(EFECTIVO);
+		boolean efectivo = efectivo(p);
 		Banco.Cuenta cuenta = efectivo ? null : cuentaDelCliente(banco, p);
 		if (!efectivo && cuenta == null)
 			return respuesta(p, "0114");
@@ -329,12 +341,18 @@ final class PagosTarjeta {
 		return b.toString();
 	}
 
-	/** An answer that gives back the card, amount, currency and accounts of the request. */
+	/**
+	 * An answer that gives back the card, amount, currency and accounts of the request; without a
+	 * card, field 2 (which some answers must carry) is the PAN the ATM gives card-less operations
+	 * (Trans_DepositoEfectivo).
+	 */
 	static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
 		Respuesta r = new Respuesta(p, codigoAccion);
 		for (String v : new String[] { "PAN", "ValueAmountTransaction", "CurrencyCode", "AccountIdentification1",
 				"AccountIdentification2" })
 			r.copiar(p, v);
+		if (!p.tiene("PAN"))
+			r.poner("PAN", SIN_TARJETA);
 		return r;
 	}
 
