@@ -94,6 +94,8 @@ final class Consultas {
 				perfil.replace(j, j + 6, "000000");
 			// Forced PIN change S/N
 			perfil.replace(919, 920, Respuesta.ancho(tarjeta.cambioPin, 1));
+			// Interactive ad and customer data (address, document) in field 47
+			r.poner("Field47Data", Publicidad.campo47(banco, tarjeta));
 		}
 		// Wrong PIN tries in a row
 		perfil.replace(918, 919, Integer.toString(Math.min(9, tarjeta.fallidos)));

@@ -42,6 +42,7 @@ public final class HostBanco {
 		new Adelanto(banco).registrar(despachador);
 		new Prestamo(banco).registrar(despachador);
 		new ProteccionTarjetas(banco).registrar(despachador);
+		new Publicidad(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
