@@ -14,8 +14,8 @@ import org.apache.log4j.Logger;
  * <ul>
  * <li>38215: the card's offer in the data (Adelanto.&lt;pan&gt;: amount, account credited,
  * commission, yearly cost rate, affiliated S/N) with the bank's answer code: MSG0001 available to
- * an affiliated customer, UGE2741 available to one who is not (the contract goes to the e-mail or
- * the address), UGE2731 already taken this run, UGE2720 no offer;</li>
+ * an affiliated customer, UGE2741 available to one who is not (the contract goes to the card's
+ * e-mail or the customer's address), UGE2731 already taken this run, UGE2720 no offer;</li>
  * <li>38216: credits the amount to the account, and answers the advance as a loan of one
  * instalment (amount and commission) due on the next salary day (Adelanto.DiaSueldo).</li>
  * </ul>
@@ -67,7 +67,7 @@ final class Adelanto {
 			b.append(Respuesta.ceros(Cuotas.centimos(o[2]), 15)).append(moneda).append(codigo);
 			b.append(Respuesta.ancho(o[1], 30)).append(moneda).append(Respuesta.espacios(35));
 			b.append(Respuesta.ancho(tarjeta.correo, 60));
-			b.append(Respuesta.ancho(banco.datos.getProperty("Adelanto." + tarjeta.pan + ".Direccion", ""), 100));
+			b.append(Respuesta.ancho(Publicidad.direccion(banco, tarjeta), 100));
 		}
 		log.info("Adelanto de sueldo: " + codigo);
 		return Cuotas.aprobada(p, b.toString());

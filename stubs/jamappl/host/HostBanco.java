@@ -43,6 +43,7 @@ public final class HostBanco {
 		new Prestamo(banco).registrar(despachador);
 		new ProteccionTarjetas(banco).registrar(despachador);
 		new Publicidad(banco).registrar(despachador);
+		new SolicitudTC(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -66,6 +66,12 @@ final class Publicidad {
 		return b.toString();
 	}
 
+	/** The street of the customer's address (without its place code). */
+	static String direccion(Banco banco, Banco.Tarjeta tarjeta) {
+		String d = dato(banco, tarjeta, "Direccion");
+		return d.length() > 7 ? d.substring(7).trim() : "";
+	}
+
 	/** A datum of the card in the data (Publicidad.&lt;pan&gt;.&lt;name&gt;), "" if none. */
 	private static String dato(Banco banco, Banco.Tarjeta tarjeta, String nombre) {
 		return banco.datos.getProperty("Publicidad." + tarjeta.pan + "." + nombre, "").trim();
