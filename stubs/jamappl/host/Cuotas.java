@@ -86,7 +86,7 @@ final class Cuotas {
 		despachador.registrar("Cuotas_Simulacion", "Cuotas_Simulacion", this::simulacion, "00188", "01188");
 		despachador.registrar("Cuotas_ConsultaSaldo", "Cuotas_ConsultaSaldo", this::saldo, "38000");
 		despachador.registrar("Cuotas_ConsultaMovs", "Cuotas_ConsultaMovs", this::movimientos, "31000")
-				.si(p -> CUENTA_CUOTAS.equals(p.digitos("AccountTypeCode1")));
+				.cuando(p -> CUENTA_CUOTAS.equals(p.digitos("AccountTypeCode1")));
 		despachador.registrar("Cuotas_ConsultaCompras", "Cuotas_ConsultaCompras", this::compras, "32198");
 		despachador.registrar("Cuotas_Traslado", "Cuotas_Traslado", this::traslado, "38198", "45000");
 	}

@@ -2,6 +2,7 @@ package jamappl.host;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -24,7 +25,7 @@ final class Despachador {
 		Respuesta atender(Peticion peticion) throws Exception;
 	}
 
-	/** What else a request must have to be this transaction's, when another shares its code. */
+	/** Whether a transaction takes a request. */
 	interface Condicion {
 		boolean cumple(Peticion peticion) throws Exception;
 	}
@@ -54,8 +55,11 @@ final class Despachador {
 			return this;
 		}
 
-		/** Serves only the requests that meet the condition; tried before the transactions without one. */
-		Operacion si(Condicion condicion) {
+		/**
+		 * Takes only the requests that meet the condition (e.g. the cards of one family), so that
+		 * several families can serve the same code; such transactions are tried before the others.
+		 */
+		Operacion cuando(Condicion condicion) {
 			this.condicion = condicion;
 			return this;
 		}
@@ -77,13 +81,8 @@ final class Despachador {
 	/** The answer to a message of the ATM (4-digit length and body), or null if none is due. */
 	String atender(String mensaje) throws Exception {
 		String cuerpo = mensaje.substring(4);
-		List<Operacion> orden = new ArrayList<>();
-		for (Operacion op : operaciones)
-			if (op.condicion != null)
-				orden.add(op);
-		for (Operacion op : operaciones)
-			if (op.condicion == null)
-				orden.add(op);
+		List<Operacion> orden = new ArrayList<>(operaciones);
+		orden.sort(Comparator.comparing(op -> op.condicion == null));
 		for (Operacion op : orden) {
 			JamBufferISO8583BaseVariables vars = MensajeISO.extraer(op.salida, cuerpo);
 			if (vars == null)
