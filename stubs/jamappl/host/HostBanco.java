@@ -52,6 +52,8 @@ public final class HostBanco {
 		new Adelanto(banco).registrar(despachador);
 		new Prestamo(banco).registrar(despachador);
 		new ProteccionTarjetas(banco).registrar(despachador);
+		new Publicidad(banco).registrar(despachador);
+		new SolicitudTC(banco).registrar(despachador);
 		new Correos().registrar(despachador);
 		new Tarjetas(banco).registrar(despachador);
 		new Contabilidad(banco).registrar(despachador);
