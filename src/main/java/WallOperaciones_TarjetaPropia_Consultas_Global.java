@@ -20,6 +20,8 @@ public class WallOperaciones_TarjetaPropia_Consultas_Global implements JamWall {
 	
 	//Verifica si ya retiro la tarjeta
 	boolean YaRetiroTarjeta = false;
+	// Kept from the start: taking the card out resets Global.TarjetaPropia before the receipt is chosen.
+	boolean MiBanco = Global.TarjetaPropia == 4;
 
 	/**
 	 * Declare method equivalences to Bricks
@@ -571,6 +573,11 @@ public class WallOperaciones_TarjetaPropia_Consultas_Global implements JamWall {
 				if (Trans_Consultas.NumCuentasVble==0) {
 					MascaraAImprimir = MascaraAImprimir + "SinCuentas";
 				}
+			}
+			// Mi Banco's receipt comes in the answer, as in the balance and movements inquiries
+			if (MiBanco) {
+				Host_Recepcion.extraerDatosReciboMiBanco();
+				MascaraAImprimir = Global.getFormulario(Global.NumLineasRecibo);
 			}
 			DtgWallLog.trace("Encadenar: Parameter 1 = " + Pantalla);
 			DtgWallLog.trace("Encadenar: Parameter 2 = " + MascaraAImprimir);

@@ -491,6 +491,7 @@ Logger log = LogUser.getLogger();
             DtgWallLog.trace("Imp. Comisión: Parameter 1 = General_Comision");
             WallManejo_Diario_Imprimir.execute("General_Comision");
             if (Global.TarjetaPropia == 4) {
+        			DarRecibo = true;
         			ReturnCommand = CMD_ENCADENAR11;
                DtgWallLog.debug("End Imp. Comisión");
                }
@@ -595,6 +596,9 @@ Logger log = LogUser.getLogger();
             DtgWallLog.trace("Encadenar: Parameter 3 = " + TimeOuts.PantallaMenu);
             DtgWallLog.trace("Encadenar: Parameter 4 = " + DarRecibo);
             Returnboolean = WallOperaciones_Encadenar.execute(Pantalla, Mascara, TimeOuts.PantallaMenu, DarRecibo);
+            // Mi Banco's card is still in the reader here: it is given back unless the customer chains
+            if (Global.TarjetaPropia == 4 && !Global.Encadenar)
+                WallManejo_Tarjeta_Expulsar.execute("Tarjeta_Expulsar");
             // A false result clears Diario; the route is Retorno_012 either way.
             if (Returnboolean == false)
                 Diario = null;

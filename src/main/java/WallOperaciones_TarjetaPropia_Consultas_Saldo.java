@@ -20,6 +20,9 @@ public class WallOperaciones_TarjetaPropia_Consultas_Saldo implements JamWall
 
 	boolean YaRetiroTarjeta = false;
 
+	// Kept from the start: taking the card out resets Global.TarjetaPropia before the receipt is chosen.
+	boolean MiBanco = Global.TarjetaPropia == 4;
+
 
 	protected static final int CMD_BEGINBRICK0 = 0;
 	protected static final int CMD_IMP__CONSULTA1 = 1;
@@ -1205,7 +1208,7 @@ public class WallOperaciones_TarjetaPropia_Consultas_Saldo implements JamWall
 				}
 			}
 			
-			if(Global.TarjetaPropia == 4)
+			if(MiBanco)
 			{
 				Host_Recepcion.extraerDatosReciboMiBanco();
 				Voucher = Global.getFormulario(Global.NumLineasRecibo);

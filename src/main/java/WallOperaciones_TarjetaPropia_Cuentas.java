@@ -928,6 +928,13 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 			DtgWallLog.debug( "Begin Si Saga" );
 			/*Inicio de constructor del TN*/
 			Returnboolean = Global.TarjetaPropia == 5;
+			// A Saga card has no account list: its operations go on the card's credit in soles
+			if (Returnboolean)
+			{
+				Trans_Cuentas.CuentaSeleccionadaOrigen = Tarjeta_Pista2.Pan;
+				Trans_Cuentas.TipoCuentaSeleccionadaOrigen = Trans_Cuentas.TYPE_CUENTA_CREDITO;
+				Trans_Cuentas.TipoMonedaSeleccionadaOrigen = "604";
+			}
 			/*Fin de constructor del TN*/
 
 			if (Returnboolean)

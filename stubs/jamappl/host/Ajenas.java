@@ -71,7 +71,7 @@ final class Ajenas {
 		String rechazo = red.comprobar(p, t);
 		if (rechazo == null && TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) == null)
 			rechazo = "0114";
-		Respuesta r = respuesta(p, rechazo == null ? "0000" : rechazo);
+		Respuesta r = TarjetasRed.respuesta(p, rechazo);
 		if (rechazo != null)
 			return r;
 		String moneda = operacion.equals("retiro") ? TarjetasRed.moneda(p) : "604";
@@ -87,7 +87,7 @@ final class Ajenas {
 		String monedaRetiro = datos.substring(20, 23);
 		String pan = p.pan();
 		String monedaTarjeta = banco.datos.getProperty("ajenas.dcc." + pan.substring(0, 6), "000").trim();
-		Respuesta r = respuesta(p, "0000");
+		Respuesta r = TarjetasRed.respuesta(p, null);
 		StringBuilder e = new StringBuilder(Respuesta.ceros(0, 137));
 		if (monedaTarjeta.equals("000") || monedaTarjeta.equals(monedaRetiro)) {
 			e.replace(17, 20, "000");
@@ -127,10 +127,10 @@ final class Ajenas {
 			c = cotizaciones.get(datos.substring(6, 13));
 		}
 		if (c == null)
-			return respuesta(p, "0100");
+			return TarjetasRed.respuesta(p, "0100");
 		c.estado = datos.substring(5, 6);
 		log.info("Cotizacion DCC " + c.codigo + (c.estado.equals("L") ? " liquidada" : " anulada"));
-		return respuesta(p, "0000");
+		return TarjetasRed.respuesta(p, null);
 	}
 
 	/** Transactions 01100 and 01402. */
@@ -157,7 +157,7 @@ final class Ajenas {
 		}
 		if (rechazo == null && cargo > cuenta.saldo)
 			rechazo = "0116";
-		Respuesta r = respuesta(p, rechazo == null ? "0000" : rechazo);
+		Respuesta r = TarjetasRed.respuesta(p, rechazo);
 		emisor.responder(p, t, r);
 		if (rechazo != null)
 			return r;
@@ -176,7 +176,7 @@ final class Ajenas {
 		Banco.Cuenta cuenta = rechazo == null ? TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) : null;
 		if (rechazo == null && cuenta == null)
 			rechazo = "0114";
-		Respuesta r = respuesta(p, rechazo == null ? "0000" : rechazo);
+		Respuesta r = TarjetasRed.respuesta(p, rechazo);
 		emisor.responder(p, t, r);
 		if (rechazo != null)
 			return r;
@@ -210,15 +210,5 @@ final class Ajenas {
 		r.comision(1, Respuesta.ceros(comision, 15) + moneda);
 		r.comun(39, cuenta.moneda + Respuesta.ceros(cargo, 10));
 		r.campo44(TarjetasRed.bloqueSaldos(Collections.singletonList(cuenta)));
-	}
-
-	private static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		r.copiar(p, "PAN");
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
-		if (codigoAccion.equals("0000"))
-			r.poner("ApprovalCode", TarjetasRed.autorizacion(p));
-		return r;
 	}
 }

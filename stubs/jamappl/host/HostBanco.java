@@ -37,6 +37,7 @@ public final class HostBanco {
 		new Administrativas(banco).registrar(despachador);
 		new Consultas(banco).registrar(despachador);
 		new Ajenas(banco).registrar(despachador);
+		new Convenios(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

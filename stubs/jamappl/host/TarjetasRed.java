@@ -112,13 +112,13 @@ final class TarjetasRed {
 
 	/**
 	 * The balances block of field 44 (Host_Recepcion.extraerDatosConsultaSaldo): the count, then
-	 * for each account its type, the balance type (01 available), sign (C/D), balance (12) and
-	 * currency.
+	 * for each account its type, the balance type (01 available, 50 credit available for a credit
+	 * card, type 30), sign (C/D), balance (12) and currency.
 	 */
 	static String bloqueSaldos(List<Banco.Cuenta> cuentas) {
 		StringBuilder b = new StringBuilder(Respuesta.ceros(cuentas.size(), 2));
 		for (Banco.Cuenta c : cuentas)
-			b.append(c.tipo).append("01").append(c.saldo < 0 ? "D" : "C").append(Respuesta.ceros(Math.abs(c.saldo), 12))
+			b.append(c.tipo).append(c.tipo.equals("30") ? "50" : "01").append(c.saldo < 0 ? "D" : "C").append(Respuesta.ceros(Math.abs(c.saldo), 12))
 					.append(c.moneda);
 		return b.toString();
 	}
@@ -129,7 +129,22 @@ final class TarjetasRed {
 		return m.substring(Math.max(0, m.length() - 3));
 	}
 
-	/** An approval code (field 38) of the answer: six digits from the reference number of the request. */
+	/**
+	 * An answer to a request of these cards: refused with the action code, or approved (null) with
+	 * an approval code (field 38) of six digits from the request's reference number; it gives back
+	 * the card, amount and currency.
+	 */
+	static Respuesta respuesta(Peticion p, String rechazo) throws Exception {
+		Respuesta r = new Respuesta(p, rechazo == null ? "0000" : rechazo);
+		r.copiar(p, "PAN");
+		r.copiar(p, "ValueAmountTransaction");
+		r.copiar(p, "CurrencyCode");
+		if (rechazo == null)
+			r.poner("ApprovalCode", autorizacion(p));
+		return r;
+	}
+
+	/** An approval code (field 38): six digits from the reference number of the request. */
 	static String autorizacion(Peticion p) throws Exception {
 		String ref = "000000" + p.digitos("RetrievalReferenceNumber");
 		return ref.substring(ref.length() - 6);
