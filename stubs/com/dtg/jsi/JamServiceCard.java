@@ -1,5 +1,10 @@
 package com.dtg.jsi;
 
+import java.security.GeneralSecurityException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.dtg.jsi.simulators.ChipCardSimulator;
 import com.dtg.util.JamConsole;
 
 /**
@@ -10,7 +15,11 @@ import com.dtg.util.JamConsole;
  * typed or left out); the card can then be read,
  * written (track 2), ejected to the slot and taken there (input line {@code TAKE}) or retained
  * into the bin, which counts the cards retained (capacity: settings key
- * {@code Card.RetainBinCapacity}). The simulated cards carry no chip.
+ * {@code Card.RetainBinCapacity}). A card carries a chip when its line ends with {@code CHIP}, or
+ * {@code CHIP <PIN>} for a chip with an offline PIN ({@code CARD <track 2> [<track 1>] CHIP [<PIN>]}):
+ * the chip ({@link com.dtg.jsi.simulators.ChipCardSimulator}) answers the EMV commands with keys
+ * derived from the issuer's master key of the settings ({@code Card.Chip.IssuerMasterKey}); the
+ * other cards have none, and their power-on fails.
  *
  * Output under the tag {@code CARD}: {@code CARD insert enabled}, {@code CARD ejected},
  * {@code CARD taken}, {@code CARD retained (3 in the bin)}, {@code CARD track 2 written}.
@@ -41,6 +50,12 @@ public class JamServiceCard extends JamService {
 	protected String readTrack2 = "";
 	protected int cardsRetained;
 	protected int retainBinCapacity = setting("Card.RetainBinCapacity", 50);
+	/** The card's chip (null: none), whether it is powered, and its last answer. */
+	protected ChipCardSimulator chip;
+	protected boolean chipPowered;
+	protected String chipData = "";
+	/** The end of a card line that gives the card a chip: CHIP, and the offline PIN if it has one. */
+	private static final Pattern CHIP = Pattern.compile("\\s+CHIP(?:\\s+([0-9]{4,12}))?\\s*$");
 
 	// ---------------------------------------------------------------- insertion
 
@@ -72,8 +87,14 @@ public class JamServiceCard extends JamService {
 			done();
 			return false;
 		}
+		Matcher chipLine = CHIP.matcher(line);
+		boolean withChip = chipLine.find();
+		if (withChip)
+			line = line.substring(0, chipLine.start());
 		String[] data = line.substring(5).trim().split("\\s+", 2);
 		track2 = withoutSentinels(data[0]);
+		chip = withChip ? newChip(track2, chipLine.group(1)) : null;
+		chipPowered = false;
 		track1 = data.length > 1 ? withoutSentinels(data[1]) : "";
 		track3 = "";
 		readTrack1 = "";
@@ -81,6 +102,15 @@ public class JamServiceCard extends JamService {
 		mediaStatus = MEDIA_PRESENT;
 		insertEnabled = false;
 		return done();
+	}
+
+	/** The card's chip, or null when its keys can't be made. */
+	private static ChipCardSimulator newChip(String track2, String pin) {
+		try {
+			return new ChipCardSimulator(track2, pin, setting("Card.Chip.IssuerMasterKey", ""));
+		} catch (GeneralSecurityException | RuntimeException e) {
+			return null;
+		}
 	}
 
 	/** The track as the reader gives it: without the start (';' '%') and end ('?') sentinels. */
@@ -189,6 +219,8 @@ public class JamServiceCard extends JamService {
 
 	private void removed() {
 		mediaStatus = MEDIA_NOT_PRESENT;
+		chip = null;
+		chipPowered = false;
 		track1 = "";
 		track2 = "";
 		track3 = "";
@@ -230,34 +262,51 @@ public class JamServiceCard extends JamService {
 
 	// ---------------------------------------------------------------- chip
 
-	/** The simulated cards carry no chip: power-on fails. */
+	/** Powers the card's chip on; a card without a chip fails. */
 	public boolean chipPowerOn() {
 		if (mediaStatus != MEDIA_PRESENT)
 			return done(COMMAND_NO_MEDIA, "ERR_IDC_NOMEDIA");
-		return done(COMMAND_ERROR, "ERR_IDC_INVALIDMEDIA");
+		if (chip == null)
+			return done(COMMAND_ERROR, "ERR_IDC_INVALIDMEDIA");
+		chipPowered = true;
+		return done();
 	}
 
 	public boolean chipPowerOff() {
+		chipPowered = false;
 		return done();
 	}
 
 	public String getChipCardPowerStatusString() {
-		return mediaStatus == MEDIA_PRESENT ? "NOCHIP" : "NOCARD";
+		if (mediaStatus != MEDIA_PRESENT)
+			return "NOCARD";
+		if (chip == null)
+			return "NOCHIP";
+		return chipPowered ? "ONLINE" : "POWEREDOFF";
 	}
 
 	public String getAnswerToReset() {
-		return "";
+		return chipPowered ? chip.answerToReset() : "";
 	}
 
+	/** Sends a command to the powered chip; its answer is {@link #getChipData()}. */
 	public boolean chipWrite(int protocol, String data) {
-		return done(COMMAND_ERROR, "ERR_IDC_INVALIDMEDIA");
+		chipData = "";
+		if (!chipPowered || mediaStatus != MEDIA_PRESENT)
+			return done(COMMAND_ERROR, "ERR_IDC_INVALIDMEDIA");
+		try {
+			chipData = chip.answer(data);
+		} catch (GeneralSecurityException e) {
+			return done(COMMAND_ERROR, "ERR_IDC_INVALIDMEDIA");
+		}
+		return done();
 	}
 
 	public boolean chipRead(int protocol, String data) {
-		return done(COMMAND_ERROR, "ERR_IDC_INVALIDMEDIA");
+		return chipWrite(protocol, data);
 	}
 
 	public String getChipData() {
-		return "";
+		return chipData;
 	}
 }
