@@ -36,8 +36,32 @@ public final class HostBanco {
 	HostBanco(Banco banco) {
 		new Administrativas(banco).registrar(despachador);
 		new Consultas(banco).registrar(despachador);
+		PagosTarjeta.de(banco).registrar(despachador);
+		PagosPrestamo.de(banco).registrar(despachador);
+		new PagosServicios(banco).registrar(despachador);
+		new Retiros(banco).registrar(despachador);
+		new Seguros(banco).registrar(despachador);
+		new Avances(banco).registrar(despachador);
+		new Hmac(banco).registrar(despachador);
+		new ConsultasCuentas(banco).registrar(despachador);
+		new Transferencias(banco).registrar(despachador);
+		new Campanias(banco).registrar(despachador);
+		new Cuotas(banco).registrar(despachador);
+		new ClaveSMS(banco).registrar(despachador);
+		new ActualizacionDatos(banco).registrar(despachador);
+		new Adelanto(banco).registrar(despachador);
+		new Prestamo(banco).registrar(despachador);
+		new ProteccionTarjetas(banco).registrar(despachador);
+		new Correos().registrar(despachador);
+		new Tarjetas(banco).registrar(despachador);
+		new Contabilidad(banco).registrar(despachador);
 		new Ajenas(banco).registrar(despachador);
 		new Convenios(banco).registrar(despachador);
+		new Depositos(banco).registrar(despachador);
+		new Donaciones(banco).registrar(despachador);
+		new EfectivoMovil(banco).registrar(despachador);
+		new PagoTarjetas(banco).registrar(despachador);
+		new Prestamos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
