@@ -58,6 +58,7 @@ public final class HostBanco {
 		new Tarjetas(banco).registrar(despachador);
 		new Contabilidad(banco).registrar(despachador);
 		new Ajenas(banco).registrar(despachador);
+		new Convenios(banco).registrar(despachador);
 		new Depositos(banco).registrar(despachador);
 		new Donaciones(banco).registrar(despachador);
 		new EfectivoMovil(banco).registrar(despachador);
