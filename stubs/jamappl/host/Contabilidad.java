@@ -21,9 +21,11 @@ import org.apache.log4j.Logger;
  * remittance's and the ATM goes on with the next remittance number;</li>
  * <li>83800, totals (outputConsultaTotales; the acceptor's close, outputTotalesInitIngresador, asks
  * the same): the totals of the open remittance;</li>
- * <li>80800, 81800, 82800, cash loaded in the dispenser or hoppers (outputCargaEfectivo): the
- * counters the ATM reports in field 123 are kept as its load.</li>
+ * <li>80800, 81800, 82800, cash loaded in the dispenser or hoppers (outputCargaEfectivo).</li>
  * </ul>
+ * The counters the ATM reports in field 123 with a cash load or a remittance close are the host's
+ * record of its cassettes, sent back in field 123 of every answer (the counters synchronisation,
+ * Dispensador.getDatosContCajeSinc, reads them).
  * The totals of a remittance are the movements of the bank's accounts ({@link Banco#mover}) made
  * with the ATM's terminal since its last close, by the first word of their concept (section
  * "Contabilidad" of the data file): withdrawals, deposits and payments, each a count and an amount
@@ -65,8 +67,8 @@ final class Contabilidad {
 		/** The movements of the closed remittances. */
 		final Set<Banco.Movimiento> cerrados = Collections.newSetFromMap(new IdentityHashMap<>());
 		Totales anterior = new Totales();
-		/** The counters of the last cash load (field 123). */
-		String carga = "";
+		/** The ATM's counters (field 123) at its last cash load or remittance close. */
+		String contadores = "";
 	}
 
 	private final Banco banco;
@@ -95,6 +97,7 @@ final class Contabilidad {
 		synchronized (cajero) {
 			Remesa remesa = remesa(p.terminal());
 			remesa.anterior = totales(p.terminal(), remesa, true);
+			remesa.contadores = p.valor("Field123Data");
 			cajero.remesa++;
 			log.info("Remesa cerrada del terminal " + p.terminal() + "; sigue la remesa " + cajero.remesa);
 			return respuesta(p, cajero, remesa);
@@ -114,8 +117,8 @@ final class Contabilidad {
 		Banco.Cajero cajero = banco.cajero(p.terminal());
 		synchronized (cajero) {
 			Remesa remesa = remesa(p.terminal());
-			remesa.carga = p.valor("Field123Data");
-			log.info("Carga de efectivo del terminal " + p.terminal() + ": " + remesa.carga);
+			remesa.contadores = p.valor("Field123Data");
+			log.info("Carga de efectivo del terminal " + p.terminal() + ": " + remesa.contadores);
 			return respuesta(p, cajero, remesa);
 		}
 	}
@@ -132,6 +135,8 @@ final class Contabilidad {
 		}
 		Respuesta r = new Respuesta(p, "0000");
 		r.campo44(datos.toString());
+		if (!remesa.contadores.isEmpty())
+			r.poner("Field123Data", remesa.contadores);
 		return r;
 	}
 

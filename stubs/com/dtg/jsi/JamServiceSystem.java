@@ -68,6 +68,11 @@ public class JamServiceSystem extends JamService {
 		return done();
 	}
 
+	/**
+	 * The supervisor menu turns off the machine's own reboots (its watchdog: the application sends
+	 * no alive while the operator works) for its session; a reboot the application asks for, like
+	 * the supervisor's restart, still takes place.
+	 */
 	public boolean disableReboot() {
 		rebootEnabled = false;
 		return done();
@@ -83,10 +88,8 @@ public class JamServiceSystem extends JamService {
 		return REBOOT_UNKNOWN;
 	}
 
-	/** Reboots the machine: ends the program. Refused while reboots are disabled. */
+	/** Reboots the machine: ends the program. */
 	public boolean reboot() {
-		if (!rebootEnabled)
-			return done(COMMAND_INVALID, "ERR_REBOOT_DISABLED");
 		JamConsole.line("SYSTEM", "reboot");
 		System.exit(0);
 		return done();
