@@ -17,6 +17,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
+import com.dtg.util.JamConsole;
+
 /**
  * Stand-in for the platform's TCP/IP communication service, which is not here; written from the
  * application's calls. A TCP client: configure gives the host's {@code Address} and {@code Port}
@@ -26,7 +28,8 @@ import javax.net.ssl.TrustManagerFactory;
  * thread queues what arrives. On the wire a message is its characters as ISO-8859-1 bytes, as the
  * application hands it (it carries its own 4-digit length, by which the application puts together
  * what receive returns in pieces). The link is on line from a successful
- * open until the host closes it, an error, or close.
+ * open until the host closes it, an error, or close; while the ATM's network cable is out
+ * ({@link JamConsole#linkDown}, input line {@code LINK DOWN}) the open link drops and no link opens.
  *
  * Several links can be used at once by number (the forms with a connection argument); the forms
  * without one use link 0.
@@ -88,7 +91,7 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 
 	@Override
 	public boolean isOnline() {
-		return link(0).online;
+		return cabled(link(0)).online;
 	}
 
 	@Override
@@ -117,6 +120,8 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 		String port = l.get("Port");
 		if (address == null || port == null)
 			return done(COMMAND_NO_MEDIA, "ERR_NOT_CONFIGURED");
+		if (JamConsole.linkDown())
+			return done(COMMAND_ERROR, "ERR_CONNECT network cable out");
 		try {
 			Socket s = "true".equalsIgnoreCase(l.get("SECURECONNECTION")) ? secureSocket(l) : new Socket();
 			s.connect(new InetSocketAddress(hostAddress(address), Integer.parseInt(port.trim())), CONNECT_TIMEOUT);
@@ -142,7 +147,7 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 	}
 
 	public synchronized boolean send(int connection, String message) {
-		Link l = link(connection);
+		Link l = cabled(link(connection));
 		if (!l.online)
 			return done(COMMAND_ERROR, "ERR_NOT_CONNECTED");
 		byte[] data = message.getBytes(StandardCharsets.ISO_8859_1);
@@ -158,7 +163,7 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 
 	/** What came next on link {@code connection}, waiting up to {@code timeout} seconds; null if nothing came. */
 	public String receive(int connection, int timeout) {
-		Link l = link(connection);
+		Link l = cabled(link(connection));
 		try {
 			String message = l.received.poll(Math.max(0, timeout), TimeUnit.SECONDS);
 			if (message != null) {
@@ -190,6 +195,13 @@ public class JamServiceCommunicationTcpIp extends JamServiceCommunication {
 		}
 		if (l.socket == s)
 			l.online = false;
+	}
+
+	/** The link, dropped first if the network cable is out. */
+	private static Link cabled(Link l) {
+		if (JamConsole.linkDown() && l.online)
+			closeLink(l);
+		return l;
 	}
 
 	private static void closeLink(Link l) {

@@ -18,6 +18,10 @@ import java.util.function.Predicate;
  * if the next line is meant for another wait, it leaves the line and returns its time-out at once;
  * if there is no line yet, it blocks until one comes. The line {@code TIMEOUT} is taken by the
  * next wait as its time-out. At the end of input the program ends.
+ *
+ * One thing the user does takes no wait: {@code LINK DOWN} pulls out the ATM's network cable and
+ * {@code LINK UP} puts it back (see {@link #linkDown}); such a line is done as soon as the line
+ * before it has been taken.
  */
 public final class JamConsole {
 
@@ -39,6 +43,7 @@ public final class JamConsole {
 
 	private static String next;
 	private static boolean eof;
+	private static volatile boolean linkDown;
 	private static int refusals;
 	/** The reader thread of an older input stops handing on lines when this changes. */
 	private static int generation;
@@ -90,7 +95,10 @@ public final class JamConsole {
 							return;
 						}
 						l = l.trim();
-						if (!l.isEmpty() && !l.startsWith("#")) {
+						if (l.equals("LINK DOWN") || l.equals("LINK UP")) {
+							linkDown = l.equals("LINK DOWN");
+							line("LINK", linkDown ? "down" : "up");
+						} else if (!l.isEmpty() && !l.startsWith("#")) {
 							next = l;
 							INPUT.notifyAll();
 						}
@@ -100,6 +108,11 @@ public final class JamConsole {
 		};
 		t.setDaemon(true);
 		t.start();
+	}
+
+	/** Whether the ATM's network cable is out (LINK DOWN): then no host can be reached. */
+	public static boolean linkDown() {
+		return linkDown;
 	}
 
 	/** Prints one block: "TAG title", then each line indented by two spaces. */
