@@ -41,11 +41,12 @@ final class MensajeISO {
 
 	/**
 	 * Extracts a request body with the named layout of the ATM's request; null if the layout is
-	 * not there or the body does not fit it.
+	 * not there or the body does not fit it (its message type included: a reversal, e.g. 1420,
+	 * keeps the transaction code of what it reverses, and only a reversal layout reads it).
 	 */
 	static JamBufferISO8583BaseVariables extraer(String layout, String cuerpo) throws ReflectiveOperationException {
 		JamBufferISO8583BaseMessage mensaje = crear(layout);
-		if (mensaje == null)
+		if (mensaje == null || !cuerpo.startsWith(JamBufferISO8583Util.pack(mensaje.getMessageType())))
 			return null;
 		JamBufferISO8583BaseVariables vars = nuevasVariables();
 		JamBufferISO8583MessageData datos = mensaje.extract(cuerpo, vars, null, true);
@@ -79,17 +80,6 @@ final class MensajeISO {
 	/** A field of variable length as the field classes write it: packed length, then the data. */
 	private static String campo(String datos) {
 		return JamBufferISO8583Util.pack(new JamBufferISO8583Validator().getString(datos.length(), "n3")) + datos;
-	}
-
-	/** Whether the body (packed header first) is a reversal: message class 4. */
-	static boolean anulacion(String cuerpo) throws ReflectiveOperationException {
-		return cuerpo.length() >= 2 && unPack(cuerpo.substring(0, 2)).startsWith("4", 1);
-	}
-
-	/** Whether the named layout is that of a reversal: message class 4. */
-	static boolean anulacionLayout(String layout) throws ReflectiveOperationException {
-		JamBufferISO8583BaseMessage mensaje = crear(layout);
-		return mensaje != null && "4".equals(mensaje.getISOClass());
 	}
 
 	private static JamBufferISO8583BaseMessage crear(String layout) throws ReflectiveOperationException {
