@@ -42,7 +42,6 @@ public final class HostBanco {
 		new Retiros(banco).registrar(despachador);
 		new Seguros(banco).registrar(despachador);
 		new Avances(banco).registrar(despachador);
-		new Hmac(banco).registrar(despachador);
 		new ConsultasCuentas(banco).registrar(despachador);
 		new Transferencias(banco).registrar(despachador);
 		new Campanias(banco).registrar(despachador);
