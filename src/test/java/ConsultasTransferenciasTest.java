@@ -68,7 +68,7 @@ public class ConsultasTransferenciasTest {
 		cajero.enviar("ENTER");
 		tomarTarjeta();
 		cajero.esperar("SCREEN Cliente_Consultas_TipoCambio_Exito");
-		cajero.esperar("3.72500   3.81500");
+		cajero.esperar("3.70000   3.80000");
 		cajero.enviar("F8");
 		fin();
 	}
@@ -90,10 +90,10 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("CONFIRMACION TRANSFERENCIA");
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 		tomarTarjeta();
-		recibo("RECEIPT Cliente_Transferencia", "S/            190.75");
+		recibo("RECEIPT Cliente_Transferencia", "S/            190.00");
 		cajero.esperar("US$            50.00");
-		cajero.esperar("3.81500");
-		cajero.esperar("S/         1,309.25");
+		cajero.esperar("3.80000");
+		cajero.esperar("S/         1,310.00");
 		cajero.esperar("SALDO CUENTA ABONO: US$          370.50");
 		salir();
 	}
@@ -188,7 +188,7 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 		tomarTarjeta();
 		recibo("RECEIPT Cliente_Transferencia", "S/             80.00");
-		cajero.esperar("US$            20.97");
+		cajero.esperar("US$            21.05");
 		salir();
 	}
 
@@ -259,12 +259,12 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("S/   -50.00   TRANSFERENCIA A MAR");
 		cajero.esperar("S/  -120.00   TRANSFERENCIA A MAR");
 		cajero.esperar("S/  -100.00   RECARGA PREPAGO 001");
-		cajero.esperar("S/           700.75");
+		cajero.esperar("S/           701.50");
 		cajero.enviar("F8");
 		fin();
 	}
 
-	/** Job 10: every account of the card with its balance; the frozen credit card's fixed instalment. */
+	/** Job 10: every account of the card with its balance; the credit card's available credit and debts, its BIN frozen. */
 	@Test
 	public void j_posicionGlobal() throws Exception {
 		entrar(TARJETA, "1234", "F4", "F1", "F5");
@@ -272,8 +272,8 @@ public class ConsultasTransferenciasTest {
 		cajero.enviar("ENTER");
 		tomarTarjeta();
 		cajero.esperar("SCREEN Cliente_Consultas_Global_Exito");
-		cajero.esperar("S/         700.75");
-		cajero.esperar("US$        391.47");
+		cajero.esperar("S/         701.50");
+		cajero.esperar("US$        391.55");
 		cajero.enviar("F8");
 		fin();
 
@@ -285,7 +285,8 @@ public class ConsultasTransferenciasTest {
 		tomarTarjeta();
 		cajero.esperar("SCREEN Cliente_Consultas_Global_ExitoCredito");
 		cajero.esperar("Crédito disponible            5,000.00");
-		cajero.esperar("Cuota fija                      450.00");
+		cajero.esperar("Pago mínimo                     120.00          15.00");
+		cajero.esperar("Saldo total                   1,450.00          60.00");
 		cajero.enviar("F8");
 		fin();
 	}

@@ -41,20 +41,20 @@ final class Campanias {
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
 		boolean participa = tarjeta != null && clientes().contains(tarjeta.cliente);
 		r.campo44((participa ? "S" : "N") + Respuesta.ancho(dato("inicio"), 10) + Respuesta.ancho(dato("fin"), 10)
-				+ Respuesta.ceros(ConsultasCuentas.centimos("0" + dato("montoMinimo")), 12)
+				+ Respuesta.ceros(PagosTarjeta.centimos("0" + dato("montoMinimo")), 12)
 				+ Respuesta.ancho(dato("voucher1"), 40) + Respuesta.ancho(dato("voucher2"), 40));
 		return r;
 	}
 
 	/** Transaction 39321. */
 	Respuesta registro(Peticion p) throws Exception {
-		String bloque = ConsultasCuentas.bloque(p.campo48(), "94");
-		String cliente = bloque.length() >= 13 ? bloque.substring(5, 13).trim() : "";
+		String bloque = Cuotas.bloque(p, "94");
+		String cliente = bloque.length() >= 8 ? bloque.substring(0, 8).trim() : "";
 		if (!clientes().contains(cliente))
 			return ConsultasCuentas.respuesta(p, "0105");
 		synchronized (registrados) {
 			if (registrados.add(cliente))
-				log.info("Cliente " + cliente + " registrado en la campania (" + bloque.substring(13).trim() + ")");
+				log.info("Cliente " + cliente + " registrado en la campania (" + bloque.substring(8).trim() + ")");
 		}
 		return ConsultasCuentas.respuesta(p, "0000");
 	}

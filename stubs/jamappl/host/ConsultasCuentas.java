@@ -1,14 +1,9 @@
 package jamappl.host;
 
-import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import java.util.Map;
 
 import org.apache.log4j.Logger;
 
@@ -23,14 +18,15 @@ import org.apache.log4j.Logger;
  * account, the newest first, as many as field 48 asks (tag 40: block, count);</li>
  * <li>38185 global position (extraerDatosPosGlobal): up to 5 accounts of the card with their
  * available balance, then the balances of its credit account;</li>
- * <li>38183 exchange rates (extraerDatosTipoCambio): buying and selling rate of each type of the
- * data; when field 48 brings the HMAC of a 55293 (tag 91), it must be the one the host gave;</li>
- * <li>55293 HMAC (extraerDatosHMACTipoCambio, extraerDatosHMAC): a code over the host's date and a
- * random number, under the ATM's MAC key.</li>
- * <li>50313 debt of a fixed-instalment credit card (extraerDatosCuotaFija), asked in the global
- * position when the card's BIN is frozen: its fixed instalment (data: cuotaFija.PAN), its debt.</li>
+ * <li>38183 exchange rates (extraerDatosTipoCambio; the rate service's own message after a 55293,
+ * Consulta_TipoCambioHM): buying and selling rate of the ATM (type 01:
+ * TipoCambioCompra, TipoCambioVenta of the data, those of every family) and of the other types of
+ * the data (tipoCambio.TT); when field 48 brings the HMAC of a 55293 (tag 91, Hmac), it must be
+ * the one the host gave this ATM.</li>
  * </ul>
- * An account the bank does not have is refused with 0114, a wrong HMAC with 0100.
+ * A credit card's available credit is its account's balance, what it owes is the one the card
+ * payments keep (PagosTarjeta). An account the bank does not have is refused with 0114, a wrong
+ * HMAC with 0100.
  */
 final class ConsultasCuentas {
 
@@ -39,8 +35,10 @@ final class ConsultasCuentas {
 	static final String CREDITO = "30";
 	static final int CUENTAS_POSICION = 5;
 
+	/** The ATM's type of exchange rate (Trans_Consultas.TYPE_CAMBIO_CAJERO). */
+	static final String CAMBIO_CAJERO = "01";
+
 	private final Banco banco;
-	private final SecureRandom azar = new SecureRandom();
 
 	ConsultasCuentas(Banco banco) {
 		this.banco = banco;
@@ -59,7 +57,7 @@ final class ConsultasCuentas {
 				throw new IllegalArgumentException(clave, e);
 			}
 			mov.concepto = m[1].trim();
-			mov.importe = centimos(m[2]);
+			mov.importe = PagosTarjeta.centimos(m[2]);
 			cuenta.movimientos.add(mov);
 			cuenta.movimientos.sort((a, b) -> a.fecha.compareTo(b.fecha));
 		}
@@ -70,8 +68,7 @@ final class ConsultasCuentas {
 		despachador.registrar("Consulta_UltimosMovs", "Consulta_UltimosMovs", this::movimientos, "31000");
 		despachador.registrar("Consulta_PosGlobal", "Consulta_PosGlobal", this::posicionGlobal, "38185");
 		despachador.registrar("Consulta_TipoCambio", "Consulta_TipoCambio", this::tipoCambio, "38183");
-		despachador.registrar("Consulta_TipoCambio_HMAC", "Consulta_TipoCambio_HMAC", this::hmac, "55293");
-		despachador.registrar("PagoTarjeta_ConsultaDeuda_Fija", "PagoTarjeta_ConsultaDeuda_Fija", this::deudaFija, "50313");
+		despachador.registrar("Consulta_TipoCambioHM", "Consulta_TipoCambioHM", this::tipoCambio, "38183");
 	}
 
 	/** Transaction 30000: count (2), then the balance records. */
@@ -88,33 +85,29 @@ final class ConsultasCuentas {
 	/**
 	 * The balances of an account, count (2) and records of 20: account type (2), balance type (2),
 	 * sign, amount (12), currency. A savings or current account: available (01) and book (02); a
-	 * credit card: available credit (50), minimum payment (81, data: pagoMinimo.PAN) and total
-	 * payment (82), its debt: the credit line (lineaCredito.PAN) less the available credit.
+	 * credit card: available credit (50), then in each currency it owes in, minimum payment (81),
+	 * total payment of the month (82) and total debt (85).
 	 */
 	String saldos(Banco.Cuenta cuenta) {
 		StringBuilder s = new StringBuilder();
-		synchronized (banco) {
-			if (cuenta.tipo.equals(CREDITO)) {
-				long deuda = deuda(cuenta);
-				s.append(saldo(cuenta.tipo, "50", cuenta.saldo, cuenta.moneda));
-				s.append(saldo(cuenta.tipo, "81", Math.min(deuda, dato("pagoMinimo." + cuenta.numero)), cuenta.moneda));
-				s.append(saldo(cuenta.tipo, "82", deuda, cuenta.moneda));
-			} else {
+		if (cuenta.tipo.equals(CREDITO)) {
+			s.append(saldo(cuenta.tipo, "50", cuenta.saldo, cuenta.moneda));
+			PagosTarjeta pagos = PagosTarjeta.de(banco);
+			PagosTarjeta.TarjetaCredito t = pagos.tarjeta(cuenta.numero);
+			synchronized (pagos) {
+				for (Map.Entry<String, long[]> d : t == null ? List.<Map.Entry<String, long[]>>of() : t.deuda.entrySet()) {
+					s.append(saldo(cuenta.tipo, "81", d.getValue()[PagosTarjeta.MINIMO], d.getKey()));
+					s.append(saldo(cuenta.tipo, "82", d.getValue()[PagosTarjeta.TOTAL], d.getKey()));
+					s.append(saldo(cuenta.tipo, "85", d.getValue()[PagosTarjeta.DEUDA], d.getKey()));
+				}
+			}
+		} else {
+			synchronized (banco) {
 				s.append(saldo(cuenta.tipo, "01", cuenta.saldo, cuenta.moneda));
 				s.append(saldo(cuenta.tipo, "02", cuenta.saldo, cuenta.moneda));
 			}
 		}
 		return Respuesta.ceros(s.length() / 20, 2) + s;
-	}
-
-	/** The debt of a credit card: its credit line less its available credit. */
-	long deuda(Banco.Cuenta cuenta) {
-		return Math.max(0, dato("lineaCredito." + cuenta.numero) - cuenta.saldo);
-	}
-
-	/** An amount of the data in cents, 0 if the data has none. */
-	long dato(String clave) {
-		return centimos(banco.datos.getProperty(clave, "0"));
 	}
 
 	static String saldo(String tipoCuenta, String tipoSaldo, long importe, String moneda) {
@@ -130,9 +123,9 @@ final class ConsultasCuentas {
 		Banco.Cuenta cuenta = cuentaOrigen(p);
 		if (cuenta == null)
 			return respuesta(p, "0114");
-		// Field 48 after its header: length (3), tag 40, the block (1) and how many (the rest)
-		String bloque = bloque(p.campo48(), "40");
-		int pedidos = bloque.length() > 6 ? Integer.parseInt(bloque.substring(6).trim()) : 10;
+		// Field 48, tag 40: the block (1) and how many (the rest)
+		String bloque = Cuotas.bloque(p, "40");
+		int pedidos = bloque.length() > 1 ? Integer.parseInt(bloque.substring(1).trim()) : 10;
 		StringBuilder movs = new StringBuilder();
 		boolean mas;
 		int n = 0;
@@ -188,77 +181,29 @@ final class ConsultasCuentas {
 
 	/**
 	 * Transaction 38183: count (2), then records of 17: operation (C buy, V sell), type (2), rate
-	 * (8, 5 decimals), currency from, currency to; from the data's tipoCambio.TT = buy,sell.
+	 * (8, 5 decimals), currency from, currency to.
 	 */
 	Respuesta tipoCambio(Peticion p) throws Exception {
-		String hmac = bloque(p.campo48(), "91");
-		if (hmac.length() >= 31 && !hmac.substring(5, 13).trim().isEmpty()) {
-			Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-			String cliente = tarjeta == null ? "" : tarjeta.cliente;
-			String tak = banco.cajero(p.terminal()).tak;
-			if (!hmac.substring(5, 13).equals(hmac(tak, hmac.substring(13, 31), cliente))) {
-				log.info("HMAC incorrecto en la consulta de tipo de cambio");
-				return respuesta(p, "0100");
-			}
+		// Tag 91: HMAC (8), date (12) and random number (6) of the 55293, then the customer
+		String hmac = Cuotas.bloque(p, "91");
+		if (hmac.length() >= 26 && !hmac.substring(0, 8).trim().isEmpty()
+				&& !hmac.substring(0, 8).equals(Hmac.codigo(banco.cajero(p.terminal()), p.terminal(), hmac.substring(8, 26)))) {
+			log.info("HMAC incorrecto en la consulta de tipo de cambio");
+			return respuesta(p, "0100");
 		}
 		StringBuilder s = new StringBuilder();
-		int n = 0;
 		for (int t = 0; t < 100; t++) {
 			String tipo = Respuesta.ceros(t, 2);
-			String[] tasas = banco.datos.getProperty("tipoCambio." + tipo, "").split(",");
-			if (tasas.length < 2)
-				continue;
-			s.append('C').append(tipo).append(tasa(tasas[0])).append("840604");
-			s.append('V').append(tipo).append(tasa(tasas[1])).append("604840");
-			n += 2;
+			String[] tasas = (tipo.equals(CAMBIO_CAJERO)
+					? banco.datos.getProperty("TipoCambioCompra", "") + "," + banco.datos.getProperty("TipoCambioVenta", "")
+					: banco.datos.getProperty("tipoCambio." + tipo, "")).split(",");
+			if (tasas.length == 2)
+				s.append('C').append(tipo).append(tasa(tasas[0])).append("840604").append('V').append(tipo)
+						.append(tasa(tasas[1])).append("604840");
 		}
 		Respuesta r = respuesta(p, "0000");
-		r.campo44(Respuesta.ceros(n, 2) + s);
+		r.campo44(Respuesta.ceros(s.length() / 17, 2) + s);
 		return r;
-	}
-
-	/** Transaction 55293: HMAC (8), date yyMMddHHmmss (12), random number (6). */
-	Respuesta hmac(Peticion p) throws Exception {
-		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-		String tak = banco.cajero(p.terminal()).tak;
-		if (tak == null)
-			return respuesta(p, "0909");
-		String fecha = new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + Respuesta.ceros(azar.nextInt(1000000), 6);
-		Respuesta r = respuesta(p, "0000");
-		r.campo44(hmac(tak, fecha, tarjeta == null ? "" : tarjeta.cliente) + fecha);
-		return r;
-	}
-
-	/**
-	 * Transaction 50313: records of 17, kind (5 fixed instalment, 2 total payment, 4 total debt),
-	 * currency, amount (13).
-	 */
-	Respuesta deudaFija(Peticion p) throws Exception {
-		Banco.Cuenta cuenta = cuentaOrigen(p);
-		if (cuenta == null || !cuenta.tipo.equals(CREDITO))
-			return respuesta(p, "0114");
-		long deuda;
-		synchronized (banco) {
-			deuda = deuda(cuenta);
-		}
-		long cuota = Math.min(deuda, dato("cuotaFija." + cuenta.numero));
-		Respuesta r = respuesta(p, "0000");
-		r.campo44("5" + cuenta.moneda + Respuesta.ceros(cuota, 13) + "2" + cuenta.moneda + Respuesta.ceros(deuda, 13) + "4"
-				+ cuenta.moneda + Respuesta.ceros(deuda, 13));
-		return r;
-	}
-
-	/** The HMAC the host gives: 8 hexadecimal digits of HMAC-SHA256 under the MAC key over date, random number and customer. */
-	static String hmac(String tak, String fechaAleatorio, String cliente) throws Exception {
-		if (tak == null)
-			return "";
-		Mac mac = Mac.getInstance("HmacSHA256");
-		mac.init(new SecretKeySpec(tak.getBytes(StandardCharsets.US_ASCII), "HmacSHA256"));
-		byte[] h = mac.doFinal((fechaAleatorio + cliente.trim()).getBytes(StandardCharsets.US_ASCII));
-		StringBuilder s = new StringBuilder();
-		for (int i = 0; i < 4; i++)
-			s.append(String.format("%02X", h[i]));
-		return s.toString();
 	}
 
 	/** A rate of the data (e.g. 3.7250) as 8 digits with 5 decimals. */
@@ -266,28 +211,9 @@ final class ConsultasCuentas {
 		return Respuesta.ceros(Math.round(Double.parseDouble(valor.trim()) * 100000), 8);
 	}
 
-	/** An amount of the data in whole units (e.g. 250.00) as cents; a charge is negative. */
-	static long centimos(String valor) {
-		return Math.round(Double.parseDouble(valor.trim()) * 100);
-	}
-
 	/** The sign of an amount as the host writes it: C credit, D debit. */
 	static String signo(long importe) {
 		return importe < 0 ? "D" : "C";
-	}
-
-	/**
-	 * The block of field 48 with this tag, after the 69-character header: its length (3), the tag
-	 * and its data; "" if there is none.
-	 */
-	static String bloque(String campo48, String etiqueta) {
-		for (int i = 69; i + 5 <= campo48.length();) {
-			int largo = Integer.parseInt(campo48.substring(i, i + 3));
-			if (campo48.startsWith(etiqueta, i + 3))
-				return campo48.substring(i, Math.min(campo48.length(), i + 3 + largo));
-			i += 3 + largo;
-		}
-		return "";
 	}
 
 	Banco.Cuenta cuentaOrigen(Peticion p) throws Exception {

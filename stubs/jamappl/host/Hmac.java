@@ -39,13 +39,18 @@ final class Hmac {
 			return new Respuesta(p, "0909");
 		String fecha = new SimpleDateFormat("yyMMddHHmmss").format(new Date());
 		String aleatorio = Respuesta.ceros(azar.nextInt(1_000_000), 6);
-		Mac mac = Mac.getInstance("HmacSHA256");
-		mac.init(new SecretKeySpec(Cifrado.bytes(cajero.tak), "HmacSHA256"));
-		String codigo = Cifrado.hex(mac.doFinal((p.terminal() + fecha + aleatorio).getBytes("ISO-8859-1"))).substring(0, 8);
+		String codigo = codigo(cajero, p.terminal(), fecha + aleatorio);
 		log.info("HMAC " + codigo + " para el terminal " + p.terminal());
 		Respuesta r = new Respuesta(p, "0000");
 		r.copiar(p, "PAN");
 		r.campo44(codigo + fecha + aleatorio);
 		return r;
+	}
+
+	/** The code of an ATM for its terminal and a date and random number; what the queries it secures bring back. */
+	static String codigo(Banco.Cajero cajero, String terminal, String fechaYAleatorio) throws Exception {
+		Mac mac = Mac.getInstance("HmacSHA256");
+		mac.init(new SecretKeySpec(Cifrado.bytes(cajero.tak), "HmacSHA256"));
+		return Cifrado.hex(mac.doFinal((terminal + fechaYAleatorio).getBytes("ISO-8859-1"))).substring(0, 8);
 	}
 }

@@ -8,7 +8,8 @@ import org.apache.log4j.Logger;
 
 /**
  * The transfers of the bank's host stand-in (not a class of the real platform), on the balances
- * the bank keeps (Banco) and the rates of its data file (ConsultasCuentas.tasa):
+ * the bank keeps (Banco) and the bank's exchange rate (TipoCambioCompra, TipoCambioVenta of the
+ * data, those of every family):
  * <ul>
  * <li>38109 query and 40100/41100 confirmation of a transfer inside the bank (Trans_Transferencia,
  * Host_Recepcion.extraerDatosTransferencia): from the account of field 102 to the one of field 103,
@@ -34,8 +35,8 @@ final class Transferencias {
 
 	static final String SOLES = "604";
 	static final String DOLARES = "840";
-	/** The type of the data's exchange rate the transfers use (the ATM's). */
-	static final String TIPO_CAMBIO = "01";
+	/** Account type of a CCI account (Trans_Cuentas.TYPE_CUENTA_INTERBANCARIA). */
+	static final String CCI = "88";
 	/** Account type of a prepaid card (Trans_Cuentas.TYPE_CUENTA_TARJETA_MONEDERO). */
 	static final String TARJETA_PREPAGO = "40";
 
@@ -44,9 +45,8 @@ final class Transferencias {
 
 	private final Banco banco;
 	private final AtomicInteger simulaciones = new AtomicInteger();
-	/** The prepaid cards of the data, each an account with its own balance, and their holders. */
+	/** The prepaid cards of the data, each an account with its own balance and holder. */
 	private final Map<String, Banco.Cuenta> prepagos = new HashMap<>();
-	private final Map<Banco.Cuenta, String> titulares = new HashMap<>();
 
 	Transferencias(Banco banco) {
 		this.banco = banco;
@@ -59,16 +59,19 @@ final class Transferencias {
 			c.numero = clave.substring(8).trim();
 			c.tipo = TARJETA_PREPAGO;
 			c.moneda = v[1].trim();
-			c.saldo = ConsultasCuentas.centimos(v[2]);
+			c.saldo = PagosTarjeta.centimos(v[2]);
 			prepagos.put(c.numero, c);
-			titulares.put(c, v[0].trim());
+			c.titular = v[0].trim();
 		}
 	}
 
 	void registrar(Despachador despachador) {
-		despachador.registrar("Transferencia_Consulta", "Transferencia_Consulta", this::consulta, "38109", "38312");
-		despachador.registrar("Transferencia_Confirmacion", "Transferencia_Confirmacion", this::confirmacion, "40100",
-				"41100", "40312");
+		despachador.registrar("Transferencia_Consulta", "Transferencia_Consulta", this::consulta, "38109");
+		despachador.registrar("Transferencia_Confirmacion", "Transferencia_Confirmacion", this::confirmacion, "40100", "41100");
+		// 38312 and 40312 are also the payments of other banks' cards (destination type 77)
+		despachador.registrar("Transferencia_Consulta", "Transferencia_Consulta", this::consulta, "38312").cuando(this::aCci);
+		despachador.registrar("Transferencia_Confirmacion", "Transferencia_Confirmacion", this::confirmacion, "40312")
+				.cuando(this::aCci);
 		despachador.registrar("RecargaPrepago_Consulta", "RecargaPrepago_Consulta", this::consulta, "38110");
 		despachador.registrar("RecargaPrepago_Confirmacion", "RecargaPrepago_Confirmacion", this::confirmacion, "19100");
 		despachador.registrar("Frecuente_Consulta", "Frecuente_Consulta", this::frecuentes, "38211");
@@ -179,6 +182,11 @@ final class Transferencias {
 	}
 
 
+	/** A transfer to a CCI account: destination type of field 3 Trans_Cuentas.TYPE_CUENTA_INTERBANCARIA. */
+	boolean aCci(Peticion p) throws Exception {
+		return CCI.equals(p.digitos("AccountTypeCode2"));
+	}
+
 	/** Transactions 38109 and 38312. */
 	Respuesta consulta(Peticion p) throws Exception {
 		synchronized (banco) {
@@ -271,14 +279,14 @@ final class Transferencias {
 	 * (40), amount (12), currency, then the fields of other kinds of operation, blank.
 	 */
 	Respuesta detalleFrecuente(Peticion p) throws Exception {
-		String bloque = ConsultasCuentas.bloque(p.campo48(), "52");
-		String[] f = bloque.length() >= 11 ? frecuente(p.pan(), Integer.parseInt(bloque.substring(5, 11))) : null;
+		String bloque = Cuotas.bloque(p, "52");
+		String[] f = bloque.length() >= 6 ? frecuente(p.pan(), Integer.parseInt(bloque.substring(0, 6))) : null;
 		if (f == null)
 			return ConsultasCuentas.respuesta(p, "0114");
 		StringBuilder s = new StringBuilder(Respuesta.espacios(343));
 		s.replace(0, 74, f[0] + Respuesta.ancho(f[1], 10) + Respuesta.ancho(f[3], 30) + Respuesta.ancho(f[2], 30));
 		s.replace(78, 160, Respuesta.ancho(f[4], 30) + Respuesta.ancho(titular(banco.cuenta(f[4])), 40)
-				+ Respuesta.ceros(ConsultasCuentas.centimos(f[5]), 12));
+				+ Respuesta.ceros(PagosTarjeta.centimos(f[5]), 12));
 		s.replace(160, 163, f[6]);
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
 		r.campo44(s.toString());
@@ -300,21 +308,19 @@ final class Transferencias {
 		return f;
 	}
 
-	String titular(Banco.Cuenta cuenta) {
-		Banco.Tarjeta t = banco.tarjetaDe(cuenta);
-		return t == null ? titulares.getOrDefault(cuenta, "") : t.nombre;
+	static String titular(Banco.Cuenta cuenta) {
+		return cuenta == null ? "" : cuenta.titular;
 	}
 
 	/** Two amounts of the data (e.g. 5.00,3.50) in cents. */
 	long[] montos(String clave) {
 		String[] v = banco.datos.getProperty(clave, "0,0").split(",");
-		return new long[] { ConsultasCuentas.centimos(v[0]), ConsultasCuentas.centimos(v[1]) };
+		return new long[] { PagosTarjeta.centimos(v[0]), PagosTarjeta.centimos(v[1]) };
 	}
 
-	/** The data's ATM rate: 0 buying, 1 selling; 5 decimals. */
+	/** The bank's rate: 0 buying, 1 selling; 5 decimals. */
 	long tasa(int cual) {
-		String[] tasas = banco.datos.getProperty("tipoCambio." + TIPO_CAMBIO, "0,0").split(",");
-		return Long.parseLong(ConsultasCuentas.tasa(tasas[cual]));
+		return Long.parseLong(ConsultasCuentas.tasa(banco.datos.getProperty(cual == 0 ? "TipoCambioCompra" : "TipoCambioVenta", "0")));
 	}
 
 	/** The rate the profile gives the ATM for its limits in dollars (commission data at 21: 9 digits, 5 decimals). */
