@@ -81,7 +81,7 @@ final class EfectivoMovil {
 
 	/** Transactions 38205 and, to pay the order, 44100. */
 	Respuesta orden(Peticion p, boolean pagar) throws Exception {
-		String bloque = ConsultasCuentas.bloque(p.campo48(), "46");
+		String bloque = Cuotas.bloque(p, "46");
 		if (bloque.length() < 26)
 			return PagosTarjeta.respuesta(p, "0904");
 		bloque = bloque.substring(5);
@@ -114,7 +114,7 @@ final class EfectivoMovil {
 
 	/** Transaction 46100. */
 	Respuesta bim(Peticion p) throws Exception {
-		String bloque = ConsultasCuentas.bloque(p.campo48(), "70");
+		String bloque = Cuotas.bloque(p, "70");
 		if (bloque.length() < 26)
 			return PagosTarjeta.respuesta(p, "0904");
 		bloque = bloque.substring(5);
