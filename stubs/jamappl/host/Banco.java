@@ -33,6 +33,8 @@ final class Banco {
 		String cv3;
 		int fallidos;
 		final List<Cuenta> cuentas = new ArrayList<>();
+		/** The card's saved operations (jamappl.host.Frecuentes), as the run changes them. */
+		final List<Frecuentes.Operacion> frecuentes = new ArrayList<>();
 	}
 
 	/** An account of a card: number, type (Trans_Cuentas.TYPE_CUENTA_*), currency (ISO), balance in cents, holder. */

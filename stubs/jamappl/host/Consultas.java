@@ -121,11 +121,12 @@ final class Consultas {
 			perfil.replace(520, 528, Respuesta.ancho(tarjeta.cliente, 8));
 			// The ATM's exchange rate, for its transfer limits in dollars
 			r.comision(21, Transferencias.tasaPerfil(banco));
-			// No saved fast withdrawals: 6 records of 33 positions from 720, affiliation 000000
-			for (int j = 720; j < 918; j += 33)
-				perfil.replace(j, j + 6, "000000");
+			// Saved fast withdrawals: 6 records of 33 positions from 720, affiliation 000000 for none
+			perfil.replace(720, 918, Frecuentes.perfil(banco, tarjeta));
 			// Forced PIN change S/N
 			perfil.replace(919, 920, Respuesta.ancho(tarjeta.cambioPin, 1));
+			// Interactive ad and customer data (address, document) in field 47
+			r.poner("Field47Data", Publicidad.campo47(banco, tarjeta));
 		}
 		// Wrong PIN tries in a row
 		perfil.replace(918, 919, Integer.toString(Math.min(9, tarjeta.fallidos)));

@@ -52,13 +52,19 @@ public final class HostBanco {
 		new Adelanto(banco).registrar(despachador);
 		new Prestamo(banco).registrar(despachador);
 		new ProteccionTarjetas(banco).registrar(despachador);
+		new Publicidad(banco).registrar(despachador);
+		new SolicitudTC(banco).registrar(despachador);
 		new Correos().registrar(despachador);
 		new Tarjetas(banco).registrar(despachador);
 		new Contabilidad(banco).registrar(despachador);
 		new Ajenas(banco).registrar(despachador);
+		new Convenios(banco).registrar(despachador);
 		new Depositos(banco).registrar(despachador);
 		new Donaciones(banco).registrar(despachador);
 		new EfectivoMovil(banco).registrar(despachador);
+		new Frecuentes(banco).registrar(despachador);
+		new PagosRecaudos(banco).registrar(despachador);
+		new MisPagos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
