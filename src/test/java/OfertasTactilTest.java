@@ -1,0 +1,102 @@
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The credit-card application, the interactive ad that leads to it and the e-mail update, which
+ * the code offers on a touch screen, driven through bin/atm with the touch settings. The e-mail is
+ * changed before the pre-approved application, which takes it from the next profile answer.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class OfertasTactilTest {
+
+	private static final String TARJETA1 = "CARD 4999010000000012=30121010000000000123";
+	private static final String TARJETA2 = "CARD 4999010000000020=30121010000000000123";
+	private static Cajero cajero;
+
+	@BeforeClass
+	public static void arrancar() throws Exception {
+		cajero = new Cajero("ofertas-tactil", "Config/General.properties:TipoPantalla=T",
+				"Config/Transacciones.properties:HabilitarTransaccionesTouch=1",
+				"Config/Transacciones.properties:HabilitarMenuTouch=1");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	@AfterClass
+	public static void terminar() throws Exception {
+		assertTrue(cajero.terminar());
+		cajero.close();
+	}
+
+	private static void enviar(String... lineas) throws Exception {
+		for (String l : lineas)
+			cajero.enviar(l);
+	}
+
+	private static void autorizada(String solicitud) throws Exception {
+		cajero.esperar("SOLICITUD DE TRANSACCION: " + solicitud);
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+	}
+
+	private static void fin() throws Exception {
+		cajero.esperar("CARD taken");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	@Test
+	public void a_solicitudDesdePublicidad() throws Exception {
+		// The second card's campaign goes straight to the application: not pre-approved, LifeMiles
+		enviar(TARJETA2, "PIN 4321", "F8", "LETRABF", "F8", "F8", "TAKE", "TIMEOUT");
+		cajero.esperar("REACCION CLIENTE: ACEPTO DIRECTO");
+		autorizada("CONSULTA DE DATOS CLIENTE");
+		cajero.esperar("SOLICITUD DE TC NO FAST");
+		autorizada("CONFIRMACION DE SOLICITUD");
+		cajero.esperar("SCREEN Cliente_SolicitudTC_NoFast_Exito");
+		cajero.esperar("Lifemiles VISA PLATINUM");
+		cajero.esperar("CARD taken");
+		autorizada("REGISTRA EVENTOS DE SOLICITUD");
+		autorizada("INTERACCION");
+		cajero.esperar("SCREEN Carrusel");
+		// Applied already: no offer from the menu
+		enviar(TARJETA2, "PIN 4321", "LETRAJF", "LETRADF", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.esperar("TIPO:00");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0683");
+		fin();
+	}
+
+	@Test
+	public void b_correo() throws Exception {
+		// The first card's ad is left for later; an e-mail without a domain, then JP@GMAIL.COM
+		enviar(TARJETA1, "PIN 1234", "F7", "LETRAJF", "LETRACF", "F2", "LETRAJF", "LETRAPF", "F8", "LETRAJF", "LETRAPF",
+				"GMAIL", "F8", "F8", "F8", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.esperar("CORREO RECIBIDO: juan.perez@example.com");
+		cajero.esperar("Máximo 48 caracteres");
+		cajero.esperar("Máximo 50 caracteres");
+		cajero.esperar("JP@GMAIL.COM");
+		cajero.esperar("CORREO: JP@GMAIL.COM");
+		autorizada("ACTUALIZACION DE DATOS");
+		cajero.esperar("SCREEN Cliente_ActDatos_Correo_Exito1");
+		fin();
+	}
+
+	@Test
+	public void c_solicitudPreaprobada() throws Exception {
+		// From the menu: LifeMiles, paid on the 5th, delivery moved to Arequipa
+		enviar(TARJETA1, "PIN 1234", "F7", "LETRAJF", "LETRADF", "F8", "LETRABF", "LETRADF", "F8", "LETRACF", "LETRABF",
+				"F8", "LETRAAF", "F8", "LETRAAF", "F8", "F8", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
+		cajero.esperar("SOLICITUD DE TC FAST");
+		cajero.esperar("SCREEN Cliente_SolicitudTC_Fast_UbigeoConfirma");
+		cajero.esperar("AREQUIPA - AREQUIPA - AREQUIPA");
+		cajero.esperar("SCREEN Cliente_SolicitudTC_Fast_Confirmacion");
+		cajero.esperar("JP@GMAIL.COM");
+		cajero.esperar("AV. JOSE PARDO 610, AREQUIPA - AREQUIPA - AREQUIPA");
+		autorizada("CONFIRMACION DE SOLICITUD");
+		cajero.esperar("SCREEN Cliente_SolicitudTC_Fast_Exito");
+		cajero.esperar("RECEIPT Cliente_SolicitudTC_Fast");
+		fin();
+	}
+}
