@@ -58,11 +58,13 @@ public final class HostBanco {
 		new Tarjetas(banco).registrar(despachador);
 		new Contabilidad(banco).registrar(despachador);
 		new Ajenas(banco).registrar(despachador);
+		new Convenios(banco).registrar(despachador);
 		new Depositos(banco).registrar(despachador);
 		new Donaciones(banco).registrar(despachador);
 		new EfectivoMovil(banco).registrar(despachador);
-		new PagoTarjetas(banco).registrar(despachador);
-		new Prestamos(banco).registrar(despachador);
+		new Frecuentes(banco).registrar(despachador);
+		new PagosRecaudos(banco).registrar(despachador);
+		new MisPagos(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
