@@ -90,6 +90,19 @@ public final class Criptograma {
 		return c.doFinal(datos);
 	}
 
+	/** Bytes written in hexadecimal as a string of bytes, one char a byte. */
+	public static String bytes(String hex) {
+		return chars(bytesHex(hex));
+	}
+
+	/** A string of bytes in hexadecimal. */
+	public static String hex(String bytes) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < bytes.length(); i++)
+			sb.append(String.format("%02X", bytes.charAt(i) & 0xFF));
+		return sb.toString();
+	}
+
 	private static byte[] bytesHex(String hex) {
 		byte[] b = new byte[hex.length() / 2];
 		for (int i = 0; i < b.length; i++)

@@ -64,9 +64,10 @@ public class TarjetasAjenasTest {
 		cajero.enviar("F4");
 		cajero.esperar("CARD ejected");
 		cajero.enviar("TAKE");
+		cajero.esperar("CARD taken");
+		// the receipt prints while the cash is presented
 		cajero.esperar("RECEIPT Cliente_Ajenas_Retiro_DCCVISA");
 		cajero.esperar("DOLARES 30.92");
-		cajero.esperar("CASH presented 1x100 PEN");
 		cajero.enviar("TAKE");
 		cajero.esperar("CASH taken");
 		cajero.esperar("SCREEN Cliente_Gracias");

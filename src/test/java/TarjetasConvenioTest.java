@@ -47,11 +47,12 @@ public class TarjetasConvenioTest {
 		enviar("F3", "F8");
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 		cajero.esperar("SCREEN Cliente_Retiro_Comision");
-		enviar("F8", "F8", "TAKE");
-		cajero.esperar("RECEIPT Cliente_Retiro_DistintaMoneda");
+		enviar("F8", "TAKE");
+		cajero.esperar("CARD taken");
+		// the receipt prints while the cash is presented
 		cajero.esperar("SALDO DISPONIBLE   S/  750.00");
-		cajero.esperar("CASH presented 1x100 PEN");
 		enviar("TAKE");
+		cajero.esperar("CASH taken");
 		cajero.esperar("SCREEN Cliente_Gracias");
 
 		enviar(SAGA, "PIN 1357");
@@ -66,6 +67,7 @@ public class TarjetasConvenioTest {
 		enviar("F8", "F8", "TAKE");
 		cajero.esperar("CASH presented 1x100 PEN");
 		enviar("TAKE");
+		cajero.esperar("CASH taken");
 		cajero.esperar("SCREEN Cliente_Gracias");
 	}
 

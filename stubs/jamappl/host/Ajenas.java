@@ -67,12 +67,9 @@ final class Ajenas {
 
 	/** Transactions 38201 and 38200. */
 	Respuesta comision(Peticion p, String operacion) throws Exception {
-		Banco.Tarjeta t = red.tarjeta(p.pan());
-		String rechazo = red.comprobar(p, t);
-		if (rechazo == null && TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) == null)
-			rechazo = "0114";
-		Respuesta r = TarjetasRed.respuesta(p, rechazo);
-		if (rechazo != null)
+		TarjetasRed.Uso u = red.uso(p);
+		Respuesta r = TarjetasRed.respuesta(p, u.rechazo);
+		if (u.rechazo != null)
 			return r;
 		String moneda = operacion.equals("retiro") ? TarjetasRed.moneda(p) : "604";
 		r.comision(1, Respuesta.ceros(comision(operacion, moneda), 15) + moneda);
@@ -135,13 +132,9 @@ final class Ajenas {
 
 	/** Transactions 01100 and 01402. */
 	Respuesta retiro(Peticion p) throws Exception {
-		Banco.Tarjeta t = red.tarjeta(p.pan());
-		String rechazo = red.comprobar(p, t);
-		if (rechazo == null)
-			rechazo = emisor.comprobar(p, t);
-		Banco.Cuenta cuenta = rechazo == null ? TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) : null;
-		if (rechazo == null && cuenta == null)
-			rechazo = "0114";
+		TarjetasRed.Uso u = red.uso(p);
+		String rechazo = u.rechazo == null ? emisor.comprobar(p, u.tarjeta) : u.rechazo;
+		Banco.Cuenta cuenta = u.cuenta;
 		long cargo = 0;
 		String moneda = TarjetasRed.moneda(p);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
@@ -158,7 +151,7 @@ final class Ajenas {
 		if (rechazo == null && cargo > cuenta.saldo)
 			rechazo = "0116";
 		Respuesta r = TarjetasRed.respuesta(p, rechazo);
-		emisor.responder(p, t, r);
+		emisor.responder(p, u.tarjeta, r);
 		if (rechazo != null)
 			return r;
 		banco.mover(cuenta, -cargo, "RETIRO ATM " + p.terminal(), p.terminal());
@@ -169,21 +162,16 @@ final class Ajenas {
 
 	/** Transaction 30000. */
 	Respuesta saldo(Peticion p) throws Exception {
-		Banco.Tarjeta t = red.tarjeta(p.pan());
-		String rechazo = red.comprobar(p, t);
-		if (rechazo == null)
-			rechazo = emisor.comprobar(p, t);
-		Banco.Cuenta cuenta = rechazo == null ? TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) : null;
-		if (rechazo == null && cuenta == null)
-			rechazo = "0114";
+		TarjetasRed.Uso u = red.uso(p);
+		String rechazo = u.rechazo == null ? emisor.comprobar(p, u.tarjeta) : u.rechazo;
 		Respuesta r = TarjetasRed.respuesta(p, rechazo);
-		emisor.responder(p, t, r);
+		emisor.responder(p, u.tarjeta, r);
 		if (rechazo != null)
 			return r;
 		long comision = comision("consulta", "604");
-		long cargo = red.convertir(comision, "604", cuenta.moneda);
-		banco.mover(cuenta, -cargo, "COMISION CONSULTA ATM " + p.terminal(), p.terminal());
-		cargoYSaldo(r, cuenta, cargo, comision, "604");
+		long cargo = red.convertir(comision, "604", u.cuenta.moneda);
+		banco.mover(u.cuenta, -cargo, "COMISION CONSULTA ATM " + p.terminal(), p.terminal());
+		cargoYSaldo(r, u.cuenta, cargo, comision, "604");
 		return r;
 	}
 

@@ -48,11 +48,11 @@ final class Convenios {
 
 	/** Transaction 32000 (field 24: 217): count (3), then per account type (AHO/CC /CTS/TCR), currency (S//$ ) and number (14). */
 	Respuesta cuentas(Peticion p) throws Exception {
-		Banco.Tarjeta t = miBanco.tarjeta(p.pan());
-		String rechazo = miBanco.comprobar(p, t);
-		Respuesta r = TarjetasRed.respuesta(p, rechazo);
-		if (rechazo != null)
+		TarjetasRed.Uso u = miBanco.uso(p);
+		Respuesta r = TarjetasRed.respuesta(p, u.rechazo);
+		if (u.rechazo != null)
 			return r;
+		Banco.Tarjeta t = u.tarjeta;
 		StringBuilder e = new StringBuilder(Respuesta.ceros(t.cuentas.size(), 3));
 		for (Banco.Cuenta c : t.cuentas)
 			e.append(tipoMiBanco(c.tipo)).append(' ').append(c.moneda.equals("840") ? "$ " : "S/").append(' ')
@@ -63,11 +63,9 @@ final class Convenios {
 
 	/** Transaction 01217. */
 	Respuesta retiro(Peticion p) throws Exception {
-		Banco.Tarjeta t = miBanco.tarjeta(p.pan());
-		String rechazo = miBanco.comprobar(p, t);
-		Banco.Cuenta c = rechazo == null ? cuenta(t, p) : null;
-		if (rechazo == null && c == null)
-			rechazo = "0114";
+		TarjetasRed.Uso u = miBanco.uso(p);
+		String rechazo = u.rechazo;
+		Banco.Cuenta c = u.cuenta;
 		long cargo = rechazo == null ? miBanco.convertir(importe(p), TarjetasRed.moneda(p), c.moneda) : 0;
 		if (rechazo == null && cargo > c.saldo)
 			rechazo = "0116";
@@ -87,28 +85,20 @@ final class Convenios {
 	 */
 	Respuesta saldo(Peticion p) throws Exception {
 		boolean deMiBanco = miBanco.esDeRed(p);
-		TarjetasRed red = deMiBanco ? miBanco : saga;
-		Banco.Tarjeta t = red.tarjeta(p.pan());
-		String rechazo = red.comprobar(p, t);
-		Banco.Cuenta c = rechazo == null ? cuenta(t, p) : null;
-		if (rechazo == null && c == null)
-			rechazo = "0114";
-		Respuesta r = TarjetasRed.respuesta(p, rechazo);
-		if (rechazo == null)
-			r.campo44(deMiBanco ? recibo("CONSULTA DE SALDO", c) : TarjetasRed.bloqueSaldos(List.of(c)));
+		TarjetasRed.Uso u = (deMiBanco ? miBanco : saga).uso(p);
+		Respuesta r = TarjetasRed.respuesta(p, u.rechazo);
+		if (u.rechazo == null)
+			r.campo44(deMiBanco ? recibo("CONSULTA DE SALDO", u.cuenta) : TarjetasRed.bloqueSaldos(List.of(u.cuenta)));
 		return r;
 	}
 
 	/** Transaction 31217: the receipt with the account's movements of the run, the latest first, and its balance. */
 	Respuesta movimientos(Peticion p) throws Exception {
-		Banco.Tarjeta t = miBanco.tarjeta(p.pan());
-		String rechazo = miBanco.comprobar(p, t);
-		Banco.Cuenta c = rechazo == null ? cuenta(t, p) : null;
-		if (rechazo == null && c == null)
-			rechazo = "0114";
-		Respuesta r = TarjetasRed.respuesta(p, rechazo);
-		if (rechazo != null)
+		TarjetasRed.Uso u = miBanco.uso(p);
+		Respuesta r = TarjetasRed.respuesta(p, u.rechazo);
+		if (u.rechazo != null)
 			return r;
+		Banco.Cuenta c = u.cuenta;
 		List<String> lineas = new ArrayList<>();
 		SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yy");
 		synchronized (banco) {
@@ -123,14 +113,13 @@ final class Convenios {
 
 	/** Transaction 38217: the receipt with each account of the card and its balance. */
 	Respuesta posicion(Peticion p) throws Exception {
-		Banco.Tarjeta t = miBanco.tarjeta(p.pan());
-		String rechazo = miBanco.comprobar(p, t);
-		Respuesta r = TarjetasRed.respuesta(p, rechazo);
-		if (rechazo != null)
+		TarjetasRed.Uso u = miBanco.uso(p);
+		Respuesta r = TarjetasRed.respuesta(p, u.rechazo);
+		if (u.rechazo != null)
 			return r;
 		List<String> lineas = new ArrayList<>(List.of("MI BANCO - POSICION GLOBAL"));
 		synchronized (banco) {
-			for (Banco.Cuenta c : t.cuentas)
+			for (Banco.Cuenta c : u.tarjeta.cuentas)
 				lineas.add(c.numero + " " + importe(c.moneda, c.saldo));
 		}
 		r.campo44(String.join(";", lineas));
@@ -182,15 +171,6 @@ final class Convenios {
 	/** An amount in cents as a receipt line shows it, e.g. S/ -100.00. */
 	private static String importe(String moneda, long centimos) {
 		return simbolo(moneda) + " " + BigDecimal.valueOf(centimos, 2).toPlainString();
-	}
-
-	/** The account of the request: field 102, or the first one of the account type of field 3. */
-	private static Banco.Cuenta cuenta(Banco.Tarjeta t, Peticion p) throws Exception {
-		String numero = p.valor("AccountIdentification1").trim();
-		for (Banco.Cuenta c : t.cuentas)
-			if (c.numero.equals(numero))
-				return c;
-		return numero.isEmpty() ? TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) : null;
 	}
 
 	private static long importe(Peticion p) throws Exception {

@@ -95,13 +95,11 @@ final class Emisor {
 					;
 			if (i >= datos.length())
 				break;
-			StringBuilder tag = new StringBuilder();
-			for (int k = inicio; k < i; k++)
-				tag.append(String.format("%02X", datos.charAt(k) & 0xFF));
+			String tag = Criptograma.hex(datos.substring(inicio, i));
 			int largo = datos.charAt(i++);
 			if (i + largo > datos.length())
 				break;
-			o.putIfAbsent(tag.toString(), datos.substring(i, i + largo));
+			o.putIfAbsent(tag, datos.substring(i, i + largo));
 			i += largo;
 		}
 		return o;

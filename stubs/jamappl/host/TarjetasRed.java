@@ -62,6 +62,34 @@ final class TarjetasRed {
 		return false;
 	}
 
+	/** A request's card and account, once checked; else the action code of the refusal. */
+	static final class Uso {
+		Banco.Tarjeta tarjeta;
+		Banco.Cuenta cuenta;
+		String rechazo;
+	}
+
+	/**
+	 * Checks the request's card and PIN and finds the account it names: field 102, or else the
+	 * first of the account type of field 3; 0114 when the card has no such account.
+	 */
+	Uso uso(Peticion p) throws Exception {
+		Uso u = new Uso();
+		u.tarjeta = tarjeta(p.pan());
+		u.rechazo = comprobar(p, u.tarjeta);
+		if (u.rechazo != null)
+			return u;
+		String numero = p.valor("AccountIdentification1").trim();
+		for (Banco.Cuenta c : u.tarjeta.cuentas)
+			if (c.numero.equals(numero))
+				u.cuenta = c;
+		if (numero.isEmpty())
+			u.cuenta = cuenta(u.tarjeta, p.digitos("AccountTypeCode1"));
+		if (u.cuenta == null)
+			u.rechazo = "0114";
+		return u;
+	}
+
 	/** The card's first account of a type (Trans_Cuentas.TYPE_CUENTA_*; "00" or "" the first one), or null. */
 	static Banco.Cuenta cuenta(Banco.Tarjeta t, String tipo) {
 		for (Banco.Cuenta c : t.cuentas)

@@ -31,10 +31,10 @@ import EMV.Criptograma;
 public final class ChipCardSimulator {
 
 	private static final String PSE = "1PAY.SYS.DDF01";
-	private static final String AIP = hexa("1C00");
+	private static final String AIP = Criptograma.bytes("1C00");
 	/** Card verification results in the issuer application data: length, then three bytes. */
-	private static final String CVR = hexa("03A00000");
-	private static final String CDOL2 = hexa("8A029F02069F03069F1A0295055F2A029A039C019F3704");
+	private static final String CVR = Criptograma.bytes("03A00000");
+	private static final String CDOL2 = Criptograma.bytes("8A029F02069F03069F1A0295055F2A029A039C019F3704");
 	/** Application transaction counters by PAN: a card keeps counting from one insertion to the next. */
 	private static final Map<String, Integer> CONTADORES = new HashMap<String, Integer>();
 
@@ -58,20 +58,20 @@ public final class ChipCardSimulator {
 		this.pan = track2.split("=")[0];
 		this.pin = pin;
 		boolean visa = pan.startsWith("4");
-		this.aid = hexa(visa ? "A0000000031010" : "A0000000041010");
+		this.aid = Criptograma.bytes(visa ? "A0000000031010" : "A0000000041010");
 		this.etiqueta = visa ? "VISA" : "MASTERCARD";
 		this.clave = Criptograma.claveTarjeta(claveEmisor, pan, 0);
 	}
 
 	/** The answer to reset: direct convention, T=0, no historical bytes. */
 	public String answerToReset() {
-		return hexa("3B600000");
+		return Criptograma.bytes("3B600000");
 	}
 
 	/** The chip's answer to a command. */
 	public String answer(String apdu) throws GeneralSecurityException {
 		if (apdu.length() < 4)
-			return hexa("6700");
+			return Criptograma.bytes("6700");
 		int cla = apdu.charAt(0);
 		int ins = apdu.charAt(1);
 		int p1 = apdu.charAt(2);
@@ -83,8 +83,8 @@ public final class ChipCardSimulator {
 			return readRecord(p2 >> 3, p1);
 		if (cla == 0x80 && ins == 0xA8) {
 			if (!seleccionada)
-				return hexa("6985");
-			return tlv("80", AIP + hexa("10010200")) + ok();
+				return Criptograma.bytes("6985");
+			return tlv("80", AIP + Criptograma.bytes("10010200")) + ok();
 		}
 		if (cla == 0x80 && ins == 0xCA && p1 == 0x9F && p2 == 0x17)
 			return tlv("9F17", "" + (char) intentosPin) + ok();
@@ -95,9 +95,9 @@ public final class ChipCardSimulator {
 		if (cla == 0x00 && ins == 0x82) {
 			emisorAutenticado = arqc != null && datos.length() == 10
 					&& Criptograma.arpc(clave, arqc, datos.substring(8)).equals(datos.substring(0, 8));
-			return hexa(emisorAutenticado ? "9000" : "6300");
+			return Criptograma.bytes(emisorAutenticado ? "9000" : "6300");
 		}
-		return hexa("6D00");
+		return Criptograma.bytes("6D00");
 	}
 
 	private String select(String nombre, int p2) {
@@ -107,14 +107,14 @@ public final class ChipCardSimulator {
 			seleccionada = true;
 			return tlv("6F", tlv("84", aid) + tlv("A5", tlv("50", etiqueta) + tlv("87", "\u0001"))) + ok();
 		}
-		return hexa("6A82");
+		return Criptograma.bytes("6A82");
 	}
 
 	private String readRecord(int sfi, int registro) {
 		if (sfi == 1 && registro == 1)
 			return tlv("70", tlv("61", tlv("4F", aid) + tlv("50", etiqueta) + tlv("87", "\u0001"))) + ok();
 		if (sfi != 2 || !seleccionada)
-			return hexa("6A83");
+			return Criptograma.bytes("6A83");
 		String[] t2 = track2.split("=");
 		String vence = t2[1].substring(0, 4);
 		if (registro == 1)
@@ -122,36 +122,36 @@ public final class ChipCardSimulator {
 		if (registro == 2) {
 			StringBuilder cdol1 = new StringBuilder();
 			for (String[] d : Criptograma.CDOL1)
-				cdol1.append(hexa(d[0])).append((char) Integer.parseInt(d[1]));
+				cdol1.append(Criptograma.bytes(d[0])).append((char) Integer.parseInt(d[1]));
 			// CVM list: amounts X and Y, then the offline PIN if the card has one, the online PIN
-			String cvm = hexa("0000000000000000") + (pin != null ? hexa("4103") : "") + hexa("4203");
+			String cvm = Criptograma.bytes("0000000000000000") + (pin != null ? Criptograma.bytes("4103") : "") + Criptograma.bytes("4203");
 			return tlv("70", tlv("5A", bcd(pan)) + tlv("5F24", bcd(vence + "31")) + tlv("5F25", bcd("200101"))
 					+ tlv("5F34", "\u0000") + tlv("8C", cdol1.toString()) + tlv("8D", CDOL2) + tlv("8E", cvm)
-					+ tlv("9F07", hexa("FF00")) + tlv("9F0E", hexa("0000000000"))) + ok();
+					+ tlv("9F07", Criptograma.bytes("FF00")) + tlv("9F0E", Criptograma.bytes("0000000000"))) + ok();
 		}
-		return hexa("6A83");
+		return Criptograma.bytes("6A83");
 	}
 
 	/** VERIFY of a plaintext PIN block: 2, the length, the digits, F filler. */
 	private String verify(String bloque) {
 		if (pin == null)
-			return hexa("6984");
+			return Criptograma.bytes("6984");
 		if (intentosPin == 0)
-			return hexa("6983");
-		String nibbles = hex(bloque);
+			return Criptograma.bytes("6983");
+		String nibbles = Criptograma.hex(bloque);
 		int largo = nibbles.length() > 1 ? Character.digit(nibbles.charAt(1), 16) : 0;
 		if (nibbles.startsWith("2") && largo + 2 <= nibbles.length() && nibbles.substring(2, 2 + largo).equals(pin)) {
 			intentosPin = 3;
 			return ok();
 		}
 		intentosPin--;
-		return hexa("63C" + intentosPin);
+		return Criptograma.bytes("63C" + intentosPin);
 	}
 
 	/** GENERATE AC, format 1: cryptogram information data, counter, cryptogram, issuer application data. */
 	private String generateAC(int pedido, String datos) throws GeneralSecurityException {
 		if (!seleccionada)
-			return hexa("6985");
+			return Criptograma.bytes("6985");
 		int tipo;
 		if (arqc == null) {
 			tipo = pedido == 0x00 ? 0x00 : 0x80;
@@ -166,33 +166,19 @@ public final class ChipCardSimulator {
 		String ac = Criptograma.criptograma(clave, datos + AIP + contador + CVR);
 		if (arqc == null && tipo == 0x80)
 			arqc = ac;
-		return tlv("80", (char) tipo + contador + ac + hexa("06010A") + CVR) + ok();
+		return tlv("80", (char) tipo + contador + ac + Criptograma.bytes("06010A") + CVR) + ok();
 	}
 
 	private static String ok() {
-		return hexa("9000");
+		return Criptograma.bytes("9000");
 	}
 
 	private static String tlv(String tag, String valor) {
-		return hexa(tag) + (char) valor.length() + valor;
+		return Criptograma.bytes(tag) + (char) valor.length() + valor;
 	}
 
 	/** Digits as packed BCD, padded with F to whole bytes. */
 	private static String bcd(String digitos) {
-		return hexa(digitos.length() % 2 == 0 ? digitos : digitos + "F");
-	}
-
-	private static String hexa(String hex) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i + 1 < hex.length(); i += 2)
-			sb.append((char) Integer.parseInt(hex.substring(i, i + 2), 16));
-		return sb.toString();
-	}
-
-	private static String hex(String bytes) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < bytes.length(); i++)
-			sb.append(String.format("%02X", bytes.charAt(i) & 0xFF));
-		return sb.toString();
+		return Criptograma.bytes(digitos.length() % 2 == 0 ? digitos : digitos + "F");
 	}
 }
