@@ -27,9 +27,9 @@ import org.apache.log4j.Logger;
  * record of its cassettes, sent back in field 123 of every answer (the counters synchronisation,
  * Dispensador.getDatosContCajeSinc, reads them).
  * The totals of a remittance are the movements of the bank's accounts ({@link Banco#mover}) made
- * with the ATM's terminal since its last close, by the first word of their concept (section
- * "Contabilidad" of the data file): withdrawals, deposits and payments, each a count and an amount
- * in cents, in soles and in dollars. Every answer is approved (0000) and carries in field 44 the
+ * with the ATM's terminal since its last close, by the first words of their concept (section
+ * "Contabilidad" of the data file): withdrawals and payments (charges; a reversal, a credit, takes
+ * one off) and deposits (credits), each a count and an amount in cents, in soles and in dollars. Every answer is approved (0000) and carries in field 44 the
  * reference number (16-28), the remittance number (28-32) and, for soles from 32 and for dollars
  * 223 positions further (Host_Recepcion.extraerDatosCarga): the currency, then the open
  * remittance's withdrawals, deposits and payments (from 35) and the previous remittance's (from
@@ -56,8 +56,8 @@ final class Contabilidad {
 		String bloque(int moneda) {
 			StringBuilder sb = new StringBuilder();
 			for (int tipo = 0; tipo < 4; tipo++)
-				sb.append(Respuesta.ceros(tipo < 3 ? numero[moneda][tipo] : 0, 4))
-						.append(Respuesta.ceros(tipo < 3 ? importe[moneda][tipo] : 0, 15));
+				sb.append(Respuesta.ceros(tipo < 3 ? Math.max(0, numero[moneda][tipo]) : 0, 4))
+						.append(Respuesta.ceros(tipo < 3 ? Math.max(0, importe[moneda][tipo]) : 0, 15));
 			return sb.toString();
 		}
 	}
@@ -155,8 +155,9 @@ final class Contabilidad {
 					int tipo = tipo(m.concepto);
 					if (moneda < 0 || tipo < 0 || !terminal.equals(m.terminal) || remesa.cerrados.contains(m))
 						continue;
-					t.numero[moneda][tipo]++;
-					t.importe[moneda][tipo] += Math.abs(m.importe);
+					long importe = tipo == INGRESOS ? m.importe : -m.importe;
+					t.numero[moneda][tipo] += importe < 0 ? -1 : 1;
+					t.importe[moneda][tipo] += importe;
 					if (cerrar)
 						remesa.cerrados.add(m);
 				}

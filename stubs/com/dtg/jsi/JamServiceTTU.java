@@ -23,7 +23,7 @@ import com.dtg.util.JamConsole;
  * {@link #input} returns the typed text after ENTER and null otherwise (cancel, function key,
  * time-out); {@link #inputExtended} returns the typed text, and {@link #getInputExtendedResult} the
  * key that ended it ("ENTER", "ESCAPE", "F1".."F8", "TIMEOUT"). {@link #cancelInput} from another
- * thread ends the pending input as ESCAPE once it wakes up.
+ * thread ends the pending input as ESCAPE.
  */
 public class JamServiceTTU extends JamService {
 
@@ -104,8 +104,10 @@ public class JamServiceTTU extends JamService {
 
 	/** Ends the pending input, if any, as ESCAPE. */
 	public boolean cancelInput() {
-		if (waiting)
+		if (waiting) {
 			cancelled = true;
+			JamConsole.wake();
+		}
 		return done();
 	}
 
@@ -115,7 +117,7 @@ public class JamServiceTTU extends JamService {
 		waiting = true;
 		try {
 			while (true) {
-				String line = cancelled ? null : JamConsole.take(JamServiceTTU::isPanelLine);
+				String line = cancelled ? null : JamConsole.take(JamServiceTTU::isPanelLine, () -> cancelled);
 				if (cancelled) {
 					inputResult = "ESCAPE";
 					break;

@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
@@ -168,6 +169,35 @@ public final class JamConsole {
 				}
 			}
 			return null;
+		}
+	}
+
+	/**
+	 * Like {@link #take}, but gives up with null, taking nothing, once {@code abandon} is true while
+	 * no line has come: the wait of a device whose pending input is ended from another thread, which
+	 * then calls {@link #wake}.
+	 */
+	public static String take(Predicate<String> accepts, BooleanSupplier abandon) {
+		synchronized (INPUT) {
+			start();
+			while (next == null && !eof) {
+				if (abandon.getAsBoolean())
+					return null;
+				try {
+					INPUT.wait();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					throw new IllegalStateException("interrupted while waiting for input", e);
+				}
+			}
+			return abandon.getAsBoolean() ? null : take(accepts, true);
+		}
+	}
+
+	/** Wakes the waits, so that one given up (see {@link #take(Predicate, BooleanSupplier)}) ends. */
+	public static void wake() {
+		synchronized (INPUT) {
+			INPUT.notifyAll();
 		}
 	}
 
