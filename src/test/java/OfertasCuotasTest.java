@@ -9,14 +9,15 @@ import org.junit.runners.MethodSorters;
 /**
  * The credit card's instalments, the SMS key, the data update, the salary advance, the instant
  * loan, the card protection insurance and the interactive ad, each driven through bin/atm on the
- * shipped make-up of the ATM, with the host stand-in serving them from its data. The ad of the
- * first card shows at its first session, so that test runs first.
+ * shipped make-up of the ATM, with the host stand-in serving them from its data. The instalment
+ * tests run in order: the balance before the move of a purchase, then after it.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OfertasCuotasTest {
 
 	private static final String DEBITO = "CARD 4999010000000012=30121010000000000123";
 	private static final String CREDITO = "CARD 4999020000000011=30121010000000000123";
+	private static final String PUBLICIDAD = "CARD 4999010000170011=30121010000000000123";
 	private static Cajero cajero;
 
 	@BeforeClass
@@ -51,7 +52,7 @@ public class OfertasCuotasTest {
 	@Test
 	public void a_publicidadInteractiva() throws Exception {
 		// The card's campaign after the profile: accepted, a phone of the wrong length, then a good one
-		enviar(DEBITO, "PIN 1234", "F8", "F1", "01", "ENTER", "98765", "ENTER", "TIMEOUT", "987654321", "ENTER",
+		enviar(PUBLICIDAD, "PIN 2580", "F8", "F1", "01", "ENTER", "98765", "ENTER", "TIMEOUT", "987654321", "ENTER",
 				"ESCAPE", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("CODCAMP:TCORO2612");
 		cajero.esperar("SCREEN Cliente_PubliInteractiva_Texto");
@@ -62,7 +63,7 @@ public class OfertasCuotasTest {
 		cajero.esperar("SCREEN Cliente_PublicidadInteractiva_Exito");
 		fin();
 		// Answered: the next profile carries no campaign
-		enviar(DEBITO, "PIN 1234", "ESCAPE", "TAKE", "TIMEOUT");
+		enviar(PUBLICIDAD, "PIN 2580", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("TIPO:00");
 		fin();
 	}

@@ -15,7 +15,7 @@ import org.junit.runners.MethodSorters;
 public class OfertasTactilTest {
 
 	private static final String TARJETA1 = "CARD 4999010000000012=30121010000000000123";
-	private static final String TARJETA2 = "CARD 4999010000000020=30121010000000000123";
+	private static final String PUBLICIDAD = "CARD 4999010000170029=30121010000000000123";
 	private static Cajero cajero;
 
 	@BeforeClass
@@ -49,8 +49,8 @@ public class OfertasTactilTest {
 
 	@Test
 	public void a_solicitudDesdePublicidad() throws Exception {
-		// The second card's campaign goes straight to the application: not pre-approved, LifeMiles
-		enviar(TARJETA2, "PIN 4321", "F8", "LETRABF", "F8", "F8", "TAKE", "TIMEOUT");
+		// The card's campaign goes straight to the application: not pre-approved, LifeMiles
+		enviar(PUBLICIDAD, "PIN 3690", "F8", "LETRABF", "F8", "F8", "TAKE", "TIMEOUT");
 		cajero.esperar("REACCION CLIENTE: ACEPTO DIRECTO");
 		autorizada("CONSULTA DE DATOS CLIENTE");
 		cajero.esperar("SOLICITUD DE TC NO FAST");
@@ -62,7 +62,7 @@ public class OfertasTactilTest {
 		autorizada("INTERACCION");
 		cajero.esperar("SCREEN Carrusel");
 		// Applied already: no offer from the menu
-		enviar(TARJETA2, "PIN 4321", "LETRAJF", "LETRADF", "ESCAPE", "TAKE", "TIMEOUT");
+		enviar(PUBLICIDAD, "PIN 3690", "LETRAJF", "LETRADF", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("TIPO:00");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0683");
 		fin();
@@ -70,8 +70,8 @@ public class OfertasTactilTest {
 
 	@Test
 	public void b_correo() throws Exception {
-		// The first card's ad is left for later; an e-mail without a domain, then JP@GMAIL.COM
-		enviar(TARJETA1, "PIN 1234", "F7", "LETRAJF", "LETRACF", "F2", "LETRAJF", "LETRAPF", "F8", "LETRAJF", "LETRAPF",
+		// An e-mail without a domain, then JP@GMAIL.COM
+		enviar(TARJETA1, "PIN 1234", "LETRAJF", "LETRACF", "F2", "LETRAJF", "LETRAPF", "F8", "LETRAJF", "LETRAPF",
 				"GMAIL", "F8", "F8", "F8", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("CORREO RECIBIDO: juan.perez@example.com");
 		cajero.esperar("Máximo 48 caracteres");
@@ -86,7 +86,7 @@ public class OfertasTactilTest {
 	@Test
 	public void c_solicitudPreaprobada() throws Exception {
 		// From the menu: LifeMiles, paid on the 5th, delivery moved to Arequipa
-		enviar(TARJETA1, "PIN 1234", "F7", "LETRAJF", "LETRADF", "F8", "LETRABF", "LETRADF", "F8", "LETRACF", "LETRABF",
+		enviar(TARJETA1, "PIN 1234", "LETRAJF", "LETRADF", "F8", "LETRABF", "LETRADF", "F8", "LETRACF", "LETRABF",
 				"F8", "LETRAAF", "F8", "LETRAAF", "F8", "F8", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
 		cajero.esperar("SOLICITUD DE TC FAST");
 		cajero.esperar("SCREEN Cliente_SolicitudTC_Fast_UbigeoConfirma");
