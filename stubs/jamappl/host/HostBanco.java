@@ -62,8 +62,6 @@ public final class HostBanco {
 		new Depositos(banco).registrar(despachador);
 		new Donaciones(banco).registrar(despachador);
 		new EfectivoMovil(banco).registrar(despachador);
-		new PagoTarjetas(banco).registrar(despachador);
-		new Prestamos(banco).registrar(despachador);
 		new Frecuentes(banco).registrar(despachador);
 		new PagosRecaudos(banco).registrar(despachador);
 		new MisPagos(banco).registrar(despachador);
