@@ -14,7 +14,7 @@ import org.junit.Test;
  */
 public class RetiroTest {
 
-	private static final String TARJETA = "CARD 4999010000000012=30121010000000000123";
+	private static final String TARJETA = "CARD 4999010000130016=30121010000000000123";
 	private static final String CORRIENTE = "CARD 4999010000000020=30121010000000000123";
 	private static final String CREDITO = "CARD 4999020000000011=30121010000000000123";
 	private static final String FRECUENTES = "CARD 4999010000000038=30121010000000000123";
@@ -99,7 +99,7 @@ public class RetiroTest {
 			conRecibo(cajero, "Cliente_Retiro_Exito", "720.00");
 
 			// soles from a dollar account: charged at the rate the bank buys dollars, 3.70
-			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropias");
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
 			cajero.enviar("F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F2");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
@@ -196,7 +196,7 @@ public class RetiroTest {
 	@Test
 	public void retiroConSeguro() throws Exception {
 		try (Cajero cajero = new Cajero("seguro")) {
-			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropias");
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
 			cajero.enviar("F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
@@ -216,7 +216,7 @@ public class RetiroTest {
 			// the receipt: the certificate, the premium and the holder's document
 			cajero.esperar("0000 1002 3000000001");
 			cajero.esperar("S/            5.00");
-			cajero.esperar("DNI                         45678912");
+			cajero.esperar("DNI                         41234567");
 			cajero.enviar("TAKE");
 			cajero.esperar("CASH taken");
 			assertTrue(cajero.terminar());
@@ -226,7 +226,7 @@ public class RetiroTest {
 	@Test
 	public void retiroRapidoMenuTipo2() throws Exception {
 		try (Cajero cajero = new Cajero("rapido", "Config/Transacciones.properties:HabilitarLookMenu=2")) {
-			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropiasF_MenuTipo2");
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropiasF_MenuTipo2");
 			cajero.enviar("100");
 			cajero.enviar("F5");
 			cajero.esperar("RETIRO RAPIDO DE EFECTIVO");
@@ -300,8 +300,9 @@ public class RetiroTest {
 
 	@Test
 	public void anulacionDeRetiroYSeguro() throws Exception {
-		try (Cajero cajero = new Cajero("anulacion")) {
-			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropias");
+		// without asking the bank what to do with a card left in the ATM (86): the ATM keeps it
+		try (Cajero cajero = new Cajero("anulacion", "Config/Transacciones.properties:ConsultaTratamientoTarjeta=0")) {
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
 			cajero.enviar("F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
@@ -326,7 +327,7 @@ public class RetiroTest {
 			cajero.esperar("ENVIO ANULACION COD. PROCESO: 481000 - DESTINO HOST");
 			cajero.esperar("ANULACION SEGURO AUTORIZADA CON CODIGO: 0400");
 			// the host gave back the withdrawal and the premium
-			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropias");
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
 			cajero.enviar("F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
@@ -342,7 +343,7 @@ public class RetiroTest {
 	public void autorizacionPosteriorDeMonedas() throws Exception {
 		try (Cajero cajero = new Cajero("monedas", "Peripheral.properties:HasCoinsDispenser=true",
 				"Simulator.properties:CoinsDispenser.Unit5=COIN PEN 5 500 1", "Config/TimeOuts.properties:EsperaEnvioAutorizacionPos=1")) {
-			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropias");
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
 			cajero.enviar("F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
@@ -362,7 +363,7 @@ public class RetiroTest {
 			cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO PENDIENTE");
 			cajero.esperar("TRANSACCION AUTORIZADA CON CODIGO: 0000");
 			// the balance: 1,500.00 less the S/ 5 delivered and the S/ 3 of a new withdrawal
-			entrar(cajero, TARJETA, "1234", "Cliente_MenuPropias");
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
 			cajero.enviar("F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
 			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
