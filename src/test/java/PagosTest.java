@@ -1,0 +1,344 @@
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The payments from an account of an own card's menu (function keys), one ATM for all, each job
+ * from the idle screen with the card of Juan Perez (its savings accounts in soles and dollars) and
+ * back to it: credit cards of the bank, another bank's card, loan instalments, phone bills, mobile
+ * top-ups and collections; each with the host's answer, the change the next inquiry shows and the
+ * mistake the code checks for.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PagosTest {
+
+	static final String TARJETA = "CARD 4999010000000012=30121010000000000123";
+
+	private static Cajero cajero;
+
+	@BeforeClass
+	public static void arrancar() throws Exception {
+		// a BIN of fixed-fee credit cards (Juan Perez's 4999030000000018)
+		cajero = new Cajero("pagos", "Config/BinesCongelados.properties:499903=1");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	@AfterClass
+	public static void terminar() throws Exception {
+		if (cajero != null) {
+			assertTrue("the program did not end with its input", cajero.terminar());
+			cajero.close();
+		}
+	}
+
+	/** Card and PIN at the idle screen, to the main menu. */
+	static void entrar(Cajero cajero, String tarjeta, String pin, String menu) throws Exception {
+		cajero.enviar(tarjeta);
+		cajero.esperar("PINPAD enter PIN");
+		cajero.enviar("PIN " + pin);
+		cajero.esperar(menu);
+	}
+
+	/** The PIN again after "another operation" on a chaining screen, to the main menu. */
+	static void otraOperacion(Cajero cajero, String pin) throws Exception {
+		cajero.esperar("PINPAD enter PIN");
+		cajero.enviar("PIN " + pin);
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+	}
+
+	/** The lines in turn, each after the output that comes before it. */
+	static void teclas(Cajero cajero, String... lineas) throws Exception {
+		for (String l : lineas)
+			cajero.enviar(l);
+	}
+
+	/**
+	 * Takes the card the ATM gives back (the line also ends the wait of a message on the way, as
+	 * a customer who does nothing); the idle screen comes again.
+	 */
+	static void retirarTarjeta(Cajero cajero) throws Exception {
+		cajero.enviar("TAKE");
+		cajero.esperar("CARD taken");
+		cajero.esperar("SCREEN Cliente_Gracias");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Carrusel");
+	}
+
+	@Test
+	public void j16a_tarjetaPropia() throws Exception {
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// Pay my card, from an account: card VISA ORO (F5), the soles account (F1)
+		teclas(cajero, "F2", "F1", "F5", "F8");
+		cajero.esperar("TARJETAS RECIBIDAS: 3");
+		teclas(cajero, "F5", "F1", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda");
+		cajero.esperar("S/ 2,310.40");
+		// the minimum payment, confirmed, receipt
+		teclas(cajero, "F5", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZACION PAGO TARJETA");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		cajero.enviar("F4");
+		cajero.esperar("RECEIPT Cliente_PagoTarjeta_MismaMonedaTitular");
+		cajero.esperar("S/             85.50");
+		// another operation: the same card owes 85.50 less; an amount over the balance is refused
+		cajero.enviar("F4");
+		otraOperacion(cajero, "1234");
+		teclas(cajero, "F2", "F1", "F5", "F8");
+		cajero.esperar("TARJETAS RECIBIDAS");
+		teclas(cajero, "F5", "F1", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda");
+		cajero.esperar("S/ 0.00");
+		cajero.esperar("S/ 554.50");
+		cajero.esperar("S/ 2,224.90");
+		teclas(cajero, "200000", "F8");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0116");
+		cajero.esperar("SCREEN Cliente_Mensaje_VerSaldo_MensajeSinSaldo");
+		cajero.enviar("ESCAPE");
+		retirarTarjeta(cajero);
+	}
+
+	@Test
+	public void j16b_tarjetaTercero() throws Exception {
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// Another's card of this bank: a number the bank does not have, then Carlos Diaz's card
+		teclas(cajero, "F2", "F2", "F5", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_IngresaTarjeta");
+		teclas(cajero, "4999020000000099", "F1", "F8");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0111");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_IngresaTarjeta");
+		teclas(cajero, "4999020000000011", "F1");
+		cajero.esperar("CARLOS DIAZ SOTO");
+		cajero.enviar("F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_DeudaTerceros");
+		teclas(cajero, "20000", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		cajero.enviar("F4");
+		cajero.esperar("RECEIPT Cliente_PagoTarjeta_MismaMonedaTitular");
+		cajero.esperar("S/            200.00");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		cajero.enviar("F8");
+		retirarTarjeta(cajero);
+	}
+
+	@Test
+	public void j16c_tarjetaCuotaFija() throws Exception {
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// The fixed-fee card (F7): the signature (55293) and its debt (50313); pay the fixed fee
+		teclas(cajero, "F2", "F1", "F5", "F8");
+		cajero.esperar("TARJETAS RECIBIDAS");
+		teclas(cajero, "F7", "F1", "F8");
+		cajero.esperar("GENERACION DE HMAC");
+		cajero.esperar("CONSULTA DE DEUDA TARJETA CUOTA FIJA");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda_Fija");
+		cajero.esperar("S/ 120.00");
+		cajero.esperar("S/ 2,400.00");
+		teclas(cajero, "F2", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		cajero.esperar("S/ 2,280.00");
+		cajero.enviar("ESCAPE");
+		retirarTarjeta(cajero);
+	}
+
+	@Test
+	public void j18_tarjetaOtroBanco() throws Exception {
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// Another bank's card: BANCO DE PRUEBAS DOS, Ana Torres's card, from the soles account
+		teclas(cajero, "F2", "F3", "F5", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_BancoTJ");
+		cajero.enviar("F1");
+		cajero.esperar("BANCO SELECCIONADO: BANCO DE PRUEBAS DOS");
+		teclas(cajero, "4111222233334444", "F8");
+		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_Importe");
+		// over the most another bank's card takes (Limites.properties), then S/ 150
+		teclas(cajero, "600000", "F8");
+		cajero.esperar("El importe máximo es S/ 5,000.00");
+		teclas(cajero, "15000", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_DataOpcional");
+		teclas(cajero, "987654321", "F2", "F8");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_CondicionesTarifario");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_Comision");
+		cajero.esperar("ANA TORRES VEGA");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZACION PAGO TARJETA DE OTRO BANC");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_Exito");
+		cajero.esperar("Abonado");
+		cajero.enviar("F4");
+		retirarTarjeta(cajero);
+	}
+
+	@Test
+	public void j19_cuotaPrestamo() throws Exception {
+		// A customer with no loans
+		entrar(cajero, "CARD 4999010000000020=30121010000000000123", "4321", "SCREEN Cliente_MenuPropias");
+		teclas(cajero, "F3", "F2", "F1", "F5", "F8");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0463");
+		cajero.esperar("No registras ningún préstamo vigente.");
+		cajero.enviar("ESCAPE");
+		retirarTarjeta(cajero);
+		// Juan Perez's consumer loan from the soles account: instalment 7, then instalment 8 is due
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		teclas(cajero, "F3", "F2", "F1", "F5", "F8");
+		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Funcion_SeleccionPrestamoCuenta");
+		teclas(cajero, "F5", "F1", "F8");
+		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_DetalleCuota");
+		cajero.esperar("15/11/2026");
+		teclas(cajero, "F8");
+		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Confirmacion");
+		cajero.enviar("F8");
+		cajero.esperar("CONFIRMACION PAGO CUOTA PRESTAMO");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Exito");
+		teclas(cajero, "F8", "ENTER");
+		cajero.esperar("RECEIPT Cliente_PagoPrestamos_Cuenta_MismaMoneda");
+		cajero.esperar("S/            371.00");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		cajero.enviar("F4");
+		otraOperacion(cajero, "1234");
+		teclas(cajero, "F3", "F2", "F1", "F5", "F8");
+		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Funcion_SeleccionPrestamoCuenta");
+		teclas(cajero, "F5", "F1", "F8");
+		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_DetalleCuota");
+		cajero.esperar("15/12/2026");
+		cajero.enviar("ESCAPE");
+		retirarTarjeta(cajero);
+	}
+
+	@Test
+	public void j21_recibosTelefonia() throws Exception {
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// Payments, services, telephony, fixed line, Telefonica: 01 4441234 has two bills
+		teclas(cajero, "F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Funcion_SeleccionRecibos");
+		cajero.esperar("Importe: S/ 89.90");
+		cajero.esperar("Importe: S/ 92.40");
+		teclas(cajero, "F1", "F1");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZACION PAGO SERVICIOS");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Exito");
+		cajero.enviar("F4");
+		cajero.esperar("RECEIPT Cliente_PagoServicios_Pago_MismaMoneda");
+		cajero.esperar("0004512378");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		// the next inquiry shows the other bill only; a number with no bills
+		cajero.enviar("F4");
+		otraOperacion(cajero, "1234");
+		teclas(cajero, "F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Funcion_SeleccionRecibos");
+		String recibo = cajero.esperar("Importe: S/");
+		assertTrue(recibo, recibo.contains("92.40"));
+		teclas(cajero, "F4", "F4", "F4", "F1", "01", "F8", "4449999", "F8");
+		cajero.esperar("SCREEN Cliente_MensajeOpciones");
+		cajero.esperar("No pudimos obtener tus datos.");
+		cajero.enviar("ESCAPE");
+		cajero.esperar("ERROR AL EXTRAER DATOS DE RECIBOS PENDIENTES");
+		retirarTarjeta(cajero);
+	}
+
+	@Test
+	public void j22_recargaCelular() throws Exception {
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// Top-up Movistar 01 987654321: an amount under the least, then S/ 20
+		teclas(cajero, "F3", "F1", "F1", "F6");
+		cajero.esperar("CONSULTA DE OPERADORES");
+		teclas(cajero, "F1", "01", "F8", "987654321", "F8");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Funcion_ImporteRecarga");
+		teclas(cajero, "1", "F8");
+		cajero.esperar("El importe está fuera de los límites permitidos.");
+		teclas(cajero, "F1", "F1", "F8");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Recarga_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZACION RECARGA CEL");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Recarga_Exito");
+		cajero.enviar("F4");
+		cajero.esperar("RECEIPT Cliente_PagoServicios_RecargaTelefonica_MismaMoneda");
+		cajero.esperar("987654321");
+		cajero.esperar("S/             20.00");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		cajero.enviar("F8");
+		retirarTarjeta(cajero);
+	}
+
+	@Test
+	public void j24_recaudos() throws Exception {
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// Institutions and companies, Municipalidad, search ATE: a bill and a fixed fee
+		teclas(cajero, "F3", "F5", "F1", teclado("ATE"), "F8");
+		cajero.esperar("CRITERIO DE BUSQUEDA: ATE");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
+		cajero.esperar("MUNICIPALIDAD DE ATE TASAS");
+		// MUNICIPALIDAD DE ATE, taxpayer 10203040: the older bill from the soles account
+		teclas(cajero, "F1", "F1", "10203040", "F8", "F8");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_SeleccionRecibosCuenta");
+		cajero.esperar("Monto: S/ 210.00");
+		teclas(cajero, "F5", "F1", "F8");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_ConBBDD_Comision");
+		cajero.esperar("PREDIAL 2026 CUOTA 3");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZACION PAGO RECAUDOS");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_ConBBDD_Exito");
+		teclas(cajero, "F4", "ENTER");
+		cajero.esperar("RECEIPT Cliente_PagoRecaudos_ConBBDD_MismaMoneda");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		// another operation: a taxpayer with no bills; then the fixed fees of MUNICIPALIDAD DE ATE TASAS
+		cajero.enviar("F4");
+		otraOperacion(cajero, "1234");
+		teclas(cajero, "F3", "F5", "F1", teclado("ATE"), "F8");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
+		teclas(cajero, "F1", "F1", "99999999", "F8", "F8");
+		cajero.esperar("No pudimos obtener tus datos.");
+		cajero.enviar("F4");
+		cajero.esperar("ERROR AL EXTRAER DATOS DE RECIBOS PENDIENTES");
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		teclas(cajero, "F3", "F5", "F1", teclado("ATE"), "F8");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
+		teclas(cajero, "F2", "F1", "10203040", "F8", "F8");
+		cajero.esperar("CONSULTA DE TASAS FIJAS");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_SeleccionServicio");
+		cajero.esperar("Importe: S/ 38.50");
+		teclas(cajero, "F2", "F1");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Tasas_Comision");
+		cajero.esperar("CERTIFICADO DE NUMERACION");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZACION PAGO RECAUDOS");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Tasas_Exito");
+		cajero.enviar("ESCAPE");
+		retirarTarjeta(cajero);
+	}
+
+	/** The keys that type a word on the keyboard of function screens: the cursor moves with 4 and 6, 5 takes the key. */
+	static String teclado(String palabra) {
+		String teclas = "1234567890QWERTYUIOPASDFGHJKL-ZXCVBNM.";
+		StringBuilder s = new StringBuilder();
+		int cursor = 0;
+		for (char c : palabra.toCharArray()) {
+			int destino = teclas.indexOf(c);
+			int derecha = Math.floorMod(destino - cursor, 42);
+			s.append(derecha <= 21 ? "6".repeat(derecha) : "4".repeat(42 - derecha)).append('5');
+			cursor = destino;
+		}
+		return s.toString();
+	}
+}
