@@ -264,8 +264,8 @@ import org.apache.log4j.Logger;
 			        	  resultado=true;
 			          } 	
 					}
-				//el cliente selecciono la opcion Numero Cliente
-				if (Trans_PagoServicios.SeleccionMenuPpal.equals("F3")) {
+				//el cliente selecciono la opcion Numero Cliente (TV cable e internet, F2 del menu de servicios)
+				if (Trans_PagoServicios.SeleccionMenuPpal.equals("F2")) {
 					
 					LiteralDiario="NUMERO CLIENTE: ";
 					

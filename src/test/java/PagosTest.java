@@ -222,7 +222,7 @@ public class PagosTest {
 	}
 
 	@Test
-	public void j21_recibosTelefonia() throws Exception {
+	public void j21_recibosTelefoniaCable() throws Exception {
 		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// Payments, services, telephony, fixed line, Telefonica: 01 4441234 has two bills
 		teclas(cajero, "F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
@@ -251,6 +251,18 @@ public class PagosTest {
 		cajero.esperar("No pudimos obtener tus datos.");
 		cajero.enviar("ESCAPE");
 		cajero.esperar("ERROR AL EXTRAER DATOS DE RECIBOS PENDIENTES");
+		retirarTarjeta(cajero);
+		// TV and internet, Cable Magico: the bill of customer code 55001234
+		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		teclas(cajero, "F3", "F1", "F2", "F1", "55001234", "F8");
+		cajero.esperar("NUMERO CLIENTE: 55001234");
+		cajero.esperar("Importe: S/ 129.90");
+		teclas(cajero, "F1", "F1");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Exito");
+		cajero.enviar("ESCAPE");
 		retirarTarjeta(cajero);
 	}
 
