@@ -7,18 +7,22 @@ import java.util.Date;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.log4j.Logger;
+
 /**
- * The HMAC generation of the bank's host stand-in (not a class of the real platform): transaction
- * 55293 (Trans_HMAC), which gives the ATM the signature it sends with a later request: the
- * HMAC-SHA256 under the ATM's MAC key (TAK) of the card, the date and time and a random number,
- * its first 8 hexadecimal characters, then the date and time (yyMMddHHmmss, 12) and the random
- * number (6). An ATM without keys: 0909.
+ * The HMAC generation of the bank's host stand-in (not a class of the real platform),
+ * transaction 55293 (Trans_HMAC outputGeneracionHMAC / inputGeneracionHMAC,
+ * Host_Recepcion.extraerDatosHMAC): a security code the ATM sends back in the queries of the
+ * services that follow (field 48 of 48311, 48500). The code is the first 8 hexadecimal digits of
+ * an HMAC-SHA256, under the ATM's MAC key, of the terminal, a date and a random number; the
+ * answer carries code (8), date (12, yyMMddHHmmss) and random number (6).
  */
 final class Hmac {
 
-	private static final SecureRandom AZAR = new SecureRandom();
+	private static final Logger log = Logger.getLogger(Hmac.class);
 
 	private final Banco banco;
+	private final SecureRandom azar = new SecureRandom();
 
 	Hmac(Banco banco) {
 		this.banco = banco;
@@ -32,14 +36,21 @@ final class Hmac {
 	Respuesta generar(Peticion p) throws Exception {
 		Banco.Cajero cajero = banco.cajero(p.terminal());
 		if (cajero.tak == null)
-			return PagosTarjeta.respuesta(p, "0909");
+			return new Respuesta(p, "0909");
 		String fecha = new SimpleDateFormat("yyMMddHHmmss").format(new Date());
-		String aleatorio = Respuesta.ceros(AZAR.nextInt(1000000), 6);
+		String aleatorio = Respuesta.ceros(azar.nextInt(1_000_000), 6);
+		String codigo = codigo(cajero, p.terminal(), fecha + aleatorio);
+		log.info("HMAC " + codigo + " para el terminal " + p.terminal());
+		Respuesta r = new Respuesta(p, "0000");
+		r.copiar(p, "PAN");
+		r.campo44(codigo + fecha + aleatorio);
+		return r;
+	}
+
+	/** The code of an ATM for its terminal and a date and random number; what the queries it secures bring back. */
+	static String codigo(Banco.Cajero cajero, String terminal, String fechaYAleatorio) throws Exception {
 		Mac mac = Mac.getInstance("HmacSHA256");
 		mac.init(new SecretKeySpec(Cifrado.bytes(cajero.tak), "HmacSHA256"));
-		String firma = Cifrado.hex(mac.doFinal((p.pan() + fecha + aleatorio).getBytes("ISO-8859-1"))).substring(0, 8);
-		Respuesta r = PagosTarjeta.respuesta(p, "0000");
-		r.campo44(firma + fecha + aleatorio);
-		return r;
+		return Cifrado.hex(mac.doFinal((terminal + fechaYAleatorio).getBytes("ISO-8859-1"))).substring(0, 8);
 	}
 }

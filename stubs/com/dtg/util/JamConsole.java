@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
@@ -18,6 +19,10 @@ import java.util.function.Predicate;
  * if the next line is meant for another wait, it leaves the line and returns its time-out at once;
  * if there is no line yet, it blocks until one comes. The line {@code TIMEOUT} is taken by the
  * next wait as its time-out. At the end of input the program ends.
+ *
+ * One thing the user does takes no wait: {@code LINK DOWN} pulls out the ATM's network cable and
+ * {@code LINK UP} puts it back (see {@link #linkDown}); such a line is done as soon as the line
+ * before it has been taken.
  */
 public final class JamConsole {
 
@@ -39,6 +44,7 @@ public final class JamConsole {
 
 	private static String next;
 	private static boolean eof;
+	private static volatile boolean linkDown;
 	private static int refusals;
 	/** The reader thread of an older input stops handing on lines when this changes. */
 	private static int generation;
@@ -90,7 +96,10 @@ public final class JamConsole {
 							return;
 						}
 						l = l.trim();
-						if (!l.isEmpty() && !l.startsWith("#")) {
+						if (l.equals("LINK DOWN") || l.equals("LINK UP")) {
+							linkDown = l.equals("LINK DOWN");
+							line("LINK", linkDown ? "down" : "up");
+						} else if (!l.isEmpty() && !l.startsWith("#")) {
 							next = l;
 							INPUT.notifyAll();
 						}
@@ -100,6 +109,11 @@ public final class JamConsole {
 		};
 		t.setDaemon(true);
 		t.start();
+	}
+
+	/** Whether the ATM's network cable is out (LINK DOWN): then no host can be reached. */
+	public static boolean linkDown() {
+		return linkDown;
 	}
 
 	/** Prints one block: "TAG title", then each line indented by two spaces. */
@@ -155,6 +169,35 @@ public final class JamConsole {
 				}
 			}
 			return null;
+		}
+	}
+
+	/**
+	 * Like {@link #take}, but gives up with null, taking nothing, once {@code abandon} is true while
+	 * no line has come: the wait of a device whose pending input is ended from another thread, which
+	 * then calls {@link #wake}.
+	 */
+	public static String take(Predicate<String> accepts, BooleanSupplier abandon) {
+		synchronized (INPUT) {
+			start();
+			while (next == null && !eof) {
+				if (abandon.getAsBoolean())
+					return null;
+				try {
+					INPUT.wait();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					throw new IllegalStateException("interrupted while waiting for input", e);
+				}
+			}
+			return abandon.getAsBoolean() ? null : take(accepts, true);
+		}
+	}
+
+	/** Wakes the waits, so that one given up (see {@link #take(Predicate, BooleanSupplier)}) ends. */
+	public static void wake() {
+		synchronized (INPUT) {
+			INPUT.notifyAll();
 		}
 	}
 
