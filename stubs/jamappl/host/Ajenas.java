@@ -2,7 +2,7 @@ package jamappl.host;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Collections;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,7 +15,8 @@ import org.apache.log4j.Logger;
  * setDatosAjenas*, Host_Recepcion):
  * <ul>
  * <li>38201 / 38200, the commission of a withdrawal / balance inquiry ({@code ajenas.comision.retiro.<ISO>},
- * {@code ajenas.comision.consulta.<ISO>}), after the card and its PIN are checked;</li>
+ * {@code ajenas.comision.consulta.<ISO>}) and the account's balance, after the card and its PIN are
+ * checked;</li>
  * <li>57503, the DCC quote: when the card's BIN has a currency of its own ({@code ajenas.dcc.<BIN>}),
  * the total to charge (amount and commission) in that currency at the data's rate less the DCC
  * margin ({@code ajenas.dcc.margen}, %), else currency 000 (no DCC);</li>
@@ -73,6 +74,8 @@ final class Ajenas {
 			return r;
 		String moneda = operacion.equals("retiro") ? TarjetasRed.moneda(p) : "604";
 		r.comision(1, Respuesta.ceros(comision(operacion, moneda), 15) + moneda);
+		// The account's balance (the inquiry's commission answer is read with the balances)
+		r.campo44(TarjetasRed.bloqueSaldos(List.of(u.cuenta)));
 		return r;
 	}
 
@@ -197,6 +200,6 @@ final class Ajenas {
 	private static void cargoYSaldo(Respuesta r, Banco.Cuenta cuenta, long cargo, long comision, String moneda) {
 		r.comision(1, Respuesta.ceros(comision, 15) + moneda);
 		r.comun(39, cuenta.moneda + Respuesta.ceros(cargo, 10));
-		r.campo44(TarjetasRed.bloqueSaldos(Collections.singletonList(cuenta)));
+		r.campo44(TarjetasRed.bloqueSaldos(List.of(cuenta)));
 	}
 }
