@@ -333,12 +333,16 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("CONSULTA TRANSFERENCIA");
 	}
 
-	/** Card, PIN, then the menu keys. */
+	/** Card, PIN (the interactive ad of the customer's first session passed with F4), then the menu keys. */
 	private static void entrar(String tarjeta, String pin, String... teclas) throws Exception {
 		cajero.enviar(tarjeta);
 		cajero.esperar("PINPAD enter PIN");
 		cajero.enviar("PIN " + pin);
-		cajero.esperar("SCREEN Cliente_MenuPropias");
+		for (String pantalla = ""; !pantalla.contains("Cliente_MenuPropias");) {
+			pantalla = cajero.esperar("SCREEN Cliente_");
+			if (pantalla.contains("Cliente_PubliInteractiva"))
+				cajero.enviar("F4");
+		}
 		for (String tecla : teclas)
 			cajero.enviar(tecla);
 	}

@@ -29,6 +29,7 @@ final class Frecuentes {
 	static final class Operacion {
 		String afiliacion;
 		String tipo;
+		String alias = "";
 		String cuenta;
 		String destino;
 		String titular;
@@ -81,6 +82,7 @@ final class Frecuentes {
 		String d = p.campo48().substring(72);
 		Operacion o = new Operacion();
 		o.tipo = d.substring(2, 6);
+		o.alias = d.substring(6, 16).trim();
 		o.cuenta = d.substring(16, 46).trim();
 		o.destino = d.substring(80, 110).trim();
 		o.titular = d.substring(110, 150).trim();

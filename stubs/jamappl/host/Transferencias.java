@@ -2,6 +2,7 @@ package jamappl.host;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.log4j.Logger;
@@ -21,9 +22,10 @@ import org.apache.log4j.Logger;
  * <li>38110 query and 19100 confirmation of the top-up of a prepaid card of the data (prepago.PAN)
  * from an account or the credit card (Trans_RecargaPrepago, extraerDatosRecargaPrepago), as a
  * transfer to the prepaid card, within the top-up limits of the data (recargaPrepago.currency);</li>
- * <li>38211 the customer's saved operations (Host_Recepcion.extraerDatosConsultaFrecuentes) and
- * 38208 the detail of one (extraerDetalleFrecuente), the frequent transfers of the data
- * (frecuente.PAN.N), that the ATM then runs as a transfer.</li>
+ * <li>38211 the card's saved transfers (Host_Recepcion.extraerDatosConsultaFrecuentes) and 38208
+ * the detail of one (extraerDetalleFrecuente), that the ATM then runs as a transfer: those of the
+ * data (TransferenciaFrecuente.PAN.N) and those saved in the run (Frecuentes, 38209); an
+ * affiliation the card does not have, 0105.</li>
  * </ul>
  * Refusals: an account the bank (or the CCI list) does not have, or a CCI whose check digits are
  * wrong, 0114; a prepaid card it does not have, 0111; an amount outside the transfer limits of the
@@ -42,6 +44,9 @@ final class Transferencias {
 
 	/** Saved operations the ATM takes (Host_Recepcion.extraerDatosConsultaFrecuentes). */
 	static final int FRECUENTES = 12;
+	/** Kinds of saved transfer: between own accounts, to a third party (Trans_Frecuentes). */
+	static final String FRECUENTE_PROPIAS = "P013";
+	static final String FRECUENTE_TERCEROS = "P001";
 
 	private final Banco banco;
 	private final AtomicInteger simulaciones = new AtomicInteger();
@@ -60,8 +65,26 @@ final class Transferencias {
 			c.tipo = TARJETA_PREPAGO;
 			c.moneda = v[1].trim();
 			c.saldo = PagosTarjeta.centimos(v[2]);
-			prepagos.put(c.numero, c);
 			c.titular = v[0].trim();
+			prepagos.put(c.numero, c);
+		}
+		// TransferenciaFrecuente.<PAN>.<n> = affiliation, code, alias, charged account, credited account, amount, currency
+		for (String clave : new TreeSet<>(banco.datos.stringPropertyNames())) {
+			String[] k = clave.split("\\.");
+			Banco.Tarjeta tarjeta = k.length == 3 && k[0].equals("TransferenciaFrecuente") ? banco.tarjeta(k[1]) : null;
+			if (tarjeta == null)
+				continue;
+			String[] v = banco.datos.getProperty(clave).split(",");
+			Frecuentes.Operacion o = new Frecuentes.Operacion();
+			o.afiliacion = v[0].trim();
+			o.tipo = v[1].trim();
+			o.alias = v[2].trim();
+			o.cuenta = v[3].trim();
+			o.destino = v[4].trim();
+			o.titular = "";
+			o.importe = PagosTarjeta.centimos(v[5]);
+			o.moneda = v[6].trim();
+			tarjeta.frecuentes.add(o);
 		}
 	}
 
@@ -261,51 +284,51 @@ final class Transferencias {
 		return r;
 	}
 
-	/** Transaction 38211: 12 records of 20, affiliation (6), operation code (4), alias (10). */
+	/**
+	 * Transaction 38211: the card's saved transfers (Banco.Tarjeta.frecuentes, those of the data and
+	 * those the run saved with 38209), 12 records of 20: affiliation (6), operation code (4), alias (10).
+	 */
 	Respuesta frecuentes(Peticion p) throws Exception {
+		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
+		if (tarjeta == null)
+			return ConsultasCuentas.respuesta(p, "0118");
 		StringBuilder s = new StringBuilder();
-		for (int n = 1; n <= FRECUENTES; n++) {
-			String[] f = frecuente(p.pan(), n);
-			s.append(f == null ? Respuesta.espacios(20) : Respuesta.ceros(n, 6) + f[0] + Respuesta.ancho(f[1], 10));
+		synchronized (tarjeta) {
+			for (Frecuentes.Operacion o : tarjeta.frecuentes)
+				if (o.tipo.matches(FRECUENTE_PROPIAS + "|" + FRECUENTE_TERCEROS) && s.length() < FRECUENTES * 20)
+					s.append(o.afiliacion).append(o.tipo).append(Respuesta.ancho(o.alias, 10));
 		}
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
-		r.campo44(s.toString());
+		r.campo44(Respuesta.ancho(s.toString(), FRECUENTES * 20));
 		return r;
 	}
 
 	/**
-	 * Transaction 38208, the operation of field 48 (tag 52: affiliation, code, alias): code (4),
-	 * alias (10), charged account (30), long alias (30), IBAN (4), credited account (30), its holder
-	 * (40), amount (12), currency, then the fields of other kinds of operation, blank.
+	 * Transaction 38208, the saved operation of field 48 (tag 52: affiliation, code, alias): code
+	 * (4), alias (10), charged account (30), long alias (30), IBAN (4), credited account (30), its
+	 * holder (40), amount (12), currency, then the fields of other kinds of operation, blank.
 	 */
 	Respuesta detalleFrecuente(Peticion p) throws Exception {
-		String bloque = Cuotas.bloque(p, "52");
-		String[] f = bloque.length() >= 6 ? frecuente(p.pan(), Integer.parseInt(bloque.substring(0, 6))) : null;
-		if (f == null)
-			return ConsultasCuentas.respuesta(p, "0114");
+		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
+		// Length (3), tag 52, affiliation (6), code, alias
+		String bloque = ConsultasCuentas.bloque(p.campo48(), "52");
+		Frecuentes.Operacion o = null;
+		if (tarjeta != null && bloque.length() >= 11)
+			synchronized (tarjeta) {
+				for (Frecuentes.Operacion f : tarjeta.frecuentes)
+					if (f.afiliacion.equals(bloque.substring(5, 11)))
+						o = f;
+			}
+		if (o == null)
+			return ConsultasCuentas.respuesta(p, "0105");
 		StringBuilder s = new StringBuilder(Respuesta.espacios(343));
-		s.replace(0, 74, f[0] + Respuesta.ancho(f[1], 10) + Respuesta.ancho(f[3], 30) + Respuesta.ancho(f[2], 30));
-		s.replace(78, 160, Respuesta.ancho(f[4], 30) + Respuesta.ancho(titular(banco.cuenta(f[4])), 40)
-				+ Respuesta.ceros(PagosTarjeta.centimos(f[5]), 12));
-		s.replace(160, 163, f[6]);
+		s.replace(0, 74, o.tipo + Respuesta.ancho(o.alias, 10) + Respuesta.ancho(o.cuenta, 30) + Respuesta.ancho(o.alias, 30));
+		s.replace(78, 163, Respuesta.ancho(o.destino, 30)
+				+ Respuesta.ancho(o.titular.isEmpty() ? titular(banco.cuenta(o.destino)) : o.titular, 40)
+				+ Respuesta.ceros(o.importe, 12) + o.moneda);
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
 		r.campo44(s.toString());
 		return r;
-	}
-
-	/**
-	 * A saved transfer of the card in the data, frecuente.PAN.N = code (P013 own accounts, P001
-	 * third party), alias, long alias, charged account, credited account, amount, currency; null if
-	 * there is none.
-	 */
-	String[] frecuente(String pan, int n) {
-		String v = banco.datos.getProperty("frecuente." + pan + "." + n);
-		if (v == null)
-			return null;
-		String[] f = v.split(",");
-		for (int i = 0; i < f.length; i++)
-			f[i] = f[i].trim();
-		return f;
 	}
 
 	static String titular(Banco.Cuenta cuenta) {
