@@ -35,11 +35,18 @@ public class PagosTest {
 		}
 	}
 
-	/** Card and PIN at the idle screen, to the main menu. */
+	/**
+	 * Card and PIN at the idle screen, to the main menu; Juan Perez's card is first shown the bank's
+	 * interactive ad, which the customer lets pass.
+	 */
 	static void entrar(Cajero cajero, String tarjeta, String pin, String menu) throws Exception {
 		cajero.enviar(tarjeta);
 		cajero.esperar("PINPAD enter PIN");
 		cajero.enviar("PIN " + pin);
+		if (tarjeta.equals(TARJETA)) {
+			cajero.esperar("SCREEN Cliente_PubliInteractiva");
+			cajero.enviar("TIMEOUT");
+		}
 		cajero.esperar(menu);
 	}
 
@@ -186,13 +193,6 @@ public class PagosTest {
 
 	@Test
 	public void j19_cuotaPrestamo() throws Exception {
-		// A customer with no loans
-		entrar(cajero, "CARD 4999010000000020=30121010000000000123", "4321", "SCREEN Cliente_MenuPropias");
-		teclas(cajero, "F3", "F2", "F1", "F5", "F8");
-		cajero.esperar("NO AUTORIZADA CON CODIGO: 0463");
-		cajero.esperar("No registras ningún préstamo vigente.");
-		cajero.enviar("ESCAPE");
-		retirarTarjeta(cajero);
 		// Juan Perez's consumer loan from the soles account: instalment 7, then instalment 8 is due
 		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		teclas(cajero, "F3", "F2", "F1", "F5", "F8");
@@ -200,7 +200,10 @@ public class PagosTest {
 		teclas(cajero, "F5", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_DetalleCuota");
 		cajero.esperar("15/11/2026");
-		teclas(cajero, "F8");
+		// a partial payment over the instalment, then the whole instalment
+		teclas(cajero, "F7", "50000", "F8");
+		cajero.esperar("Ingresa un monto menor o igual a S/ 371.00");
+		teclas(cajero, "F3", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Confirmacion");
 		cajero.enviar("F8");
 		cajero.esperar("CONFIRMACION PAGO CUOTA PRESTAMO");

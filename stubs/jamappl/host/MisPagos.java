@@ -61,8 +61,8 @@ final class MisPagos {
 
 	/** Transaction 30000: count (2), then code (7), name (20), parameter (48) and its length (2) of each agreement. */
 	Respuesta convenios(Peticion p) throws Exception {
-		String b = PagosServicios.bloque48(p);
-		String rubro = b.startsWith("75") && b.length() >= 4 ? b.substring(2, 4) : "";
+		String b = Cuotas.bloque(p, "75");
+		String rubro = b.length() >= 2 ? b.substring(0, 2) : "";
 		StringBuilder d = new StringBuilder();
 		int n = 0;
 		for (String[] c : convenios)
@@ -91,10 +91,8 @@ final class MisPagos {
 
 	/** Transaction 16900: keeps an enrolment the log reports. */
 	Respuesta registro(Peticion p) throws Exception {
-		String campo48 = p.campo48();
-		int largo = campo48.length() >= 72 ? Integer.parseInt("0" + campo48.substring(69, 72).trim()) : 0;
-		String b = campo48.length() >= 72 + largo ? campo48.substring(72, 72 + largo) : "";
-		if (b.startsWith("88") && b.length() >= 2 + LARGO_AFILIACION) {
+		String b = Cuotas.bloque(p, "88");
+		if (b.length() >= LARGO_AFILIACION) {
 			String afiliacion = b.substring(b.length() - LARGO_AFILIACION);
 			synchronized (afiliaciones) {
 				afiliaciones.add(afiliacion);

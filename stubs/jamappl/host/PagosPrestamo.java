@@ -149,8 +149,7 @@ final class PagosPrestamo {
 
 	/** Transaction 32799: count (3), then contract (20), state (1), product (20) and currency of each loan. */
 	Respuesta prestamosCliente(Peticion p) throws Exception {
-		String campo48 = p.campo48();
-		String cliente = campo48.length() >= 82 && campo48.startsWith("93", 72) ? campo48.substring(74, 82).trim() : "";
+		String cliente = Cuotas.bloque(p, "93").trim();
 		List<Prestamo> delCliente = new ArrayList<>();
 		synchronized (this) {
 			for (Prestamo x : prestamos)

@@ -101,10 +101,10 @@ final class PagosRecaudos {
 
 	/** Transaction 30310: more to come (S/N), count (2), then name (30), agreement (13) and its five indicators. */
 	Respuesta convenios(Peticion p) throws Exception {
-		String b = PagosServicios.bloque48(p) + Respuesta.espacios(74);
-		String rubro = b.substring(2, 52).trim();
-		int grupo = Integer.parseInt("0" + b.substring(52, 54).trim());
-		String busqueda = b.substring(54, 74).trim().toUpperCase();
+		String b = Cuotas.bloque(p, "69") + Respuesta.espacios(72);
+		String rubro = b.substring(0, 50).trim();
+		int grupo = Integer.parseInt("0" + b.substring(50, 52).trim());
+		String busqueda = b.substring(52, 72).trim().toUpperCase();
 		List<Convenio> hallados = new ArrayList<>();
 		for (Convenio c : convenios)
 			if ((c.rubro.equals(rubro) || rubro.equals("OTROS") && !esServicio(c)) && c.nombre.contains(busqueda))
@@ -123,19 +123,19 @@ final class PagosRecaudos {
 		return c.rubro.equals("AGUA") || c.rubro.equals("SERV. PUBLICOS");
 	}
 
-	/** The agreement of tag 71, 54 or 55 (type, code and class after the tag), or null. */
+	/** The agreement of a block of tag 71, 54 or 55 (type, code and class first), or null. */
 	private Convenio convenio(String bloque) {
-		if (bloque.length() < 15)
+		if (bloque.length() < 13)
 			return null;
 		for (Convenio c : convenios)
-			if (c.clave.equals(bloque.substring(2, 15)))
+			if (c.clave.equals(bloque.substring(0, 13)))
 				return c;
 		return null;
 	}
 
 	/** Transaction 31310: count (2), then description (30), type (1), length (2), alignment (1) and mandatory (1). */
 	Respuesta parametros(Peticion p) throws Exception {
-		Convenio c = convenio(PagosServicios.bloque48(p));
+		Convenio c = convenio(Cuotas.bloque(p, "71"));
 		if (c == null)
 			return PagosTarjeta.respuesta(p, "0105");
 		StringBuilder d = new StringBuilder(Respuesta.ceros(c.parametros.size(), 2));
@@ -163,11 +163,11 @@ final class PagosRecaudos {
 	 * each) and late fee (8).
 	 */
 	Respuesta recibos(Peticion p) throws Exception {
-		String b = PagosServicios.bloque48(p);
+		String b = Cuotas.bloque(p, "54");
 		Convenio c = convenio(b);
 		if (c == null)
 			return PagosTarjeta.respuesta(p, "0105");
-		String referencia = b.length() > 15 ? b.substring(15).trim() : "";
+		String referencia = b.length() > 13 ? b.substring(13).trim() : "";
 		List<Recibo> pendientes = new ArrayList<>();
 		synchronized (this) {
 			for (Recibo x : c.recibos)
@@ -188,12 +188,12 @@ final class PagosRecaudos {
 
 	/** Transaction 32310: more to come (S/N), count (2), then code (12), name (20), concept (60), state (1) and amount (9). */
 	Respuesta tasas(Peticion p) throws Exception {
-		String b = PagosServicios.bloque48(p) + Respuesta.espacios(77);
+		String b = Cuotas.bloque(p, "71") + Respuesta.espacios(75);
 		Convenio c = convenio(b);
 		if (c == null)
 			return PagosTarjeta.respuesta(p, "0105");
-		int grupo = Integer.parseInt("0" + b.substring(15, 17).trim());
-		String busqueda = b.substring(17, 77).trim().toUpperCase();
+		int grupo = Integer.parseInt("0" + b.substring(13, 15).trim());
+		String busqueda = b.substring(15, 75).trim().toUpperCase();
 		List<String[]> halladas = new ArrayList<>();
 		for (String[] t : c.tasas)
 			if ((t[1] + " " + t[2]).toUpperCase().contains(busqueda))
@@ -215,12 +215,12 @@ final class PagosRecaudos {
 	 * number (9) and the schedule notice (S) in the transaction's data.
 	 */
 	Respuesta pago(Peticion p) throws Exception {
-		String b = PagosServicios.bloque48(p);
+		String b = Cuotas.bloque(p, "55");
 		Convenio c = convenio(b);
 		if (c == null)
 			return PagosTarjeta.respuesta(p, "0105");
 		// the reference: the number of parameters, each with its length (2), then the bill
-		String ref = b.length() > 45 ? b.substring(45).trim() : "";
+		String ref = b.length() > 43 ? b.substring(43).trim() : "";
 		List<String> valores = new ArrayList<>();
 		int pos = 1;
 		for (int n = ref.isEmpty() ? 0 : Character.digit(ref.charAt(0), 10); n > 0 && pos + 2 <= ref.length(); n--) {

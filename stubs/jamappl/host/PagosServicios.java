@@ -81,18 +81,12 @@ final class PagosServicios {
 		despachador.registrar("PagoServicios_RecargaCelular", "PagoServicios_RecargaCelular", this::recarga, "30179", "38179", "14179");
 	}
 
-	/** The specific block of field 48 after its 3-digit length: the tag and its data; "" if none. */
-	static String bloque48(Peticion p) throws Exception {
-		String campo48 = p.campo48();
-		return campo48.length() > 74 ? campo48.substring(72) : "";
-	}
-
 	/** Transaction 38178: the pending bills (savings account type) or the commission of one. */
 	Respuesta consulta(Peticion p) throws Exception {
 		if (!p.digitos("AccountTypeCode1").equals("10"))
 			return pagoRecibo(p, false);
-		String b = bloque48(p);
-		Servicio s = b.length() >= 18 ? servicio(b.substring(2, 4), b.substring(6, 18).trim()) : null;
+		String b = Cuotas.bloque(p, "54");
+		Servicio s = b.length() >= 16 ? servicio(b.substring(0, 2), b.substring(4, 16).trim()) : null;
 		Respuesta r = PagosTarjeta.respuesta(p, "0000");
 		StringBuilder d = new StringBuilder(Respuesta.ancho(s == null ? "" : s.titular, 20))
 				.append(Respuesta.ancho(s == null ? "" : s.seccion, 2));
@@ -122,11 +116,11 @@ final class PagosServicios {
 	 * number (12), bill (10), issue date (8)): the account charged in common data and the folio.
 	 */
 	Respuesta pagoRecibo(Peticion p, boolean confirmar) throws Exception {
-		String b = bloque48(p);
-		if (b.length() < 36)
+		String b = Cuotas.bloque(p, "55");
+		if (b.length() < 34)
 			return PagosTarjeta.respuesta(p, "0121");
-		Servicio s = servicio(b.substring(2, 4), b.substring(6, 18).trim());
-		String numero = b.substring(18, 28).trim();
+		Servicio s = servicio(b.substring(0, 2), b.substring(4, 16).trim());
+		String numero = b.substring(16, 26).trim();
 		Recibo recibo = null;
 		synchronized (this) {
 			for (Recibo x : s == null ? new ArrayList<Recibo>() : s.recibos)
@@ -200,10 +194,10 @@ final class PagosServicios {
 			return r;
 		}
 		// the operator: its code, or for another operator the code of its agreement
-		String b = bloque48(p);
-		String codigoOperador = b.length() >= 4 ? b.substring(2, 4).trim() : "";
-		String operador = codigoOperador.isEmpty() && b.length() >= 26 ? b.substring(19, 26).trim() : codigoOperador;
-		String numero = b.length() >= 16 ? b.substring(4, 16).trim() : "";
+		String b = Cuotas.bloque(p, "38");
+		String codigoOperador = b.length() >= 2 ? b.substring(0, 2).trim() : "";
+		String operador = codigoOperador.isEmpty() && b.length() >= 24 ? b.substring(17, 24).trim() : codigoOperador;
+		String numero = b.length() >= 14 ? b.substring(2, 14).trim() : "";
 		if (!banco.datos.containsKey("servicio.recarga." + operador) || !numero.matches("[0-9]+"))
 			return PagosTarjeta.respuesta(p, "0105");
 		String[] limites = banco.datos.getProperty("servicio.recarga." + operador).split(",");

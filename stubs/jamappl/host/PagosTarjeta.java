@@ -153,8 +153,7 @@ final class PagosTarjeta {
 
 	/** Transaction 35101. */
 	Respuesta tarjetasCliente(Peticion p) throws Exception {
-		String campo48 = p.campo48();
-		String cliente = campo48.length() >= 82 && campo48.startsWith("62", 72) ? campo48.substring(74, 82).trim() : "";
+		String cliente = Cuotas.bloque(p, "62").trim();
 		Banco.Tarjeta propia = banco.tarjeta(p.pan());
 		if (propia == null)
 			return respuesta(p, "0118");
