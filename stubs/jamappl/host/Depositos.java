@@ -106,7 +106,7 @@ final class Depositos {
 			synchronized (hechos) {
 				hechos.put(clave(p.terminal(), p.digitos("RetrievalReferenceNumber")), d);
 			}
-			log.info("Deposito de " + importe + " (" + moneda + ") en la cuenta " + c.numero + ": abonado " + abono);
+			log.info("Deposito de " + importe + " (" + moneda + ") en la cuenta " + c.numero + ": abonado " + abono + ", saldo " + c.saldo);
 			if (demora > 0)
 				Thread.sleep(demora * 1000);
 		}
