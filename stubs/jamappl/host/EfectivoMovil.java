@@ -82,9 +82,8 @@ final class EfectivoMovil {
 	/** Transactions 38205 and, to pay the order, 44100. */
 	Respuesta orden(Peticion p, boolean pagar) throws Exception {
 		String bloque = Cuotas.bloque(p, "46");
-		if (bloque.length() < 26)
+		if (bloque.length() < 21)
 			return PagosTarjeta.respuesta(p, "0904");
-		bloque = bloque.substring(5);
 		String tipo = bloque.substring(0, 5);
 		String telefono = telefono(bloque.substring(5, 17));
 		String clave = bloque.substring(bloque.length() - 4).trim();
@@ -115,9 +114,8 @@ final class EfectivoMovil {
 	/** Transaction 46100. */
 	Respuesta bim(Peticion p) throws Exception {
 		String bloque = Cuotas.bloque(p, "70");
-		if (bloque.length() < 26)
+		if (bloque.length() < 21)
 			return PagosTarjeta.respuesta(p, "0904");
-		bloque = bloque.substring(5);
 		String telefono = telefono(bloque.substring(5, 17));
 		String clave = bloque.substring(17, 21);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));

@@ -218,8 +218,8 @@ final class PagosPrestamo {
 		// In cash, what is over the instalment chosen is the change, for the account of field 48
 		// (tag 71: kind, the instalment's total, the account, 12 + 20)
 		String b71 = efectivo ? Cuotas.bloque(p, "71") : "";
-		Banco.Cuenta cuentaVuelto = b71.length() >= 38 ? banco.cuenta(b71.substring(18, 38)) : null;
-		long vuelto = cuentaVuelto == null ? 0 : Math.max(0, importe - Long.parseLong(b71.substring(6, 18)));
+		Banco.Cuenta cuentaVuelto = b71.length() >= 33 ? banco.cuenta(b71.substring(13, 33)) : null;
+		long vuelto = cuentaVuelto == null ? 0 : Math.max(0, importe - Long.parseLong(b71.substring(1, 13)));
 		importe -= vuelto;
 		long cargo = efectivo ? importe : PagosTarjeta.de(banco).convertir(importe, x.moneda, cuenta.moneda);
 		Cuota primera;
