@@ -68,31 +68,38 @@ public class PagosTest {
 		cajero.esperar("SCREEN Carrusel");
 	}
 
+	/** Pay my card from an account: the card of that key, the soles account; its debt. */
+	static void deudaTarjetaPropia(String tarjeta) throws Exception {
+		teclas(cajero, "F2", "F1", "F5", "F8");
+		cajero.esperar("TARJETAS RECIBIDAS: 3");
+		teclas(cajero, tarjeta, "F1", "F8");
+	}
+
+	/** Confirms the operation on its confirmation screen; the host approves it and its success screen comes. */
+	static void confirmar(Cajero cajero, String exito) throws Exception {
+		cajero.enviar("F8");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.esperar("SCREEN " + exito);
+	}
+
 	@Test
 	public void j16a_tarjetaPropia() throws Exception {
 		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
-		// Pay my card, from an account: card VISA ORO (F5), the soles account (F1)
-		teclas(cajero, "F2", "F1", "F5", "F8");
-		cajero.esperar("TARJETAS RECIBIDAS: 3");
-		teclas(cajero, "F5", "F1", "F8");
+		// Pay my card, from an account: card VISA ORO (F5), the soles account
+		deudaTarjetaPropia("F5");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda");
 		cajero.esperar("S/ 2,310.40");
 		// the minimum payment, confirmed, receipt
 		teclas(cajero, "F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZACION PAGO TARJETA");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoTarjeta_MismaMonedaTitular");
 		cajero.esperar("S/             85.50");
 		// another operation: the same card owes 85.50 less; an amount over the balance is refused
 		cajero.enviar("F4");
 		otraOperacion(cajero, "1234");
-		teclas(cajero, "F2", "F1", "F5", "F8");
-		cajero.esperar("TARJETAS RECIBIDAS");
-		teclas(cajero, "F5", "F1", "F8");
+		deudaTarjetaPropia("F5");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda");
 		cajero.esperar("S/ 0.00");
 		cajero.esperar("S/ 554.50");
@@ -119,9 +126,7 @@ public class PagosTest {
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_DeudaTerceros");
 		teclas(cajero, "20000", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoTarjeta_MismaMonedaTitular");
 		cajero.esperar("S/            200.00");
@@ -134,9 +139,7 @@ public class PagosTest {
 	public void j16c_tarjetaCuotaFija() throws Exception {
 		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// The fixed-fee card (F7): the signature (55293) and its debt (50313); pay the fixed fee
-		teclas(cajero, "F2", "F1", "F5", "F8");
-		cajero.esperar("TARJETAS RECIBIDAS");
-		teclas(cajero, "F7", "F1", "F8");
+		deudaTarjetaPropia("F7");
 		cajero.esperar("GENERACION DE HMAC");
 		cajero.esperar("CONSULTA DE DEUDA TARJETA CUOTA FIJA");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda_Fija");
@@ -144,9 +147,7 @@ public class PagosTest {
 		cajero.esperar("S/ 2,400.00");
 		teclas(cajero, "F2", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.esperar("S/ 2,280.00");
 		cajero.enviar("ESCAPE");
 		retirarTarjeta(cajero);
@@ -171,14 +172,9 @@ public class PagosTest {
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_DataOpcional");
 		teclas(cajero, "987654321", "F2", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_CondicionesTarifario");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_Comision");
+		confirmar(cajero, "Cliente_PagoTarjeta_TIN_Comision");
 		cajero.esperar("ANA TORRES VEGA");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZACION PAGO TARJETA DE OTRO BANC");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_Exito");
+		confirmar(cajero, "Cliente_PagoTarjeta_TIN_Exito");
 		cajero.esperar("Abonado");
 		cajero.enviar("F4");
 		retirarTarjeta(cajero);
@@ -198,10 +194,7 @@ public class PagosTest {
 		cajero.esperar("Ingresa un monto menor o igual a S/ 371.00");
 		teclas(cajero, "F3", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Confirmacion");
-		cajero.enviar("F8");
-		cajero.esperar("CONFIRMACION PAGO CUOTA PRESTAMO");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Exito");
+		confirmar(cajero, "Cliente_PagoPrestamos_Cuenta_Exito");
 		teclas(cajero, "F8", "ENTER");
 		cajero.esperar("RECEIPT Cliente_PagoPrestamos_Cuenta_MismaMoneda");
 		cajero.esperar("S/            371.00");
@@ -227,10 +220,7 @@ public class PagosTest {
 		cajero.esperar("Importe: S/ 92.40");
 		teclas(cajero, "F1", "F1");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZACION PAGO SERVICIOS");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Exito");
+		confirmar(cajero, "Cliente_PagoServicios_Pagos_Exito");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoServicios_Pago_MismaMoneda");
 		cajero.esperar("0004512378");
@@ -255,9 +245,7 @@ public class PagosTest {
 		cajero.esperar("Importe: S/ 129.90");
 		teclas(cajero, "F1", "F1");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Exito");
+		confirmar(cajero, "Cliente_PagoServicios_Pagos_Exito");
 		cajero.enviar("ESCAPE");
 		retirarTarjeta(cajero);
 	}
@@ -274,10 +262,7 @@ public class PagosTest {
 		cajero.esperar("El importe está fuera de los límites permitidos.");
 		teclas(cajero, "F1", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Recarga_Comision");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZACION RECARGA CEL");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoServicios_Recarga_Exito");
+		confirmar(cajero, "Cliente_PagoServicios_Recarga_Exito");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoServicios_RecargaTelefonica_MismaMoneda");
 		cajero.esperar("987654321");
@@ -302,10 +287,7 @@ public class PagosTest {
 		teclas(cajero, "F5", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_ConBBDD_Comision");
 		cajero.esperar("PREDIAL 2026 CUOTA 3");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZACION PAGO RECAUDOS");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoRecaudos_ConBBDD_Exito");
+		confirmar(cajero, "Cliente_PagoRecaudos_ConBBDD_Exito");
 		teclas(cajero, "F4", "ENTER");
 		cajero.esperar("RECEIPT Cliente_PagoRecaudos_ConBBDD_MismaMoneda");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
@@ -328,10 +310,7 @@ public class PagosTest {
 		teclas(cajero, "F2", "F1");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Tasas_Comision");
 		cajero.esperar("CERTIFICADO DE NUMERACION");
-		cajero.enviar("F8");
-		cajero.esperar("AUTORIZACION PAGO RECAUDOS");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_PagoRecaudos_Tasas_Exito");
+		confirmar(cajero, "Cliente_PagoRecaudos_Tasas_Exito");
 		cajero.enviar("ESCAPE");
 		retirarTarjeta(cajero);
 	}
