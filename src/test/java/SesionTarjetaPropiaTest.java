@@ -181,7 +181,7 @@ public class SesionTarjetaPropiaTest {
 
 	@Test
 	public void job86TarjetaRetenida() throws Exception {
-		// not taken in time: the bank orders it blocked for 2 hours and given back
+		// not taken in time: the bank is asked and orders it kept
 		cajero.enviar(TARJETA);
 		cajero.enviar("PIN 3579");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
@@ -191,22 +191,34 @@ public class SesionTarjetaPropiaTest {
 		cajero.enviar("TIMEOUT");
 		cajero.enviar("TIMEOUT");
 		cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA TRATAMIENTO TARJETAS");
-		cajero.esperar("CASO: 2  CAPTURAR: N   BLOQUEAR: S  DIAS: 2");
-		cajero.esperar("bloqueada durante 2 horas");
+		cajero.esperar("CASO: 2  CAPTURAR: S");
+		cajero.esperar("CARD retained (1 in the bin)");
+		cajero.esperar("SCREEN Cliente_MensajeFinalizarVoucher2");
 		cajero.enviar("F8");
-		retirar();
+		cajero.esperar("SCREEN Cliente_Gracias");
+		cajero.enviar("TIMEOUT");
+		cajero.esperar("SCREEN Carrusel");
 		// a restricted card the bank orders kept at once
 		cajero.enviar("CARD 4999010000120059=30121010000000000123");
 		cajero.enviar("PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0204");
 		cajero.esperar("SCREEN Cliente_Mensaje");
 		cajero.enviar("TIMEOUT");
-		cajero.esperar("CARD retained (1 in the bin)");
+		cajero.esperar("CARD retained (2 in the bin)");
 		cajero.esperar("SCREEN Tarjeta_Capturada");
 		cajero.enviar("TIMEOUT");
 		cajero.esperar("SCREEN Cliente_Gracias");
 		cajero.enviar("TIMEOUT");
 		cajero.esperar("SCREEN Carrusel");
+		// a card the bank has for expired: asked, it orders it blocked and given back
+		cajero.enviar("CARD 4999010000120042=30121010000000000123");
+		cajero.enviar("PIN 1234");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0201");
+		cajero.esperar("CASO: 3  CAPTURAR: N   BLOQUEAR: S");
+		cajero.esperar("SCREEN Cliente_MensajeFinalizarVoucher_Especial");
+		cajero.enviar("F8");
+		cajero.esperar("CARD ejected");
+		retirar();
 		// wrong PINs until the bank blocks the card; the bank is asked and orders it kept
 		for (int i = 1; i <= 4; i++) {
 			cajero.enviar("CARD 4999010000120083=30121010000000000123");
@@ -221,7 +233,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("CASO: 1  CAPTURAR: S   BLOQUEAR: S  DIAS: 24");
 		cajero.esperar("SCREEN Cliente_Mensaje");
 		cajero.enviar("TIMEOUT");
-		cajero.esperar("CARD retained (2 in the bin)");
+		cajero.esperar("CARD retained (3 in the bin)");
 		cajero.esperar("SCREEN Cliente_MensajeFinalizarVoucher2Nuevo");
 		cajero.enviar("F8");
 		cajero.esperar("SCREEN Cliente_Gracias");
