@@ -149,8 +149,7 @@ final class PagosPrestamo {
 
 	/** Transaction 32799: count (3), then contract (20), state (1), product (20) and currency of each loan. */
 	Respuesta prestamosCliente(Peticion p) throws Exception {
-		String campo48 = p.campo48();
-		String cliente = campo48.length() >= 82 && campo48.startsWith("93", 72) ? campo48.substring(74, 82).trim() : "";
+		String cliente = Cuotas.bloque(p, "93").trim();
 		List<Prestamo> delCliente = new ArrayList<>();
 		synchronized (this) {
 			for (Prestamo x : prestamos)
@@ -218,8 +217,8 @@ final class PagosPrestamo {
 		// In cash, what is over the instalment chosen is the change, for the account of field 48
 		// (tag 71: kind, the instalment's total, the account, 12 + 20)
 		String b71 = efectivo ? Cuotas.bloque(p, "71") : "";
-		Banco.Cuenta cuentaVuelto = b71.length() >= 38 ? banco.cuenta(b71.substring(18, 38)) : null;
-		long vuelto = cuentaVuelto == null ? 0 : Math.max(0, importe - Long.parseLong(b71.substring(6, 18)));
+		Banco.Cuenta cuentaVuelto = b71.length() >= 33 ? banco.cuenta(b71.substring(13, 33)) : null;
+		long vuelto = cuentaVuelto == null ? 0 : Math.max(0, importe - Long.parseLong(b71.substring(1, 13)));
 		importe -= vuelto;
 		long cargo = efectivo ? importe : PagosTarjeta.de(banco).convertir(importe, x.moneda, cuenta.moneda);
 		Cuota primera;
