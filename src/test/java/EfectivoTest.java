@@ -133,11 +133,11 @@ public class EfectivoTest {
 				"F4", "F8", "TIMEOUT", ve("RECEIPT SinTarjeta_PagoTarjeta_EfectivoTitular"), ve("SCREEN Carrusel"));
 	}
 
-	/** Job 49: Maria Lopez's loan from the idle screen, the change to her account. */
+	/** Job 49: Rosa Quispe's loan from the idle screen, the change to Maria Lopez's account. */
 	@Test
 	public void h_pagoPrestamoSinTarjeta() throws Exception {
 		sesion(cajero, "F1", "F4", "F8", "04569600876543", "F8", "04560100098765", "F8", "F8", "NOTES 5x100", "F8", "F8",
-				ve("BENEFICIARIO: MARIA LOPEZ RUIZ"), ve("IMPORTE DE VUELTO: S/ 34.50"),
+				ve("BENEFICIARIO: ROSA QUISPE MAMANI"), ve("IMPORTE DE VUELTO: S/ 34.50"),
 				"F8", "F8", "TIMEOUT", ve("RECEIPT SinTarjeta_PagoPrestamos_Efectivo"), ve("SCREEN Carrusel"));
 	}
 
