@@ -42,6 +42,8 @@ public final class Launcher {
 		Class.forName("com.dtg.util.JamConsole");
 		// The management console the network-management agent reports to (when the agent is on).
 		es.dtg.nm.console.JamNM_Console.start();
+		// The bank's monitoring tool the application sends its events to (when set to this machine).
+		Monitoreo.start();
 		System.setOut(new PrintStream(new FileOutputStream(CONSOLE, true), true, "UTF-8"));
 
 		// The project's LogUser configures log4j from .\Config\LogTraces.properties.

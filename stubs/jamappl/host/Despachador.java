@@ -66,6 +66,27 @@ final class Despachador {
 	}
 
 	private final List<Operacion> operaciones = new ArrayList<>();
+	/** Checks of every request before its transaction: the first answer one of them gives is the answer. */
+	private final List<Atencion> previas = new ArrayList<>();
+	/** Messages the host sends on its own after the answer. */
+	private final List<String> avisos = new ArrayList<>();
+
+	/** A check made on every request before its transaction (e.g. that the ATM is in step with the host). */
+	void previa(Atencion atencion) {
+		previas.add(atencion);
+	}
+
+	/** A message the host sends on its own, after the answer to the request being served. */
+	synchronized void avisar(String mensaje) {
+		avisos.add(mensaje);
+	}
+
+	/** The messages to send after the last answer, taken. */
+	synchronized List<String> avisos() {
+		List<String> a = new ArrayList<>(avisos);
+		avisos.clear();
+		return a;
+	}
 
 	/**
 	 * Serves a transaction: its codes, the names of its request and answer layouts (without the
@@ -92,7 +113,11 @@ final class Despachador {
 			if (!op.codigos.contains(codigo) || op.condicion != null && !op.condicion.cumple(peticion))
 				continue;
 			log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
-			Respuesta respuesta = op.atencion.atender(peticion);
+			Respuesta respuesta = null;
+			for (int i = 0; respuesta == null && i < previas.size(); i++)
+				respuesta = previas.get(i).atender(peticion);
+			if (respuesta == null)
+				respuesta = op.atencion.atender(peticion);
 			if (respuesta == null)
 				return null;
 			log.info("Respuesta " + codigo + " (" + op.entrada + ") con codigo de accion "

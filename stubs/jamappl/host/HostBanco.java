@@ -31,6 +31,9 @@ public final class HostBanco {
 
 	private static final Logger log = Logger.getLogger(HostBanco.class);
 
+	/** Milliseconds between an answer and a message the host sends on its own after it. */
+	private static final long PAUSA_AVISO = 500;
+
 	private final Despachador despachador = new Despachador();
 
 	HostBanco(Banco banco) {
@@ -65,6 +68,7 @@ public final class HostBanco {
 		new Frecuentes(banco).registrar(despachador);
 		new PagosRecaudos(banco).registrar(despachador);
 		new MisPagos(banco).registrar(despachador);
+		new Sincronismo(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -115,6 +119,16 @@ public final class HostBanco {
 				continue;
 			salida.write(respuesta.getBytes(StandardCharsets.ISO_8859_1));
 			salida.flush();
+			for (String aviso : despachador.avisos()) {
+				// apart from the answer, as a message of its own
+				try {
+					Thread.sleep(PAUSA_AVISO);
+				} catch (InterruptedException e) {
+					return;
+				}
+				salida.write(aviso.getBytes(StandardCharsets.ISO_8859_1));
+				salida.flush();
+			}
 		}
 	}
 }

@@ -4,6 +4,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.Properties;
 
+import com.dtg.util.JamConsole;
+
 /**
  * Stand-in for the base of the ATM platform's device services, which is not here; written from the
  * application's calls. Every command (open, init, reset, close, getStatus...) returns whether it
@@ -12,7 +14,9 @@ import java.util.Properties;
  *
  * The machine has none of the devices, so the services simulate them; a simulated device takes its
  * make-up (cassettes, notes, keys...) from the settings file {@link #SETTINGS_FILE} in the working
- * folder, or from the defaults of each service when the file or a key is missing.
+ * folder, or from the defaults of each service when the file or a key is missing. A device the user
+ * makes fail (input line {@code FAULT <device>}, the device named as its service is, e.g.
+ * {@code FAULT Card} for JamServiceCard) is in hardware error until it is reset.
  */
 public class JamService {
 
@@ -33,6 +37,8 @@ public class JamService {
 	public static final int DEVICE_ONLINE = 1;
 	/** Device status: off line (closed). */
 	public static final int DEVICE_OFFLINE = 2;
+	/** Device status: hardware error. */
+	public static final int DEVICE_HW_ERROR = 7;
 
 	/** Settings file of the simulated devices, in the working folder. */
 	public static final String SETTINGS_FILE = "Simulator.properties";
@@ -68,6 +74,9 @@ public class JamService {
 	}
 
 	public boolean reset() {
+		failed();
+		if (deviceStatus == DEVICE_HW_ERROR)
+			deviceStatus = DEVICE_ONLINE;
 		return done();
 	}
 
@@ -90,7 +99,22 @@ public class JamService {
 
 	/** True while the device is on line. */
 	public boolean isOk() {
-		return deviceStatus == DEVICE_ONLINE;
+		return failed() == DEVICE_ONLINE;
+	}
+
+	/** The device status, in hardware error from the moment the user made the device fail. */
+	private int failed() {
+		if (JamConsole.fault(device()))
+			deviceStatus = DEVICE_HW_ERROR;
+		return deviceStatus;
+	}
+
+	/** The device's name: its platform service's, e.g. Card for JamServiceCard and its simulators. */
+	private String device() {
+		Class<?> c = getClass();
+		while (c.getSuperclass() != null && c.getSuperclass() != JamService.class)
+			c = c.getSuperclass();
+		return c.getSimpleName().replaceFirst("^JamService", "");
 	}
 
 	public int getCommandStatus() {
@@ -115,11 +139,11 @@ public class JamService {
 	}
 
 	public int getDeviceStatus() {
-		return deviceStatus;
+		return failed();
 	}
 
 	public String getDeviceStatusString() {
-		switch (deviceStatus) {
+		switch (failed()) {
 		case DEVICE_ONLINE:
 			return "ON LINE";
 		case DEVICE_OFFLINE:
@@ -132,7 +156,7 @@ public class JamService {
 			return "NO DEVICE";
 		case 6:
 			return "USER ERROR";
-		case 7:
+		case DEVICE_HW_ERROR:
 			return "HW ERROR";
 		default:
 			return "UNKNOWN";

@@ -20,9 +20,10 @@ import java.util.function.Predicate;
  * if there is no line yet, it blocks until one comes. The line {@code TIMEOUT} is taken by the
  * next wait as its time-out. At the end of input the program ends.
  *
- * One thing the user does takes no wait: {@code LINK DOWN} pulls out the ATM's network cable and
- * {@code LINK UP} puts it back (see {@link #linkDown}); such a line is done as soon as the line
- * before it has been taken.
+ * Two things the user does take no wait: {@code LINK DOWN} pulls out the ATM's network cable and
+ * {@code LINK UP} puts it back (see {@link #linkDown}); {@code FAULT <device>} (Card, Receipt,
+ * Dispenser... as the service is named) makes that device fail (see {@link #fault}). Such a line is
+ * done as soon as the line before it has been taken.
  */
 public final class JamConsole {
 
@@ -45,6 +46,8 @@ public final class JamConsole {
 	private static String next;
 	private static boolean eof;
 	private static volatile boolean linkDown;
+	/** Devices the user made fail (FAULT), by name in upper case, until their service takes the fault. */
+	private static final java.util.Set<String> FAULTS = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
 	private static int refusals;
 	/** The reader thread of an older input stops handing on lines when this changes. */
 	private static int generation;
@@ -99,6 +102,9 @@ public final class JamConsole {
 						if (l.equals("LINK DOWN") || l.equals("LINK UP")) {
 							linkDown = l.equals("LINK DOWN");
 							line("LINK", linkDown ? "down" : "up");
+						} else if (l.startsWith("FAULT ")) {
+							FAULTS.add(l.substring(6).trim().toUpperCase());
+							line("FAULT", l.substring(6).trim());
 						} else if (!l.isEmpty() && !l.startsWith("#")) {
 							next = l;
 							INPUT.notifyAll();
@@ -114,6 +120,14 @@ public final class JamConsole {
 	/** Whether the ATM's network cable is out (LINK DOWN): then no host can be reached. */
 	public static boolean linkDown() {
 		return linkDown;
+	}
+
+	/**
+	 * Whether the user made this device fail (FAULT) since the last call: the fault is handed over
+	 * once, to the device's service, which keeps it until the device is reset.
+	 */
+	public static boolean fault(String device) {
+		return FAULTS.remove(device.toUpperCase());
 	}
 
 	/** Prints one block: "TAG title", then each line indented by two spaces. */
