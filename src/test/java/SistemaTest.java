@@ -231,6 +231,17 @@ public class SistemaTest {
 		}
 	}
 
+	/** 83: notes taken out of two cassettes by hand: the next check of the counters raises the alarm. */
+	@Test
+	public void chequeoDeContadores() throws Exception {
+		try (Cajero cajero = new Cajero("contadores", "Config/TimeOuts.properties:CheckContador=1")) {
+			cajero.esperar("SCREEN Carrusel");
+			cajero.enviar("CASSETTE 1 450");
+			cajero.enviar("CASSETTE 2 480");
+			cajero.esperar("NM alarm property.157 = 1");
+		}
+	}
+
 	/** 84: the idle carousel turns its local ads; the visit ends with the local thank-you ad. */
 	@Test
 	public void publicidad() throws Exception {

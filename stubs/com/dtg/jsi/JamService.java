@@ -104,7 +104,7 @@ public class JamService {
 
 	/** The device status, in hardware error from the moment the user made the device fail. */
 	private int failed() {
-		if (JamConsole.fault(device()))
+		if (JamConsole.byHand("FAULT " + device()) != null)
 			deviceStatus = DEVICE_HW_ERROR;
 		return deviceStatus;
 	}

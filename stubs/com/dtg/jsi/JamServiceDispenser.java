@@ -1,11 +1,11 @@
 package com.dtg.jsi;
 
-import com.dtg.util.JamConsole;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
+
+import com.dtg.util.JamConsole;
 
 /**
  * Stand-in for the platform's note dispenser service, which is not here; written from the
@@ -211,9 +211,15 @@ public class JamServiceDispenser extends JamService {
 		refresh();
 	}
 
-	/** Shows the device's counts and statuses on the cash unit objects. */
+	/**
+	 * Shows the device's counts and statuses on the cash unit objects; a unit the user filled or
+	 * emptied by hand (CASSETTE) counts the notes it was left with.
+	 */
 	protected void refresh() {
 		for (int i = 0; i < cashUnits.length; i++) {
+			String byHand = JamConsole.byHand("CASSETTE " + (i + 1));
+			if (byHand != null && byHand.matches("\\d+"))
+				actual[i] = Integer.parseInt(byHand);
 			JamServiceDispenserCashUnit u = cashUnits[i];
 			u.setInitial(initial[i]);
 			u.setActual(actual[i]);

@@ -20,10 +20,11 @@ import java.util.function.Predicate;
  * if there is no line yet, it blocks until one comes. The line {@code TIMEOUT} is taken by the
  * next wait as its time-out. At the end of input the program ends.
  *
- * Two things the user does take no wait: {@code LINK DOWN} pulls out the ATM's network cable and
+ * Some things the user does take no wait: {@code LINK DOWN} pulls out the ATM's network cable and
  * {@code LINK UP} puts it back (see {@link #linkDown}); {@code FAULT <device>} (Card, Receipt,
- * Dispenser... as the service is named) makes that device fail (see {@link #fault}). Such a line is
- * done as soon as the line before it has been taken.
+ * Dispenser... as the service is named) makes that device fail, and {@code CASSETTE <unit> <notes>}
+ * leaves a cash unit of the dispenser with that many notes, put in or taken out by hand (see
+ * {@link #byHand}). Such a line is done as soon as the line before it has been taken.
  */
 public final class JamConsole {
 
@@ -46,8 +47,8 @@ public final class JamConsole {
 	private static String next;
 	private static boolean eof;
 	private static volatile boolean linkDown;
-	/** Devices the user made fail (FAULT), by name in upper case, until their service takes the fault. */
-	private static final java.util.Set<String> FAULTS = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+	/** What the user did by hand to a device ("FAULT CARD", "CASSETTE 1"), with its value, until its service takes it. */
+	private static final java.util.Map<String, String> HANDS = java.util.Collections.synchronizedMap(new java.util.HashMap<String, String>());
 	private static int refusals;
 	/** The reader thread of an older input stops handing on lines when this changes. */
 	private static int generation;
@@ -102,9 +103,10 @@ public final class JamConsole {
 						if (l.equals("LINK DOWN") || l.equals("LINK UP")) {
 							linkDown = l.equals("LINK DOWN");
 							line("LINK", linkDown ? "down" : "up");
-						} else if (l.startsWith("FAULT ")) {
-							FAULTS.add(l.substring(6).trim().toUpperCase());
-							line("FAULT", l.substring(6).trim());
+						} else if (l.startsWith("FAULT ") || l.startsWith("CASSETTE ")) {
+							String[] w = l.split("\\s+");
+							HANDS.put((w[0] + " " + w[1]).toUpperCase(), w.length > 2 ? w[2] : "");
+							line(w[0], l.substring(w[0].length() + 1));
 						} else if (!l.isEmpty() && !l.startsWith("#")) {
 							next = l;
 							INPUT.notifyAll();
@@ -123,11 +125,11 @@ public final class JamConsole {
 	}
 
 	/**
-	 * Whether the user made this device fail (FAULT) since the last call: the fault is handed over
-	 * once, to the device's service, which keeps it until the device is reset.
+	 * What the user did by hand since the last call, e.g. {@code FAULT Card} or {@code CASSETTE 1}: its
+	 * value ("" for a fault), taken once by the device's service; null if nothing.
 	 */
-	public static boolean fault(String device) {
-		return FAULTS.remove(device.toUpperCase());
+	public static String byHand(String what) {
+		return HANDS.remove(what.toUpperCase());
 	}
 
 	/** Prints one block: "TAG title", then each line indented by two spaces. */
