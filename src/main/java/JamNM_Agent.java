@@ -474,7 +474,7 @@ public static ArrayList getMixDeposito () {
 			{
 				Properties UpdateFileProp = new Properties();
 			
-				File PropFile = resolveInside("./Config/", FileName);
+				File PropFile = resolveInside(".\\Config\\", FileName);
 				FileInputStream CommandFileIn = new FileInputStream(PropFile);
 				UpdateFileProp.load(CommandFileIn);
 				UpdateFileProp.setProperty(Property.substring(Property.indexOf(".")+1), Value);

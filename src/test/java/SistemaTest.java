@@ -60,12 +60,7 @@ public class SistemaTest {
 		try (Cajero cajero = new Cajero("sincronismo", "../Host/Banco.properties:Sincronismo.OperacionesPorRemesa=1")) {
 			cajero.esperar("SCREEN Carrusel");
 			consultaSaldo(cajero);
-			cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
-			cajero.enviar("F8");
-			cajero.esperar("CARD ejected");
-			cajero.enviar("TAKE");
-			cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
-			cajero.enviar("F8");
+			finConsulta(cajero);
 			cajero.esperar("SCREEN Cliente_Gracias");
 			cajero.enviar("TIMEOUT");
 
@@ -221,12 +216,7 @@ public class SistemaTest {
 			cajero.esperar("MONITOR TRX from ATM 101: TRCODE=0910380");
 			cajero.esperar("SCREEN Carrusel");
 			consultaSaldo(cajero);
-			cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
-			cajero.enviar("F8");
-			cajero.esperar("CARD ejected");
-			cajero.enviar("TAKE");
-			cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
-			cajero.enviar("F8");
+			finConsulta(cajero);
 			cajero.esperar("MONITOR TRX from ATM 101: TRCODE=0300000");
 		}
 	}
@@ -283,6 +273,16 @@ public class SistemaTest {
 		cajero.enviar("F4");
 		cajero.enviar("F1");
 		cajero.enviar("F1");
+	}
+
+	/** The approved inquiry to its last screen: the commission, the card, the balance. */
+	private static void finConsulta(Cajero cajero) throws Exception {
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("CARD ejected");
+		cajero.enviar("TAKE");
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
+		cajero.enviar("F8");
 	}
 
 	/** Lets the idle loop turn once (its two waits time out), so that it looks at the state again. */
