@@ -50,15 +50,15 @@ public class JamMaskTTUSupervisor_Contabilidad_TotalesHost extends JamMaskTTU {
 
 		// The CAJERO block reuses the row layout of the HOST block, three rows further down.
 		ttu.display(0, 8, 0, JamUtil.convertStringToUnicode("Importe dispens billetes CAJERO:"));
-		ttu.display(0, 9, 0, new JamValidatorFNumber().getString(Supervisor.TotalDispBillsSolesHost, "9,999,990.00"));
+		ttu.display(0, 9, 0, new JamValidatorFNumber().getString(Supervisor.TotalDispBillsSolesCajero, "9,999,990.00"));
 		ttu.display(13, 9, 0, JamUtil.convertStringToUnicode("SOLES"));
-		ttu.display(0, 10, 0, new JamValidatorFNumber().getString(Supervisor.TotalDispBillsDolaresHost, "9,999,990.00"));
+		ttu.display(0, 10, 0, new JamValidatorFNumber().getString(Supervisor.TotalDispBillsDolaresCajero, "9,999,990.00"));
 		ttu.display(13, 10, 0, JamUtil.convertStringToUnicode("DOLARES"));
 
 		ttu.display(0, 11, 0, JamUtil.convertStringToUnicode("Importe ingresa billetes CAJERO:"));
-		ttu.display(0, 12, 0, new JamValidatorFNumber().getString(Supervisor.TotalIngBillsSolesHost, "9,999,990.00"));
+		ttu.display(0, 12, 0, new JamValidatorFNumber().getString(Supervisor.TotalIngBillsSolesCajero, "9,999,990.00"));
 		ttu.display(13, 12, 0, JamUtil.convertStringToUnicode("SOLES"));
-		ttu.display(0, 13, 0, new JamValidatorFNumber().getString(Supervisor.TotalIngBillsDolaresHost, "9,999,990.00"));
+		ttu.display(0, 13, 0, new JamValidatorFNumber().getString(Supervisor.TotalIngBillsDolaresCajero, "9,999,990.00"));
 		ttu.display(13, 13, 0, JamUtil.convertStringToUnicode("DOLARES"));
 
 		// The prompt is 28 characters long (columns 0 to 27), so the input field at column 29 in

@@ -19,8 +19,8 @@ import org.apache.log4j.Logger;
  * <ul>
  * <li>95380, remittance close (outputCierreRemesa): the open remittance's totals become the previous
  * remittance's and the ATM goes on with the next remittance number;</li>
- * <li>83800, totals (outputConsultaTotales; the acceptor's close, outputTotalesInitIngresador, asks
- * the same): the totals of the open remittance;</li>
+ * <li>83800, totals (outputConsultaTotales): the totals of the open remittance; the acceptor's
+ * close (outputTotalesInitIngresador) closes its deposits first, as the ATM starts its own again;</li>
  * <li>80800, 81800, 82800, cash loaded in the dispenser or hoppers (outputCargaEfectivo).</li>
  * </ul>
  * The counters the ATM reports in field 123 with a cash load or a remittance close are the host's
@@ -46,6 +46,8 @@ final class Contabilidad {
 	static final int RETIROS = 0;
 	static final int INGRESOS = 1;
 	static final int PAGOS = 2;
+	/** Second account type of field 3 in the acceptor's close (outputTotalesInitIngresador). */
+	static final String CIERRE_INGRESADOR = "01";
 
 	/** The totals of a remittance: per currency and kind, the count and the amount in cents. */
 	static final class Totales {
@@ -96,7 +98,7 @@ final class Contabilidad {
 		Banco.Cajero cajero = banco.cajero(p.terminal());
 		synchronized (cajero) {
 			Remesa remesa = remesa(p.terminal());
-			remesa.anterior = totales(p.terminal(), remesa, true);
+			remesa.anterior = totales(p.terminal(), remesa, RETIROS, INGRESOS, PAGOS);
 			remesa.contadores = p.valor("Field123Data");
 			cajero.remesa++;
 			log.info("Remesa cerrada del terminal " + p.terminal() + "; sigue la remesa " + cajero.remesa);
@@ -104,11 +106,16 @@ final class Contabilidad {
 		}
 	}
 
-	/** Transaction 83800. */
+	/** Transaction 83800; the acceptor's close (second account type 01) closes the deposits. */
 	Respuesta totales(Peticion p) throws Exception {
 		Banco.Cajero cajero = banco.cajero(p.terminal());
 		synchronized (cajero) {
-			return respuesta(p, cajero, remesa(p.terminal()));
+			Remesa remesa = remesa(p.terminal());
+			if (p.digitos("AccountTypeCode2").equals(CIERRE_INGRESADOR)) {
+				totales(p.terminal(), remesa, INGRESOS);
+				log.info("Cierre del ingresador del terminal " + p.terminal());
+			}
+			return respuesta(p, cajero, remesa);
 		}
 	}
 
@@ -126,7 +133,7 @@ final class Contabilidad {
 	/** The approved answer with the ATM's remittance and totals. */
 	private Respuesta respuesta(Peticion p, Banco.Cajero cajero, Remesa remesa) throws Exception {
 		cajero.referencia = Math.max(cajero.referencia, Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")));
-		Totales abierta = totales(p.terminal(), remesa, false);
+		Totales abierta = totales(p.terminal(), remesa);
 		StringBuilder datos = new StringBuilder(Respuesta.ceros(0, 16));
 		datos.append(Respuesta.ceros(cajero.referencia, 12)).append(Respuesta.ceros(cajero.remesa, 4));
 		for (int m = 0; m < MONEDAS.length; m++) {
@@ -145,8 +152,8 @@ final class Contabilidad {
 		return remesas.computeIfAbsent(terminal, t -> new Remesa());
 	}
 
-	/** The totals of the ATM's open remittance; closing them counts its movements as closed. */
-	private Totales totales(String terminal, Remesa remesa, boolean cerrar) {
+	/** The totals of the ATM's open remittance; the movements of the kinds given are then closed. */
+	private Totales totales(String terminal, Remesa remesa, int... cerrar) {
 		Totales t = new Totales();
 		for (Banco.Cuenta cuenta : banco.cuentas()) {
 			int moneda = Arrays.asList(MONEDAS).indexOf(cuenta.moneda);
@@ -158,7 +165,7 @@ final class Contabilidad {
 					long importe = tipo == INGRESOS ? m.importe : -m.importe;
 					t.numero[moneda][tipo] += importe < 0 ? -1 : 1;
 					t.importe[moneda][tipo] += importe;
-					if (cerrar)
+					if (Arrays.stream(cerrar).anyMatch(c -> c == tipo))
 						remesa.cerrados.add(m);
 				}
 			}

@@ -91,6 +91,7 @@ public class JamServiceScreen {
 	private boolean shown;
 	private boolean changed;
 	private volatile String exitKey;
+	private volatile boolean waiting;
 
 	/** A variable of the screen: a value, how it is formatted, and the item it fills. */
 	private static final class Variable {
@@ -191,11 +192,14 @@ public class JamServiceScreen {
 	}
 
 	/**
-	 * Ends the wait going on with this key once its next line has come, or else the next wait at
-	 * once; the supervisor's exit check calls it from its own thread.
+	 * Ends the wait going on with this key at once; with no wait going on it does nothing. The
+	 * supervisor's exit check calls it from its own thread.
 	 */
 	public void exitScreen(String key) {
-		exitKey = key;
+		if (waiting) {
+			exitKey = key;
+			JamConsole.wake();
+		}
 	}
 
 	// ------------------------------------------------------------------------------------------
@@ -382,6 +386,7 @@ public class JamServiceScreen {
 	}
 
 	private String await(boolean pinPadControl) {
+		waiting = true;
 		try {
 			if (changedSinceShown())
 				show();
@@ -404,7 +409,9 @@ public class JamServiceScreen {
 				if (keys.isEmpty()) {
 					if (pinPadControl && getTimeOut() <= 0)
 						return TIMEOUT;
-					String line = JamConsole.take(this::isScreenLine);
+					String line = JamConsole.take(this::isScreenLine, () -> exitKey != null);
+					if (line == null && exitKey != null)
+						continue;
 					if (line == null)
 						return TIMEOUT;
 					if (line.matches("[0-9]{2,}")) {
@@ -422,6 +429,8 @@ public class JamServiceScreen {
 					return ended(key);
 			}
 		} finally {
+			waiting = false;
+			exitKey = null;
 			synchronized (this) {
 				autoEnter = null;
 			}
