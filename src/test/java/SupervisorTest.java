@@ -91,6 +91,33 @@ public class SupervisorTest {
 			9
 			ENTER
 			""";
+	/** The acceptor's accounting (2, 2) from the main menu: the option given. */
+	private static String ingresador(int opcion) {
+		return """
+				2
+				ENTER
+				> TTU Supervisor_Contabilidad_Menu
+				2
+				ENTER
+				> TTU Supervisor_Contabilidad_Ingresador_Menu
+				""" + opcion + "\nENTER\n";
+	}
+	/** The acceptor's physical units, two pages. */
+	private static final String FISICAS = """
+			> TTU Supervisor_Contabilidad_Ingresador_Fisicas
+			ENTER
+			> TTU Supervisor_Contabilidad_Ingresador_Fisicas
+			ENTER
+			""";
+	/** From the acceptor's accounting back to the main menu. */
+	private static final String FIN_INGRESADOR = """
+			> TTU Supervisor_Contabilidad_Ingresador_Menu
+			9
+			ENTER
+			> TTU Supervisor_Contabilidad_Menu
+			9
+			ENTER
+			""";
 	/** A withdrawal in soles from the savings account of the debit card, the amount's keys given. */
 	private static String retiro(String importe) {
 		return """
@@ -386,15 +413,7 @@ public class SupervisorTest {
 				> SCREEN Cliente_Gracias
 				TIMEOUT
 				> SCREEN Carrusel
-				""" + ENTRAR + """
-				2
-				ENTER
-				> TTU Supervisor_Contabilidad_Menu
-				2
-				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Menu
-				1
-				ENTER
+				""" + ENTRAR + ingresador(1) + """
 				> TTU Supervisor_Contabilidad_Ingresador_Totales
 				ENTER
 				>    20          2         2
@@ -406,30 +425,12 @@ public class SupervisorTest {
 				> RETIRE EL RECIBO
 				ENTER
 				> USD         20        2
-				> TTU Supervisor_Contabilidad_Ingresador_Fisicas
-				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Fisicas
-				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Menu
-				9
-				ENTER
-				> TTU Supervisor_Contabilidad_Menu
-				9
-				ENTER
-				""" + SALIR);
+				""" + FISICAS + FIN_INGRESADOR + SALIR);
 	}
 
 	@Test
 	public void j60_vaciarAceptador() throws Exception {
-		sesion(ENTRAR + """
-				2
-				ENTER
-				> TTU Supervisor_Contabilidad_Menu
-				2
-				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Menu
-				2
-				ENTER
+		sesion(ENTRAR + ingresador(2) + """
 				> ENVIANDO TOTALES
 				TIMEOUT
 				> SOLICITUD DE TRANSACCION: CIERRE INGRESADOR
@@ -438,10 +439,7 @@ public class SupervisorTest {
 				ENTER
 				> TTU Supervisor_Contabilidad_Ingresador_Totales
 				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Fisicas
-				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Fisicas
-				ENTER
+				""" + FISICAS + """
 				> CONFIRME QUE LA INFORMACION
 				ENTER
 				> TTU Supervisor_Contabilidad_Ingresador_Extraer
@@ -461,17 +459,7 @@ public class SupervisorTest {
 				>   TOT. DEPOSITADO US$         0
 				> TTU Supervisor_Contabilidad_Ingresador_Totales
 				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Fisicas
-				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Fisicas
-				ENTER
-				> TTU Supervisor_Contabilidad_Ingresador_Menu
-				9
-				ENTER
-				> TTU Supervisor_Contabilidad_Menu
-				9
-				ENTER
-				""" + SALIR);
+				""" + FISICAS + FIN_INGRESADOR + SALIR);
 	}
 
 	@Test
