@@ -48,13 +48,13 @@ final class Campanias {
 
 	/** Transaction 39321. */
 	Respuesta registro(Peticion p) throws Exception {
-		String bloque = ConsultasCuentas.bloque(p.campo48(), "94");
-		String cliente = bloque.length() >= 13 ? bloque.substring(5, 13).trim() : "";
+		String bloque = Cuotas.bloque(p, "94");
+		String cliente = bloque.length() >= 8 ? bloque.substring(0, 8).trim() : "";
 		if (!clientes().contains(cliente))
 			return ConsultasCuentas.respuesta(p, "0105");
 		synchronized (registrados) {
 			if (registrados.add(cliente))
-				log.info("Cliente " + cliente + " registrado en la campania (" + bloque.substring(13).trim() + ")");
+				log.info("Cliente " + cliente + " registrado en la campania (" + bloque.substring(8).trim() + ")");
 		}
 		return ConsultasCuentas.respuesta(p, "0000");
 	}

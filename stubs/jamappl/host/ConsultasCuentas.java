@@ -123,9 +123,9 @@ final class ConsultasCuentas {
 		Banco.Cuenta cuenta = cuentaOrigen(p);
 		if (cuenta == null)
 			return respuesta(p, "0114");
-		// Field 48: length (3), tag 40, the block (1) and how many (the rest)
-		String bloque = bloque(p.campo48(), "40");
-		int pedidos = bloque.length() > 6 ? Integer.parseInt(bloque.substring(6).trim()) : 10;
+		// Field 48, tag 40: the block (1) and how many (the rest)
+		String bloque = Cuotas.bloque(p, "40");
+		int pedidos = bloque.length() > 1 ? Integer.parseInt(bloque.substring(1).trim()) : 10;
 		StringBuilder movs = new StringBuilder();
 		boolean mas;
 		int n = 0;
@@ -184,10 +184,10 @@ final class ConsultasCuentas {
 	 * (8, 5 decimals), currency from, currency to.
 	 */
 	Respuesta tipoCambio(Peticion p) throws Exception {
-		// Length (3), tag 91, HMAC (8), date (12) and random number (6) of the 55293, then the customer
-		String hmac = bloque(p.campo48(), "91");
-		if (hmac.length() >= 31 && !hmac.substring(5, 13).trim().isEmpty()
-				&& !hmac.substring(5, 13).equals(Hmac.codigo(banco.cajero(p.terminal()), p.terminal(), hmac.substring(13, 31)))) {
+		// Tag 91: HMAC (8), date (12) and random number (6) of the 55293, then the customer
+		String hmac = Cuotas.bloque(p, "91");
+		if (hmac.length() >= 26 && !hmac.substring(0, 8).trim().isEmpty()
+				&& !hmac.substring(0, 8).equals(Hmac.codigo(banco.cajero(p.terminal()), p.terminal(), hmac.substring(8, 26)))) {
 			log.info("HMAC incorrecto en la consulta de tipo de cambio");
 			return respuesta(p, "0100");
 		}
@@ -214,20 +214,6 @@ final class ConsultasCuentas {
 	/** The sign of an amount as the host writes it: C credit, D debit. */
 	static String signo(long importe) {
 		return importe < 0 ? "D" : "C";
-	}
-
-	/**
-	 * The block of field 48 with this tag, after the 69-character header: its length (3), the tag
-	 * and its data; "" if there is none.
-	 */
-	static String bloque(String campo48, String etiqueta) {
-		for (int i = 69; i + 5 <= campo48.length();) {
-			int largo = Integer.parseInt(campo48.substring(i, i + 3));
-			if (campo48.startsWith(etiqueta, i + 3))
-				return campo48.substring(i, Math.min(campo48.length(), i + 3 + largo));
-			i += 3 + largo;
-		}
-		return "";
 	}
 
 	Banco.Cuenta cuentaOrigen(Peticion p) throws Exception {

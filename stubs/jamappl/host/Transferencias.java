@@ -310,13 +310,13 @@ final class Transferencias {
 	 */
 	Respuesta detalleFrecuente(Peticion p) throws Exception {
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-		// Length (3), tag 52, affiliation (6), code, alias
-		String bloque = ConsultasCuentas.bloque(p.campo48(), "52");
+		// Tag 52: affiliation (6), code, alias
+		String bloque = Cuotas.bloque(p, "52");
 		Frecuentes.Operacion o = null;
-		if (tarjeta != null && bloque.length() >= 11)
+		if (tarjeta != null && bloque.length() >= 6)
 			synchronized (tarjeta) {
 				for (Frecuentes.Operacion f : tarjeta.frecuentes)
-					if (f.afiliacion.equals(bloque.substring(5, 11)))
+					if (f.afiliacion.equals(bloque.substring(0, 6)))
 						o = f;
 			}
 		if (o == null)
