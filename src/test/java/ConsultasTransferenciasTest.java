@@ -38,20 +38,14 @@ public class ConsultasTransferenciasTest {
 	public void a_saldo() throws Exception {
 		entrar(TARJETA, "1234", "F4", "F1", "F1");
 		elegirCuenta("F1");
-		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
-		cajero.enviar("ENTER");
-		tomarTarjeta();
-		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
+		consulta("Cliente_Consultas_Saldo");
 		cajero.esperar("S/          1,500.00");
 		recibo("RECEIPT Cliente_Consulta_Saldo_Cuenta", "S/  1,500.00");
 		salir();
 
 		entrar(TARJETA, "1234", "F4", "F1", "F1");
 		elegirCuenta("F2");
-		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
-		cajero.enviar("ENTER");
-		tomarTarjeta();
-		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
+		consulta("Cliente_Consultas_Saldo");
 		cajero.esperar("US$           320.50");
 		cajero.enviar("F8");
 		fin();
@@ -64,10 +58,7 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("GENERACION HMAC");
 		cajero.esperar("CONSULTA TIPO CAMBIO SERVICIO");
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_Consultas_TipoCambio_Comision");
-		cajero.enviar("ENTER");
-		tomarTarjeta();
-		cajero.esperar("SCREEN Cliente_Consultas_TipoCambio_Exito");
+		consulta("Cliente_Consultas_TipoCambio");
 		cajero.esperar("3.70000   3.80000");
 		cajero.enviar("F8");
 		fin();
@@ -252,10 +243,7 @@ public class ConsultasTransferenciasTest {
 	public void i_movimientos() throws Exception {
 		entrar(TARJETA, "1234", "F4", "F1", "F2");
 		elegirCuenta("F1");
-		cajero.esperar("SCREEN Cliente_Consultas_Movimientos_Comision");
-		cajero.enviar("ENTER");
-		tomarTarjeta();
-		cajero.esperar("SCREEN Cliente_Consultas_Movimientos_Exito");
+		consulta("Cliente_Consultas_Movimientos");
 		cajero.esperar("S/   -50.00   TRANSFERENCIA A MAR");
 		cajero.esperar("S/  -120.00   TRANSFERENCIA A MAR");
 		cajero.esperar("S/  -100.00   RECARGA PREPAGO 001");
@@ -268,10 +256,7 @@ public class ConsultasTransferenciasTest {
 	@Test
 	public void j_posicionGlobal() throws Exception {
 		entrar(TARJETA, "1234", "F4", "F1", "F5");
-		cajero.esperar("SCREEN Cliente_Consultas_Global_Comision");
-		cajero.enviar("ENTER");
-		tomarTarjeta();
-		cajero.esperar("SCREEN Cliente_Consultas_Global_Exito");
+		consulta("Cliente_Consultas_Global");
 		cajero.esperar("S/         701.50");
 		cajero.esperar("US$        391.55");
 		cajero.enviar("F8");
@@ -280,10 +265,7 @@ public class ConsultasTransferenciasTest {
 		entrar("CARD 4999020000000011=30121010000000000123", "1111", "F4", "F1", "F5");
 		cajero.esperar("CONSULTA DE DEUDA TARJETA CUOTA FIJA");
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-		cajero.esperar("SCREEN Cliente_Consultas_Global_Comision");
-		cajero.enviar("ENTER");
-		tomarTarjeta();
-		cajero.esperar("SCREEN Cliente_Consultas_Global_ExitoCredito");
+		consulta("Cliente_Consultas_Global");
 		cajero.esperar("Crédito disponible            5,000.00");
 		cajero.esperar("Pago mínimo                     120.00          15.00");
 		cajero.esperar("Saldo total                   1,450.00          60.00");
@@ -356,6 +338,14 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("SCREEN Cliente_SeleccionCuentas_Nuevo");
 		cajero.enviar(tecla);
 		cajero.enviar("F8");
+	}
+
+	/** An inquiry's charge screen accepted, the card taken, its result screen. */
+	private static void consulta(String pantalla) throws Exception {
+		cajero.esperar("SCREEN " + pantalla + "_Comision");
+		cajero.enviar("ENTER");
+		tomarTarjeta();
+		cajero.esperar("SCREEN " + pantalla + "_Exito");
 	}
 
 	private static void tomarTarjeta() throws Exception {
