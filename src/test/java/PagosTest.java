@@ -36,18 +36,18 @@ public class PagosTest {
 	}
 
 	/**
-	 * Card and PIN at the idle screen, to the main menu; Juan Perez's card is first shown the bank's
-	 * interactive ad, which the customer lets pass.
+	 * Card and PIN at the idle screen, to the main menu; an interactive ad of the bank shown first
+	 * is let pass.
 	 */
 	static void entrar(Cajero cajero, String tarjeta, String pin, String menu) throws Exception {
 		cajero.enviar(tarjeta);
 		cajero.esperar("PINPAD enter PIN");
 		cajero.enviar("PIN " + pin);
-		if (tarjeta.equals(TARJETA)) {
-			cajero.esperar("SCREEN Cliente_PubliInteractiva");
-			cajero.enviar("TIMEOUT");
+		for (String pantalla = ""; !pantalla.contains(menu);) {
+			pantalla = cajero.esperar("SCREEN ");
+			if (pantalla.contains("Cliente_PubliInteractiva"))
+				cajero.enviar("TIMEOUT");
 		}
-		cajero.esperar(menu);
 	}
 
 	/** The PIN again after "another operation" on a chaining screen, to the main menu. */
