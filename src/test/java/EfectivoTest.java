@@ -18,8 +18,6 @@ import org.junit.runners.MethodSorters;
 public class EfectivoTest {
 
 	private static final String TARJETA = "CARD 4999010000000012=30121010000000000123";
-	/** The card's interactive ad (another job) would come before the menu. */
-	private static final String SIN_PUBLICIDAD = "Config/Transacciones.properties:HabilitarPublicidadInteractiva=0";
 
 	/** Marks an expected output among the input lines of a session (no input line starts so). */
 	private static final String VE = "=> ";
@@ -28,7 +26,7 @@ public class EfectivoTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("efectivo", SIN_PUBLICIDAD);
+		cajero = new Cajero("efectivo");
 		sesion(cajero, ve("SCREEN Carrusel"));
 	}
 
@@ -184,7 +182,7 @@ public class EfectivoTest {
 	/** Job 12 when the host answers late: the ATM asks for the deposit (30298) and stacks the notes. */
 	@Test
 	public void l_depositoRespuestaTardia() throws Exception {
-		try (Cajero lento = new Cajero("deposito-lento", SIN_PUBLICIDAD, "../Host/Banco.properties:DemoraDeposito=4",
+		try (Cajero lento = new Cajero("deposito-lento", "../Host/Banco.properties:DemoraDeposito=4",
 				"Config/TimeOuts.properties:RecepcionGeneral=2")) {
 			sesion(lento, ve("SCREEN Carrusel"), TARJETA, "PIN 1234", "F5", "F1", "F1", "F5", "F8", "NOTES 1x50", "F8", "F8",
 					ve("TIMEOUT RECEPCION HOST"), ve("SCREEN Sistema_EspereMensaje"));
