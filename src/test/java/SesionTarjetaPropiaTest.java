@@ -298,8 +298,9 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("ENVIO DE NOTIFICACIÓN EXITOSA");
 		cajero.enviar("ESCAPE");
 		retirar();
-		correo("a pedro.soto@example.com (PRI), plantilla NOTAU001");
-		correo("a pedro.soto@example.com (PRI), plantilla NOTAU002");
+		// to the address the e-mail receipt of job 39 updated
+		correo("a PEDRO@GMAIL.COM (PRI), plantilla NOTAU001");
+		correo("a PEDRO@GMAIL.COM (PRI), plantilla NOTAU002");
 		correo("a jorge.vargas@example.com (PRI), plantilla NOTAU003");
 	}
 

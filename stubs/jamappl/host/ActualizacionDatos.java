@@ -63,11 +63,12 @@ final class ActualizacionDatos {
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		if (tarjeta == null)
 			return Cuotas.denegada(p, "0118");
-		// Tag 59: phones (50), e-mail (50), operation (C/A), permission given (S), refused (N)
+		// Tag 59: phones (50), e-mail (50), operation (C/A; blank: the e-mail updated straight from the
+		// e-mail receipt), permission given (S), refused (N)
 		String b = Respuesta.ancho(Cuotas.bloque(p, "59"), 103);
 		synchronized (datos) {
 			String[] d = datos(tarjeta.pan);
-			if (b.charAt(100) == 'A') {
+			if (b.charAt(100) != 'C') {
 				Matcher m = TELEFONO.matcher(b.substring(0, 50).replace(" ", ""));
 				while (m.find())
 					if (m.group(1).equals("C"))
