@@ -2,7 +2,7 @@ package jamappl.host;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Collections;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,7 +15,8 @@ import org.apache.log4j.Logger;
  * setDatosAjenas*, Host_Recepcion):
  * <ul>
  * <li>38201 / 38200, the commission of a withdrawal / balance inquiry ({@code ajenas.comision.retiro.<ISO>},
- * {@code ajenas.comision.consulta.<ISO>}), after the card and its PIN are checked;</li>
+ * {@code ajenas.comision.consulta.<ISO>}) and the account's balance, after the card and its PIN are
+ * checked;</li>
  * <li>57503, the DCC quote: when the card's BIN has a currency of its own ({@code ajenas.dcc.<BIN>}),
  * the total to charge (amount and commission) in that currency at the data's rate less the DCC
  * margin ({@code ajenas.dcc.margen}, %), else currency 000 (no DCC);</li>
@@ -67,15 +68,14 @@ final class Ajenas {
 
 	/** Transactions 38201 and 38200. */
 	Respuesta comision(Peticion p, String operacion) throws Exception {
-		Banco.Tarjeta t = red.tarjeta(p.pan());
-		String rechazo = red.comprobar(p, t);
-		if (rechazo == null && TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) == null)
-			rechazo = "0114";
-		Respuesta r = respuesta(p, rechazo == null ? "0000" : rechazo);
-		if (rechazo != null)
+		TarjetasRed.Uso u = red.uso(p);
+		Respuesta r = TarjetasRed.respuesta(p, u.rechazo);
+		if (u.rechazo != null)
 			return r;
 		String moneda = operacion.equals("retiro") ? TarjetasRed.moneda(p) : "604";
 		r.comision(1, Respuesta.ceros(comision(operacion, moneda), 15) + moneda);
+		// The account's balance (the inquiry's commission answer is read with the balances)
+		r.campo44(TarjetasRed.bloqueSaldos(List.of(u.cuenta)));
 		return r;
 	}
 
@@ -87,7 +87,7 @@ final class Ajenas {
 		String monedaRetiro = datos.substring(20, 23);
 		String pan = p.pan();
 		String monedaTarjeta = banco.datos.getProperty("ajenas.dcc." + pan.substring(0, 6), "000").trim();
-		Respuesta r = respuesta(p, "0000");
+		Respuesta r = TarjetasRed.respuesta(p, null);
 		StringBuilder e = new StringBuilder(Respuesta.ceros(0, 137));
 		if (monedaTarjeta.equals("000") || monedaTarjeta.equals(monedaRetiro)) {
 			e.replace(17, 20, "000");
@@ -127,21 +127,17 @@ final class Ajenas {
 			c = cotizaciones.get(datos.substring(6, 13));
 		}
 		if (c == null)
-			return respuesta(p, "0100");
+			return TarjetasRed.respuesta(p, "0100");
 		c.estado = datos.substring(5, 6);
 		log.info("Cotizacion DCC " + c.codigo + (c.estado.equals("L") ? " liquidada" : " anulada"));
-		return respuesta(p, "0000");
+		return TarjetasRed.respuesta(p, null);
 	}
 
 	/** Transactions 01100 and 01402. */
 	Respuesta retiro(Peticion p) throws Exception {
-		Banco.Tarjeta t = red.tarjeta(p.pan());
-		String rechazo = red.comprobar(p, t);
-		if (rechazo == null)
-			rechazo = emisor.comprobar(p, t);
-		Banco.Cuenta cuenta = rechazo == null ? TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) : null;
-		if (rechazo == null && cuenta == null)
-			rechazo = "0114";
+		TarjetasRed.Uso u = red.uso(p);
+		String rechazo = u.rechazo == null ? emisor.comprobar(p, u.tarjeta) : u.rechazo;
+		Banco.Cuenta cuenta = u.cuenta;
 		long cargo = 0;
 		String moneda = TarjetasRed.moneda(p);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
@@ -157,8 +153,8 @@ final class Ajenas {
 		}
 		if (rechazo == null && cargo > cuenta.saldo)
 			rechazo = "0116";
-		Respuesta r = respuesta(p, rechazo == null ? "0000" : rechazo);
-		emisor.responder(p, t, r);
+		Respuesta r = TarjetasRed.respuesta(p, rechazo);
+		emisor.responder(p, u.tarjeta, r);
 		if (rechazo != null)
 			return r;
 		banco.mover(cuenta, -cargo, "RETIRO ATM " + p.terminal(), p.terminal());
@@ -169,21 +165,16 @@ final class Ajenas {
 
 	/** Transaction 30000. */
 	Respuesta saldo(Peticion p) throws Exception {
-		Banco.Tarjeta t = red.tarjeta(p.pan());
-		String rechazo = red.comprobar(p, t);
-		if (rechazo == null)
-			rechazo = emisor.comprobar(p, t);
-		Banco.Cuenta cuenta = rechazo == null ? TarjetasRed.cuenta(t, p.digitos("AccountTypeCode1")) : null;
-		if (rechazo == null && cuenta == null)
-			rechazo = "0114";
-		Respuesta r = respuesta(p, rechazo == null ? "0000" : rechazo);
-		emisor.responder(p, t, r);
+		TarjetasRed.Uso u = red.uso(p);
+		String rechazo = u.rechazo == null ? emisor.comprobar(p, u.tarjeta) : u.rechazo;
+		Respuesta r = TarjetasRed.respuesta(p, rechazo);
+		emisor.responder(p, u.tarjeta, r);
 		if (rechazo != null)
 			return r;
 		long comision = comision("consulta", "604");
-		long cargo = red.convertir(comision, "604", cuenta.moneda);
-		banco.mover(cuenta, -cargo, "COMISION CONSULTA ATM " + p.terminal(), p.terminal());
-		cargoYSaldo(r, cuenta, cargo, comision, "604");
+		long cargo = red.convertir(comision, "604", u.cuenta.moneda);
+		banco.mover(u.cuenta, -cargo, "COMISION CONSULTA ATM " + p.terminal(), p.terminal());
+		cargoYSaldo(r, u.cuenta, cargo, comision, "604");
 		return r;
 	}
 
@@ -209,16 +200,6 @@ final class Ajenas {
 	private static void cargoYSaldo(Respuesta r, Banco.Cuenta cuenta, long cargo, long comision, String moneda) {
 		r.comision(1, Respuesta.ceros(comision, 15) + moneda);
 		r.comun(39, cuenta.moneda + Respuesta.ceros(cargo, 10));
-		r.campo44(TarjetasRed.bloqueSaldos(Collections.singletonList(cuenta)));
-	}
-
-	private static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		r.copiar(p, "PAN");
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
-		if (codigoAccion.equals("0000"))
-			r.poner("ApprovalCode", TarjetasRed.autorizacion(p));
-		return r;
+		r.campo44(TarjetasRed.bloqueSaldos(List.of(cuenta)));
 	}
 }

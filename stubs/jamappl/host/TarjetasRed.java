@@ -62,6 +62,34 @@ final class TarjetasRed {
 		return false;
 	}
 
+	/** A request's card and account, once checked; else the action code of the refusal. */
+	static final class Uso {
+		Banco.Tarjeta tarjeta;
+		Banco.Cuenta cuenta;
+		String rechazo;
+	}
+
+	/**
+	 * Checks the request's card and PIN and finds the account it names: field 102, or else the
+	 * first of the account type of field 3; 0114 when the card has no such account.
+	 */
+	Uso uso(Peticion p) throws Exception {
+		Uso u = new Uso();
+		u.tarjeta = tarjeta(p.pan());
+		u.rechazo = comprobar(p, u.tarjeta);
+		if (u.rechazo != null)
+			return u;
+		String numero = p.valor("AccountIdentification1").trim();
+		for (Banco.Cuenta c : u.tarjeta.cuentas)
+			if (c.numero.equals(numero))
+				u.cuenta = c;
+		if (numero.isEmpty())
+			u.cuenta = cuenta(u.tarjeta, p.digitos("AccountTypeCode1"));
+		if (u.cuenta == null)
+			u.rechazo = "0114";
+		return u;
+	}
+
 	/** The card's first account of a type (Trans_Cuentas.TYPE_CUENTA_*; "00" or "" the first one), or null. */
 	static Banco.Cuenta cuenta(Banco.Tarjeta t, String tipo) {
 		for (Banco.Cuenta c : t.cuentas)
@@ -112,13 +140,13 @@ final class TarjetasRed {
 
 	/**
 	 * The balances block of field 44 (Host_Recepcion.extraerDatosConsultaSaldo): the count, then
-	 * for each account its type, the balance type (01 available), sign (C/D), balance (12) and
-	 * currency.
+	 * for each account its type, the balance type (01 available, 50 credit available for a credit
+	 * card, type 30), sign (C/D), balance (12) and currency.
 	 */
 	static String bloqueSaldos(List<Banco.Cuenta> cuentas) {
 		StringBuilder b = new StringBuilder(Respuesta.ceros(cuentas.size(), 2));
 		for (Banco.Cuenta c : cuentas)
-			b.append(c.tipo).append("01").append(c.saldo < 0 ? "D" : "C").append(Respuesta.ceros(Math.abs(c.saldo), 12))
+			b.append(c.tipo).append(c.tipo.equals("30") ? "50" : "01").append(c.saldo < 0 ? "D" : "C").append(Respuesta.ceros(Math.abs(c.saldo), 12))
 					.append(c.moneda);
 		return b.toString();
 	}
@@ -129,7 +157,22 @@ final class TarjetasRed {
 		return m.substring(Math.max(0, m.length() - 3));
 	}
 
-	/** An approval code (field 38) of the answer: six digits from the reference number of the request. */
+	/**
+	 * An answer to a request of these cards: refused with the action code, or approved (null) with
+	 * an approval code (field 38) of six digits from the request's reference number; it gives back
+	 * the card, amount and currency.
+	 */
+	static Respuesta respuesta(Peticion p, String rechazo) throws Exception {
+		Respuesta r = new Respuesta(p, rechazo == null ? "0000" : rechazo);
+		r.copiar(p, "PAN");
+		r.copiar(p, "ValueAmountTransaction");
+		r.copiar(p, "CurrencyCode");
+		if (rechazo == null)
+			r.poner("ApprovalCode", autorizacion(p));
+		return r;
+	}
+
+	/** An approval code (field 38): six digits from the reference number of the request. */
 	static String autorizacion(Peticion p) throws Exception {
 		String ref = "000000" + p.digitos("RetrievalReferenceNumber");
 		return ref.substring(ref.length() - 6);
