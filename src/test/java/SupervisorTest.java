@@ -464,7 +464,8 @@ public class SupervisorTest {
 
 	@Test
 	public void j61_tarjetasCapturadas() throws Exception {
-		// a card the bank orders kept (profile answer 0201), then the counter seen and reset
+		// a card not taken in time, which the bank orders kept (38192, case 2), then the counter
+		// seen and reset
 		String ver = """
 				> TTU Supervisor_Contabilidad_Tarjetas_Menu
 				1
@@ -474,12 +475,18 @@ public class SupervisorTest {
 				ENTER
 				""";
 		sesion("""
-				CARD 4999010000120042=30121010000000000123
+				CARD 4999010000000020=30121010000000000123
 				> PINPAD enter PIN
-				PIN 1234
-				> NO AUTORIZADA CON CODIGO: 0201
-				> SCREEN Cliente_Mensaje
+				PIN 4321
+				> SCREEN Cliente_MenuPropias
+				ESCAPE
+				> SCREEN Cliente_Cancelada_PorCliente
 				TIMEOUT
+				> CARD ejected
+				TIMEOUT
+				> NUEVO INTENTO
+				TIMEOUT
+				> CAPTURAR: S
 				> CARD retained
 				> SCREEN Cliente_MensajeFinalizarVoucher2
 				TIMEOUT
