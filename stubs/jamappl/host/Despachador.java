@@ -3,7 +3,9 @@ package jamappl.host;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.log4j.Logger;
 
@@ -66,14 +68,15 @@ final class Despachador {
 	}
 
 	private final List<Operacion> operaciones = new ArrayList<>();
-	/** Checks of every request before its transaction: the first answer one of them gives is the answer. */
-	private final List<Atencion> previas = new ArrayList<>();
+	/** Checks of requests before their transaction, by request layout: an answer of the check is the answer. */
+	private final Map<String, Atencion> previas = new HashMap<>();
 	/** Messages the host sends on its own after the answer. */
 	private final List<String> avisos = new ArrayList<>();
 
-	/** A check made on every request before its transaction (e.g. that the ATM is in step with the host). */
-	void previa(Atencion atencion) {
-		previas.add(atencion);
+	/** A check made on the requests of these layouts before their transaction (e.g. that the ATM is in step with the host). */
+	void previa(Atencion atencion, List<String> salidas) {
+		for (String salida : salidas)
+			previas.put("JamBufferISO8583MessageOutput_" + salida, atencion);
 	}
 
 	/** A message the host sends on its own, after the answer to the request being served. */
@@ -113,9 +116,8 @@ final class Despachador {
 			if (!op.codigos.contains(codigo) || op.condicion != null && !op.condicion.cumple(peticion))
 				continue;
 			log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
-			Respuesta respuesta = null;
-			for (int i = 0; respuesta == null && i < previas.size(); i++)
-				respuesta = previas.get(i).atender(peticion);
+			Atencion previa = previas.get(op.salida);
+			Respuesta respuesta = previa == null ? null : previa.atender(peticion);
 			if (respuesta == null)
 				respuesta = op.atencion.atender(peticion);
 			if (respuesta == null)

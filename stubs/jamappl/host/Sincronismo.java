@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
  * The synchronisation of an ATM with the bank's host stand-in (not a class of the real platform),
  * in the family of {@link Administrativas}. The operations the ATM sends with the remittance the
  * sign-on gave it (section "Sincronismo" of the data file, {@code Sincronismo.Operaciones}) carry
- * that remittance number in the header of field 48 (positions 56-60). When it is not the one the
+ * (their request layouts) that remittance number in the header of field 48 (positions 56-60). When it is not the one the
  * host has open for the ATM, the host refuses the request with 0704 (wait for synchronisation) and
  * then sends, as a message of its own, the synchronisation (Adm_Sincronismo, read by
  * Trans_Administrativa.inputSincronismo): its date and time (field 12), the reference number to go
@@ -46,14 +46,14 @@ final class Sincronismo {
 
 	void registrar(Despachador despachador) {
 		this.despachador = despachador;
-		despachador.previa(this::comprobar);
+		despachador.previa(this::comprobar, operaciones);
 		despachador.registrar("Adm_Sincronismo", "Adm_Sincronismo", this::respuestaCajero, "91380").cuando(p -> p.tiene("ActionCode"));
 	}
 
 	/** Refuses an operation that comes with another remittance than the host's, and sends the synchronisation. */
 	Respuesta comprobar(Peticion p) throws Exception {
 		String campo48 = p.campo48();
-		if (!operaciones.contains(p.codigo()) || campo48.length() < REMESA + 4)
+		if (campo48.length() < REMESA + 4)
 			return null;
 		Banco.Cajero cajero = banco.cajero(p.terminal());
 		synchronized (cajero) {
