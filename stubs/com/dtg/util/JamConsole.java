@@ -20,9 +20,11 @@ import java.util.function.Predicate;
  * if there is no line yet, it blocks until one comes. The line {@code TIMEOUT} is taken by the
  * next wait as its time-out. At the end of input the program ends.
  *
- * One thing the user does takes no wait: {@code LINK DOWN} pulls out the ATM's network cable and
- * {@code LINK UP} puts it back (see {@link #linkDown}); such a line is done as soon as the line
- * before it has been taken.
+ * Some things the user does take no wait: {@code LINK DOWN} pulls out the ATM's network cable and
+ * {@code LINK UP} puts it back (see {@link #linkDown}); {@code FAULT <device>} (Card, Receipt,
+ * Dispenser... as the service is named) makes that device fail, and {@code CASSETTE <unit> <notes>}
+ * leaves a cash unit of the dispenser with that many notes, put in or taken out by hand (see
+ * {@link #byHand}). Such a line is done as soon as the line before it has been taken.
  */
 public final class JamConsole {
 
@@ -45,6 +47,8 @@ public final class JamConsole {
 	private static String next;
 	private static boolean eof;
 	private static volatile boolean linkDown;
+	/** What the user did by hand to a device ("FAULT CARD", "CASSETTE 1"), with its value, until its service takes it. */
+	private static final java.util.Map<String, String> HANDS = java.util.Collections.synchronizedMap(new java.util.HashMap<String, String>());
 	private static int refusals;
 	/** The reader thread of an older input stops handing on lines when this changes. */
 	private static int generation;
@@ -99,6 +103,10 @@ public final class JamConsole {
 						if (l.equals("LINK DOWN") || l.equals("LINK UP")) {
 							linkDown = l.equals("LINK DOWN");
 							line("LINK", linkDown ? "down" : "up");
+						} else if (l.startsWith("FAULT ") || l.startsWith("CASSETTE ")) {
+							String[] w = l.split("\\s+");
+							HANDS.put((w[0] + " " + w[1]).toUpperCase(), w.length > 2 ? w[2] : "");
+							line(w[0], l.substring(w[0].length() + 1));
 						} else if (!l.isEmpty() && !l.startsWith("#")) {
 							next = l;
 							INPUT.notifyAll();
@@ -114,6 +122,14 @@ public final class JamConsole {
 	/** Whether the ATM's network cable is out (LINK DOWN): then no host can be reached. */
 	public static boolean linkDown() {
 		return linkDown;
+	}
+
+	/**
+	 * What the user did by hand since the last call, e.g. {@code FAULT Card} or {@code CASSETTE 1}: its
+	 * value ("" for a fault), taken once by the device's service; null if nothing.
+	 */
+	public static String byHand(String what) {
+		return HANDS.remove(what.toUpperCase());
 	}
 
 	/** Prints one block: "TAG title", then each line indented by two spaces. */
