@@ -235,10 +235,7 @@ final class ConsultasCuentas {
 
 	/** An answer that gives back the card, amount, currency and accounts of the request. */
 	static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		r.copiar(p, "PAN");
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
+		Respuesta r = Consultas.respuestaTarjeta(p, codigoAccion);
 		r.copiar(p, "AccountIdentification1");
 		r.copiar(p, "AccountIdentification2");
 		return r;

@@ -366,11 +366,7 @@ final class Cuotas {
 
 	/** An answer with this action code, giving back the card, amount and currency of the request. */
 	static Respuesta denegada(Peticion p, String codigoAccion) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		r.copiar(p, "PAN");
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
-		return r;
+		return Consultas.respuestaTarjeta(p, codigoAccion);
 	}
 
 	/** An amount of the data (units with decimals) in cents. */

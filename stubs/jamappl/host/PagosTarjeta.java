@@ -346,10 +346,7 @@ final class PagosTarjeta {
 	 * (Trans_DepositoEfectivo).
 	 */
 	static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		for (String v : new String[] { "PAN", "ValueAmountTransaction", "CurrencyCode", "AccountIdentification1",
-				"AccountIdentification2" })
-			r.copiar(p, v);
+		Respuesta r = ConsultasCuentas.respuesta(p, codigoAccion);
 		if (!p.tiene("PAN"))
 			r.poner("PAN", SIN_TARJETA);
 		return r;

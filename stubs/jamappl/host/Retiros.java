@@ -155,10 +155,7 @@ final class Retiros {
 
 	/** An answer with the account charged (common data at 39: currency and amount in cents). */
 	static Respuesta respuesta(Peticion p, String codigoAccion, Banco.Cuenta cuenta, long cargo) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		r.copiar(p, "PAN");
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
+		Respuesta r = Consultas.respuestaTarjeta(p, codigoAccion);
 		r.copiar(p, "AccountIdentification1");
 		if (cuenta != null)
 			r.comun(39, cuenta.moneda + Respuesta.ceros(cargo, 10));

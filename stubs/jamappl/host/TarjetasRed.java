@@ -163,10 +163,7 @@ final class TarjetasRed {
 	 * the card, amount and currency.
 	 */
 	static Respuesta respuesta(Peticion p, String rechazo) throws Exception {
-		Respuesta r = new Respuesta(p, rechazo == null ? "0000" : rechazo);
-		r.copiar(p, "PAN");
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
+		Respuesta r = Consultas.respuestaTarjeta(p, rechazo == null ? "0000" : rechazo);
 		if (rechazo == null)
 			r.poner("ApprovalCode", autorizacion(p));
 		return r;
