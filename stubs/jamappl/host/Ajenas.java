@@ -72,7 +72,7 @@ final class Ajenas {
 		Respuesta r = TarjetasRed.respuesta(p, u.rechazo);
 		if (u.rechazo != null)
 			return r;
-		String moneda = operacion.equals("retiro") ? TarjetasRed.moneda(p) : "604";
+		String moneda = operacion.equals("retiro") ? PagosTarjeta.moneda(p) : "604";
 		r.comision(1, Respuesta.ceros(comision(operacion, moneda), 15) + moneda);
 		// The account's balance (the inquiry's commission answer is read with the balances)
 		r.campo44(TarjetasRed.bloqueSaldos(List.of(u.cuenta)));
@@ -139,7 +139,7 @@ final class Ajenas {
 		String rechazo = u.rechazo == null ? emisor.comprobar(p, u.tarjeta) : u.rechazo;
 		Banco.Cuenta cuenta = u.cuenta;
 		long cargo = 0;
-		String moneda = TarjetasRed.moneda(p);
+		String moneda = PagosTarjeta.moneda(p);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
 		if (rechazo == null) {
 			cargo = red.convertir(importe + comision("retiro", moneda), moneda, cuenta.moneda);

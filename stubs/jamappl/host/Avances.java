@@ -78,8 +78,7 @@ final class Avances {
 		Banco.Cuenta cuenta = Retiros.cuenta(p, banco.tarjeta(p.pan()));
 		if (cuenta == null)
 			return Retiros.respuesta(p, "0114", null, 0);
-		long importe = Retiros.convertir(banco, Long.parseLong("0" + p.digitos("ValueAmountTransaction")), Retiros.moneda(p),
-				cuenta.moneda);
+		long importe = importe(p, cuenta);
 		// Field 48 ends with the number of instalments (2), the service code (12) and the amount (13)
 		String c48 = p.campo48();
 		int cuotas = Math.max(1, Integer.parseInt(c48.substring(c48.length() - 27, c48.length() - 25)));
@@ -131,8 +130,7 @@ final class Avances {
 		Banco.Cuenta cuenta = Retiros.cuenta(p, banco.tarjeta(p.pan()));
 		if (cuenta == null)
 			return Retiros.respuesta(p, "0114", null, 0);
-		long importe = Retiros.convertir(banco, Long.parseLong("0" + p.digitos("ValueAmountTransaction")), Retiros.moneda(p),
-				cuenta.moneda);
+		long importe = importe(p, cuenta);
 		// Field 48 ends with tag 36 and the number of instalments (3)
 		String c48 = p.campo48();
 		int cuotas = Math.max(1, Integer.parseInt(c48.substring(c48.length() - 3)));
@@ -155,6 +153,12 @@ final class Avances {
 		r.comision(1, Respuesta.ceros(comision, 15) + cuenta.moneda);
 		r.campo44(s.toString());
 		return r;
+	}
+
+	/** The amount of the request (field 4) in cents of the account's currency. */
+	private long importe(Peticion p, Banco.Cuenta cuenta) throws Exception {
+		return Retiros.convertir(banco, Long.parseLong("0" + p.digitos("ValueAmountTransaction")), PagosTarjeta.moneda(p),
+				cuenta.moneda);
 	}
 
 	/** The instalment (cents) of the amount in n monthly instalments at the bank's TEA (French system). */

@@ -41,7 +41,7 @@ final class Campanias {
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
 		boolean participa = tarjeta != null && clientes().contains(tarjeta.cliente);
 		r.campo44((participa ? "S" : "N") + Respuesta.ancho(dato("inicio"), 10) + Respuesta.ancho(dato("fin"), 10)
-				+ Respuesta.ceros(PagosTarjeta.centimos("0" + dato("montoMinimo")), 12)
+				+ Respuesta.ceros(Cuotas.centimos("0" + dato("montoMinimo")), 12)
 				+ Respuesta.ancho(dato("voucher1"), 40) + Respuesta.ancho(dato("voucher2"), 40));
 		return r;
 	}

@@ -57,7 +57,7 @@ final class ConsultasCuentas {
 				throw new IllegalArgumentException(clave, e);
 			}
 			mov.concepto = m[1].trim();
-			mov.importe = PagosTarjeta.centimos(m[2]);
+			mov.importe = Cuotas.centimos(m[2]);
 			cuenta.movimientos.add(mov);
 			cuenta.movimientos.sort((a, b) -> a.fecha.compareTo(b.fecha));
 		}

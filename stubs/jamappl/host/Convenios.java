@@ -66,7 +66,7 @@ final class Convenios {
 		TarjetasRed.Uso u = miBanco.uso(p);
 		String rechazo = u.rechazo;
 		Banco.Cuenta c = u.cuenta;
-		long cargo = rechazo == null ? miBanco.convertir(importe(p), TarjetasRed.moneda(p), c.moneda) : 0;
+		long cargo = rechazo == null ? miBanco.convertir(importe(p), PagosTarjeta.moneda(p), c.moneda) : 0;
 		if (rechazo == null && cargo > c.saldo)
 			rechazo = "0116";
 		Respuesta r = TarjetasRed.respuesta(p, rechazo);
@@ -183,10 +183,6 @@ final class Convenios {
 
 	private static String simbolo(String moneda) {
 		return moneda.equals("840") ? "US$" : "S/";
-	}
-
-	private static String signo(long importe) {
-		return importe < 0 ? "D" : "C";
 	}
 
 	/** Mi Banco's names of the account types (Host_Recepcion.convertirTipoCuentaMiBanco). */

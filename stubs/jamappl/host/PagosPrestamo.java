@@ -93,7 +93,7 @@ final class PagosPrestamo {
 				// unpaid-instalment commission, insurance
 				int[] orden = { CAPITAL, INTERES, GASTOS, PORTES, COMPENSATORIO, MORATORIO, COMISION_IMPAGO, SEGURO };
 				for (int n = 0; n < orden.length && n + 2 < v.length; n++)
-					c.partes[orden[n]] = PagosTarjeta.centimos(v[n + 2]);
+					c.partes[orden[n]] = Cuotas.centimos(v[n + 2]);
 				p.cuotas.add(c);
 			}
 			prestamos.add(p);

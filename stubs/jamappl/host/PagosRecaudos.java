@@ -70,7 +70,7 @@ final class PagosRecaudos {
 			String[] clave = banco.datos.getProperty(k + "convenio", ",,").split(",");
 			c.clave = Respuesta.ancho(clave[0].trim(), 3) + Respuesta.ancho(clave[1].trim(), 7) + Respuesta.ancho(clave[2].trim(), 3);
 			c.indicadores = banco.datos.getProperty(k + "indicadores", "NNSNN").replace(",", "").trim();
-			c.comision = PagosTarjeta.centimos(banco.datos.getProperty(k + "comision", "0"));
+			c.comision = Cuotas.centimos(banco.datos.getProperty(k + "comision", "0"));
 			for (int j = 1; banco.datos.getProperty(k + "parametro." + j) != null; j++)
 				c.parametros.add(banco.datos.getProperty(k + "parametro." + j).split(","));
 			for (int j = 1; banco.datos.getProperty(k + "recibo." + j) != null; j++) {
@@ -80,9 +80,9 @@ final class PagosRecaudos {
 				r.numero = v[1].trim();
 				r.vencimiento = v[2].trim();
 				r.moneda = v[3].trim();
-				r.minimo = PagosTarjeta.centimos(v[4]);
-				r.maximo = PagosTarjeta.centimos(v[5]);
-				r.mora = PagosTarjeta.centimos(v[6]);
+				r.minimo = Cuotas.centimos(v[4]);
+				r.maximo = Cuotas.centimos(v[5]);
+				r.mora = Cuotas.centimos(v[6]);
 				c.recibos.add(r);
 			}
 			for (int j = 1; banco.datos.getProperty(k + "tasa." + j) != null; j++)
@@ -203,7 +203,7 @@ final class PagosRecaudos {
 		StringBuilder d = new StringBuilder(halladas.size() > hasta ? "S" : "N").append(Respuesta.ceros(Math.max(0, hasta - desde), 2));
 		for (String[] t : halladas.subList(Math.min(desde, hasta), hasta))
 			d.append(Respuesta.ancho(t[0].trim(), 12)).append(Respuesta.ancho(t[1].trim(), 20)).append(Respuesta.ancho(t[2].trim(), 60))
-					.append("A").append(Respuesta.ceros(PagosTarjeta.centimos(t[3]), 9));
+					.append("A").append(Respuesta.ceros(Cuotas.centimos(t[3]), 9));
 		Respuesta r = PagosTarjeta.respuesta(p, "0000");
 		r.campo44(d.toString());
 		return r;
@@ -241,7 +241,7 @@ final class PagosRecaudos {
 			if (valores.size() > 1 && valores.get(1).trim().equals(t[0].trim()))
 				tasa = t;
 		boolean valido = recibo != null ? importe >= recibo.minimo && importe <= recibo.maximo
-				: tasa != null && (PagosTarjeta.centimos(tasa[3]) == 0 ? importe > 0 : importe == PagosTarjeta.centimos(tasa[3]));
+				: tasa != null && (Cuotas.centimos(tasa[3]) == 0 ? importe > 0 : importe == Cuotas.centimos(tasa[3]));
 		if (!valido)
 			return PagosTarjeta.respuesta(p, "0121");
 		Banco.Cuenta cuenta = PagosTarjeta.cuentaDelCliente(banco, p);

@@ -66,7 +66,7 @@ final class PagosServicios {
 				r.numero = v[0].trim();
 				r.emision = v[1].trim();
 				r.moneda = v[2].trim();
-				r.importe = PagosTarjeta.centimos(v[3]);
+				r.importe = Cuotas.centimos(v[3]);
 				s.recibos.add(r);
 			}
 			servicios.add(s);
@@ -201,8 +201,8 @@ final class PagosServicios {
 		if (!banco.datos.containsKey("servicio.recarga." + operador) || !numero.matches("[0-9]+"))
 			return PagosTarjeta.respuesta(p, "0105");
 		String[] limites = banco.datos.getProperty("servicio.recarga." + operador).split(",");
-		long minimo = PagosTarjeta.centimos(limites[0]);
-		long maximo = PagosTarjeta.centimos(limites[1]);
+		long minimo = Cuotas.centimos(limites[0]);
+		long maximo = Cuotas.centimos(limites[1]);
 		boolean limitesConsulta = codigo.equals("38179") && !p.digitos("AccountTypeCode1").equals("00");
 		if (limitesConsulta) {
 			Respuesta r = PagosTarjeta.respuesta(p, "0000");

@@ -93,7 +93,7 @@ final class PagosTarjeta {
 				String[] v = d.split(",");
 				long[] importes = new long[5];
 				for (int j = 0; j < v.length && j < importes.length; j++)
-					importes[j] = centimos(v[j]);
+					importes[j] = Cuotas.centimos(v[j]);
 				t.deuda.put(moneda, importes);
 			}
 			tarjetas.add(t);
@@ -247,7 +247,7 @@ final class PagosTarjeta {
 			return respuesta(p, "0111");
 		if (interbancaria && !otrosBancos.containsKey(destino))
 			return respuesta(p, "0111");
-		long maximo = centimos(banco.datos.getProperty("pagoTarjeta.interbancaria.maximo." + moneda, "0"));
+		long maximo = Cuotas.centimos(banco.datos.getProperty("pagoTarjeta.interbancaria.maximo." + moneda, "0"));
 		if (importe <= 0 || interbancaria && importe > maximo)
 			return respuesta(p, "0121");
 		if (t != null && importe > t.deuda.get(moneda)[DEUDA])
@@ -317,7 +317,7 @@ final class PagosTarjeta {
 	/** The bank's and the interbank commission (cents) of a payment to another bank's card in that currency. */
 	private long[] comisiones(String moneda) {
 		String[] c = banco.datos.getProperty("pagoTarjeta.interbancaria.comision." + moneda, "0,0").split(",");
-		return new long[] { centimos(c[0]), centimos(c[1]) };
+		return new long[] { Cuotas.centimos(c[0]), Cuotas.centimos(c[1]) };
 	}
 
 	/**
@@ -350,10 +350,5 @@ final class PagosTarjeta {
 		if (!p.tiene("PAN"))
 			r.poner("PAN", SIN_TARJETA);
 		return r;
-	}
-
-	/** An amount of the data file (units with decimals) in cents. */
-	static long centimos(String importe) {
-		return Math.round(Double.parseDouble(importe.trim()) * 100);
 	}
 }

@@ -74,7 +74,7 @@ final class Retiros {
 		if (cuenta == null)
 			return respuesta(p, "0114", null, 0);
 		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
-		String moneda = moneda(p);
+		String moneda = PagosTarjeta.moneda(p);
 		long cargo = convertir(banco, importe, moneda, cuenta.moneda);
 		// a credit card's cash advance pays the bank's commission
 		long comision = cuenta.tipo.equals("30") ? Avances.comision(banco) : 0;
@@ -145,12 +145,6 @@ final class Retiros {
 			if (numero.isEmpty() ? c.tipo.equals("30") : c.numero.equals(numero))
 				return c;
 		return null;
-	}
-
-	/** The currency of the request (field 49, packed as 4 digits). */
-	static String moneda(Peticion p) throws Exception {
-		String m = p.digitos("CurrencyCode");
-		return m.length() > 3 ? m.substring(m.length() - 3) : m;
 	}
 
 	/** An answer with the account charged (common data at 39: currency and amount in cents). */

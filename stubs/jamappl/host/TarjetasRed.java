@@ -151,12 +151,6 @@ final class TarjetasRed {
 		return b.toString();
 	}
 
-	/** The currency of the request (field 49, ISO numeric). */
-	static String moneda(Peticion p) throws Exception {
-		String m = p.digitos("CurrencyCode");
-		return m.substring(Math.max(0, m.length() - 3));
-	}
-
 	/**
 	 * An answer to a request of these cards: refused with the action code, or approved (null) with
 	 * an approval code (field 38) of six digits from the request's reference number; it gives back

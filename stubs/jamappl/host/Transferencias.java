@@ -64,7 +64,7 @@ final class Transferencias {
 			c.numero = clave.substring(8).trim();
 			c.tipo = TARJETA_PREPAGO;
 			c.moneda = v[1].trim();
-			c.saldo = PagosTarjeta.centimos(v[2]);
+			c.saldo = Cuotas.centimos(v[2]);
 			c.titular = v[0].trim();
 			prepagos.put(c.numero, c);
 		}
@@ -82,7 +82,7 @@ final class Transferencias {
 			o.cuenta = v[3].trim();
 			o.destino = v[4].trim();
 			o.titular = "";
-			o.importe = PagosTarjeta.centimos(v[5]);
+			o.importe = Cuotas.centimos(v[5]);
 			o.moneda = v[6].trim();
 			tarjeta.frecuentes.add(o);
 		}
@@ -338,7 +338,7 @@ final class Transferencias {
 	/** Two amounts of the data (e.g. 5.00,3.50) in cents. */
 	long[] montos(String clave) {
 		String[] v = banco.datos.getProperty(clave, "0,0").split(",");
-		return new long[] { PagosTarjeta.centimos(v[0]), PagosTarjeta.centimos(v[1]) };
+		return new long[] { Cuotas.centimos(v[0]), Cuotas.centimos(v[1]) };
 	}
 
 	/** The bank's rate: 0 buying, 1 selling; 5 decimals. */
