@@ -226,11 +226,7 @@ final class ConsultasCuentas {
 		if (!numero.isEmpty())
 			return banco.cuenta(numero);
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-		if (tarjeta != null)
-			for (Banco.Cuenta c : tarjeta.cuentas)
-				if (c.tipo.equals(CREDITO))
-					return c;
-		return null;
+		return tarjeta == null ? null : Cuotas.credito(tarjeta);
 	}
 
 	/** An answer that gives back the card, amount, currency and accounts of the request. */

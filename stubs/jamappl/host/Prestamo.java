@@ -67,14 +67,29 @@ final class Prestamo {
 		return maximo < Cuotas.centimos(o[0]) ? null : o;
 	}
 
-	/** Transaction 32103. */
-	Respuesta consulta(Peticion p) throws Exception {
+	/**
+	 * The offer of the request's card; null, with the refusal in r, when the bank does not know
+	 * the card (0118) or the card has no offer (0683).
+	 */
+	private String[] oferta(Peticion p, Respuesta[] r) throws Exception {
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-		if (tarjeta == null)
-			return Cuotas.denegada(p, "0118");
+		if (tarjeta == null) {
+			r[0] = Cuotas.denegada(p, "0118");
+			return null;
+		}
 		String[] o = oferta(tarjeta);
 		if (o == null)
-			return Cuotas.denegada(p, "0683");
+			r[0] = Cuotas.denegada(p, "0683");
+		return o;
+	}
+
+	/** Transaction 32103. */
+	Respuesta consulta(Peticion p) throws Exception {
+		Respuesta[] r = new Respuesta[1];
+		String[] o = oferta(p, r);
+		if (o == null)
+			return r[0];
+		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		return Cuotas.aprobada(p, Respuesta.ancho(tarjeta.nombre, 30) + Respuesta.ancho(tarjeta.correo, 100)
 				+ Respuesta.ceros(Cuotas.centimos(o[0]), 12) + Respuesta.ceros(Cuotas.centimos(o[1]), 12) + o[2]
 				+ Respuesta.ceros(Long.parseLong(o[3]), 3) + Respuesta.ceros(Cuotas.centimos(o[4]), 8));
@@ -82,12 +97,10 @@ final class Prestamo {
 
 	/** Transaction 17103: the amount of field 4 in up to two terms. */
 	Respuesta simulacion(Peticion p) throws Exception {
-		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-		if (tarjeta == null)
-			return Cuotas.denegada(p, "0118");
-		String[] o = oferta(tarjeta);
+		Respuesta[] r = new Respuesta[1];
+		String[] o = oferta(p, r);
 		if (o == null)
-			return Cuotas.denegada(p, "0683");
+			return r[0];
 		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
 		if (importe < Cuotas.centimos(o[0]) || importe > Cuotas.centimos(o[1]))
 			return Cuotas.denegada(p, "0121");
@@ -145,12 +158,11 @@ final class Prestamo {
 
 	/** Transaction 09103: the loan paid out into the account of field 103. */
 	Respuesta desembolso(Peticion p) throws Exception {
-		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-		if (tarjeta == null)
-			return Cuotas.denegada(p, "0118");
-		String[] o = oferta(tarjeta);
+		Respuesta[] r = new Respuesta[1];
+		String[] o = oferta(p, r);
 		if (o == null)
-			return Cuotas.denegada(p, "0683");
+			return r[0];
+		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		Banco.Cuenta cuenta = null;
 		for (Banco.Cuenta c : tarjeta.cuentas)
 			if (c.numero.equals(p.valor("AccountIdentification2").trim()))

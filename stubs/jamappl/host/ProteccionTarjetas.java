@@ -59,10 +59,7 @@ final class ProteccionTarjetas {
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		if (tarjeta == null)
 			return Cuotas.denegada(p, "0118");
-		Banco.Cuenta cuenta = null;
-		for (Banco.Cuenta c : tarjeta.cuentas)
-			if (c.numero.equals(p.valor("AccountIdentification1").trim()))
-				cuenta = c;
+		Banco.Cuenta cuenta = PagosTarjeta.cuentaDelCliente(banco, p);
 		if (cuenta == null)
 			return Cuotas.denegada(p, "0114");
 		long prima = prima(cuenta.moneda);
