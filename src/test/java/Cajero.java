@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
@@ -57,10 +58,27 @@ final class Cajero implements AutoCloseable {
 		lector.start();
 	}
 
-	/** One user action (an input line). */
-	void enviar(String linea) throws Exception {
-		entrada.write(linea + "\n");
-		entrada.flush();
+	/**
+	 * Starts the ATM as the constructor does and waits for its idle screen; an ATM that does not
+	 * get there is closed.
+	 */
+	static Cajero arrancar(String nombre, String... ajustes) throws Exception {
+		Cajero cajero = new Cajero(nombre, ajustes);
+		try {
+			cajero.esperar("SCREEN Carrusel");
+		} catch (Throwable e) {
+			cajero.close();
+			throw e;
+		}
+		return cajero;
+	}
+
+	/** User actions (input lines), one after another. */
+	void enviar(String... lineas) throws Exception {
+		for (String linea : lineas) {
+			entrada.write(linea + "\n");
+			entrada.flush();
+		}
 	}
 
 	/** The next output line that contains the text, after the last one found; fails after 2 minutes. */
@@ -82,11 +100,52 @@ final class Cajero implements AutoCloseable {
 		}
 	}
 
+	/** Card and PIN at the idle screen, to the screen that follows (e.g. the main menu). */
+	void entrar(String tarjeta, String pin, String pantalla) throws Exception {
+		enviar(tarjeta);
+		esperar("PINPAD enter PIN");
+		enviar("PIN " + pin);
+		esperar(pantalla);
+	}
+
+	/** The journal's authorisation of the next request of this name. */
+	void autorizada(String solicitud) throws Exception {
+		esperar("SOLICITUD DE TRANSACCION: " + solicitud);
+		esperar("AUTORIZADA CON CODIGO: 0000");
+	}
+
+	/** The card back and the idle screen again. */
+	void fin() throws Exception {
+		esperar("CARD taken");
+		esperar("SCREEN Carrusel");
+	}
+
+	/**
+	 * Takes the card the ATM gives back (the line also ends the wait of a message on the way, as
+	 * a customer who does nothing); the idle screen comes again.
+	 */
+	void retirarTarjeta() throws Exception {
+		enviar("TAKE");
+		esperar("CARD taken");
+		esperar("SCREEN Cliente_Gracias");
+		enviar("TIMEOUT");
+		esperar("SCREEN Carrusel");
+	}
+
 	/** Ends the input and waits for the program to end. */
 	boolean terminar() throws Exception {
 		entrada.close();
 		esperar("END of input");
 		return proceso.waitFor(30, TimeUnit.SECONDS);
+	}
+
+	/** Ends the input, checks that the program ends with it, and closes it in any case. */
+	void terminarYCerrar() throws Exception {
+		try {
+			assertTrue("the program did not end with its input", terminar());
+		} finally {
+			close();
+		}
 	}
 
 	@Override

@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -26,17 +24,12 @@ public class EfectivoTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("efectivo");
-		sesion(cajero, ve("SCREEN Carrusel"));
+		cajero = Cajero.arrancar("efectivo");
 	}
 
 	@AfterClass
 	public static void terminar() throws Exception {
-		try {
-			assertTrue("the program did not end with its input", cajero.terminar());
-		} finally {
-			cajero.close();
-		}
+		cajero.terminarYCerrar();
 	}
 
 	/**

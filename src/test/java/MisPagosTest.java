@@ -12,13 +12,12 @@ public class MisPagosTest {
 
 	@Test
 	public void j25_afiliacionMisPagos() throws Exception {
-		try (Cajero cajero = new Cajero("mispagos", "Config/General.properties:TipoPantalla=T",
+		try (Cajero cajero = Cajero.arrancar("mispagos", "Config/General.properties:TipoPantalla=T",
 				"Config/Transacciones.properties:HabilitarTransaccionesTouch=1",
 				"Config/Transacciones.properties:HabilitarMenuTouch=1")) {
-			cajero.esperar("SCREEN Carrusel");
-			PagosTest.entrar(cajero, PagosTest.TARJETA, "1234", "SCREEN Cliente_MenuPropiasT");
+			cajero.entrar(PagosTest.TARJETA, "1234", "SCREEN Cliente_MenuPropiasT");
 			// Payments, schedule my payments: basic services, SEDAPAL
-			PagosTest.teclas(cajero, "LETRAGF", "LETRABF");
+			cajero.enviar("LETRAGF", "LETRABF");
 			cajero.esperar("SCREEN Cliente_MisPagos_Tactil_MenuRubros");
 			cajero.esperar("SERVICIOS BASICOS");
 			cajero.enviar("LETRAAF");
@@ -27,23 +26,20 @@ public class MisPagosTest {
 			cajero.enviar("LETRAAF");
 			cajero.esperar("Ingresa el NUMERO DE SUMINISTRO de SEDAPAL");
 			// the supply number, the soles account, no amount, then at most S/ 150
-			PagosTest.teclas(cajero, "1234567", "F8");
+			cajero.enviar("1234567", "F8");
 			cajero.esperar("NUMERO DE SUMINISTRO: 1234567");
-			PagosTest.teclas(cajero, "0F", "LETRASF", "F8");
+			cajero.enviar("0F", "LETRASF", "F8");
 			cajero.esperar("SCREEN Cliente_MisPagos_Importe");
 			cajero.enviar("F8");
 			cajero.esperar("Monto Erróneo.");
-			PagosTest.teclas(cajero, "15000", "F8");
+			cajero.enviar("15000", "F8");
 			cajero.esperar("MONTO MAXIMO DE CARGO: S/ 150.00");
-			PagosTest.teclas(cajero, "F8", "F8", "F8");
+			cajero.enviar("F8", "F8", "F8");
 			cajero.esperar("SCREEN Cliente_MisPagos_Comision");
 			cajero.enviar("F8");
-			cajero.esperar("SOLICITUD DE TRANSACCION: GENERACION DE HMAC");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-			cajero.esperar("SOLICITUD DE TRANSACCION: CONFIRMACION PROGRAMAR RECIBOS");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-			cajero.esperar("SOLICITUD DE TRANSACCION: REGISTRO EN LOG");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("GENERACION DE HMAC");
+			cajero.autorizada("CONFIRMACION PROGRAMAR RECIBOS");
+			cajero.autorizada("REGISTRO EN LOG");
 			cajero.esperar("SCREEN Cliente_MisPagos_Exito");
 			cajero.enviar("F4");
 			cajero.esperar("RECEIPT Cliente_MisPagos_Importe");
@@ -52,7 +48,7 @@ public class MisPagosTest {
 			cajero.esperar("S/  150.00");
 			cajero.esperar("SCREEN Cliente_MisPagos_Encadenar");
 			// the card comes out; the flow goes back to the main menu, which times out
-			PagosTest.teclas(cajero, "F8", "TAKE");
+			cajero.enviar("F8", "TAKE");
 			cajero.esperar("CARD taken");
 			cajero.esperar("SCREEN Cliente_MenuPropiasT");
 			cajero.enviar("TIMEOUT");

@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -22,171 +20,152 @@ public class OfertasCuotasTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("ofertas");
-		cajero.esperar("SCREEN Carrusel");
+		cajero = Cajero.arrancar("ofertas");
 	}
 
 	@AfterClass
 	public static void terminar() throws Exception {
-		assertTrue(cajero.terminar());
-		cajero.close();
-	}
-
-	private static void enviar(String... lineas) throws Exception {
-		for (String l : lineas)
-			cajero.enviar(l);
-	}
-
-	/** The journal's authorisation of the next request of this name. */
-	private static void autorizada(String solicitud) throws Exception {
-		cajero.esperar("SOLICITUD DE TRANSACCION: " + solicitud);
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-	}
-
-	/** The card back and the idle screen again. */
-	private static void fin() throws Exception {
-		cajero.esperar("CARD taken");
-		cajero.esperar("SCREEN Carrusel");
+		cajero.terminarYCerrar();
 	}
 
 	@Test
 	public void a_publicidadInteractiva() throws Exception {
 		// The card's campaign after the profile: accepted, a phone of the wrong length, then a good one
-		enviar(PUBLICIDAD, "PIN 2580", "F8", "F1", "01", "ENTER", "98765", "ENTER", "TIMEOUT", "987654321", "ENTER",
-				"ESCAPE", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.enviar(PUBLICIDAD, "PIN 2580", "F8", "F1", "01", "ENTER", "98765", "ENTER", "TIMEOUT", "987654321",
+				"ENTER", "ESCAPE", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("CODCAMP:TCORO2612");
 		cajero.esperar("SCREEN Cliente_PubliInteractiva_Texto");
 		cajero.esperar("REACCION CLIENTE: ACEPTO");
 		cajero.esperar("El número ingresado no es válido.");
 		cajero.esperar("TLF: 987654321");
-		autorizada("INTERACCION");
+		cajero.autorizada("INTERACCION");
 		cajero.esperar("SCREEN Cliente_PublicidadInteractiva_Exito");
-		fin();
+		cajero.fin();
 		// Answered: the next profile carries no campaign
-		enviar(PUBLICIDAD, "PIN 2580", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.enviar(PUBLICIDAD, "PIN 2580", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("TIPO:00");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void b_cuotasConsultas() throws Exception {
 		// Simulation of a purchase of S/ 1,500.00: 48 instalments are out of the range, 6 are not
-		enviar(CREDITO, "PIN 1111", "F4", "F3", "F1", "F1", "F1", "150000", "ENTER", "48", "ENTER", "TIMEOUT", "6",
-				"ENTER", "F8", "TAKE", "F4", "F3", "TIMEOUT");
-		autorizada("SIMULACION CUOTAS CUOTAS");
+		cajero.enviar(CREDITO, "PIN 1111", "F4", "F3", "F1", "F1", "F1", "150000", "ENTER", "48", "ENTER", "TIMEOUT",
+				"6", "ENTER", "F8", "TAKE", "F4", "F3", "TIMEOUT");
+		cajero.autorizada("SIMULACION CUOTAS CUOTAS");
 		cajero.esperar("El número de cuotas no es válido.");
-		autorizada("SIMULACION CUOTAS");
+		cajero.autorizada("SIMULACION CUOTAS");
 		cajero.esperar("SCREEN Cliente_Cuotas_Simulacion_Exito");
 		cajero.esperar("39.90 %");
 		cajero.esperar("CARD taken");
 		cajero.esperar("RECEIPT Cliente_Cuotas_Simulacion");
 		cajero.esperar("SCREEN Carrusel");
 		// Balance and movements of the instalments
-		enviar(CREDITO, "PIN 1111", "F4", "F3", "F2", "F8", "TAKE", "F4", "F3", "TIMEOUT");
-		autorizada("CONSULTA SALDO CUOTAS");
+		cajero.enviar(CREDITO, "PIN 1111", "F4", "F3", "F2", "F8", "TAKE", "F4", "F3", "TIMEOUT");
+		cajero.autorizada("CONSULTA SALDO CUOTAS");
 		cajero.esperar("Crédito utilizado             3,000.00");
 		cajero.esperar("Cuota del mes                   215.40");
-		fin();
-		enviar(CREDITO, "PIN 1111", "F4", "F3", "F6", "F8", "TAKE", "F4", "F3", "TIMEOUT");
-		autorizada("CONSULTA MOVIMIENTOS CUOTAS");
+		cajero.fin();
+		cajero.enviar(CREDITO, "PIN 1111", "F4", "F3", "F6", "F8", "TAKE", "F4", "F3", "TIMEOUT");
+		cajero.autorizada("CONSULTA MOVIMIENTOS CUOTAS");
 		cajero.esperar("15/11   S/ -1,299.90 RIPLEY");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void c_trasladoCuotas() throws Exception {
 		// The second purchase (RIPLEY, S/ 1,299.90) to 6 instalments
-		enviar(CREDITO, "PIN 1111", "F4", "F3", "F5", "F2", "6", "ENTER", "F8", "TAKE", "F4", "F3", "TIMEOUT");
+		cajero.enviar(CREDITO, "PIN 1111", "F4", "F3", "F5", "F2", "6", "ENTER", "F8", "TAKE", "F4", "F3", "TIMEOUT");
 		cajero.esperar("SCREEN Cliente_Cuotas_Traslado_Seleccion");
 		cajero.esperar("Ripley  11/26");
-		autorizada("CONSULTA COMISION TRASLADO");
-		autorizada("TRASLADO");
+		cajero.autorizada("CONSULTA COMISION TRASLADO");
+		cajero.autorizada("TRASLADO");
 		cajero.esperar("SCREEN Cliente_Cuotas_Traslado_Exito");
-		fin();
+		cajero.fin();
 		// Its 6 instalments of S/ 238.67 are now in the debt and this month's instalment
-		enviar(CREDITO, "PIN 1111", "F4", "F3", "F2", "F8", "TAKE", "F4", "F3", "TIMEOUT");
-		autorizada("CONSULTA SALDO CUOTAS");
+		cajero.enviar(CREDITO, "PIN 1111", "F4", "F3", "F2", "F8", "TAKE", "F4", "F3", "TIMEOUT");
+		cajero.autorizada("CONSULTA SALDO CUOTAS");
 		cajero.esperar("Deuda en cobranza             3,155.22");
 		cajero.esperar("Cuota del mes                   454.07");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void d_claveSMS() throws Exception {
 		// Movistar, a phone of 8 digits, then one of 9: commission and enrolment
-		enviar(DEBITO, "PIN 1234", "F4", "F5", "F1", "98765432", "F8", "CLEARALL", "987654321", "F8", "F8", "F8", "TAKE",
-				"TIMEOUT");
+		cajero.enviar(DEBITO, "PIN 1234", "F4", "F5", "F1", "98765432", "F8", "CLEARALL", "987654321", "F8", "F8", "F8",
+				"TAKE", "TIMEOUT");
 		cajero.esperar("El número de celular debe tener 9 dígitos.");
-		autorizada("COMISION CELULAR SEGURO/CLAVE SMS");
-		autorizada("AFILIACION CELULAR SEGURO/CLAVE SMS");
+		cajero.autorizada("COMISION CELULAR SEGURO/CLAVE SMS");
+		cajero.autorizada("AFILIACION CELULAR SEGURO/CLAVE SMS");
 		cajero.esperar("SCREEN Cliente_ClaveSMS_Exito");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void e_actualizacionDatos() throws Exception {
 		// New mobile and fixed phone, and the use of the data allowed
-		enviar(DEBITO, "PIN 1234", "F4", "F7", "F8", "F1", "998877665", "F2", "01", "4771234", "F8", "F8", "F8", "ESCAPE",
-				"TAKE", "TIMEOUT");
+		cajero.enviar(DEBITO, "PIN 1234", "F4", "F7", "F8", "F1", "998877665", "F2", "01", "4771234", "F8", "F8", "F8",
+				"ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("NUMERO RECIBIDO: C ******321");
 		cajero.esperar("ANTERIOR: ******321   NUEVO: ******665");
-		autorizada("ACTUALIZACION DE DATOS");
+		cajero.autorizada("ACTUALIZACION DE DATOS");
 		cajero.esperar("SCREEN Cliente_ActDatos_Telefono_Exito2");
-		fin();
+		cajero.fin();
 		// The next inquiry gives them
-		enviar(DEBITO, "PIN 1234", "F4", "F7", "ESCAPE", "TAKE", "TIMEOUT");
-		autorizada("CONSULTA ACTUALIZACION DE DATOS");
+		cajero.enviar(DEBITO, "PIN 1234", "F4", "F7", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.autorizada("CONSULTA ACTUALIZACION DE DATOS");
 		cajero.esperar("NUMERO RECIBIDO: C ******665");
 		cajero.esperar("NUMERO RECIBIDO: F ******234");
 		cajero.esperar("INDICADOR AUTORIZACION RECIBIDA: S");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void f_adelantoSueldo() throws Exception {
-		enviar(DEBITO, "PIN 1234", "F7", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
+		cajero.enviar(DEBITO, "PIN 1234", "F7", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
 		cajero.esperar("ADELANTO SUELDO DISPONIBLE");
 		cajero.esperar("CTA ABONO: 0011-0123-0200012345");
-		autorizada("ADELANTO SUELDO");
+		cajero.autorizada("ADELANTO SUELDO");
 		cajero.esperar("SCREEN Cliente_AdelantoSueldo_Exito");
 		cajero.esperar("RECEIPT Cliente_AdelantoSueldo");
 		cajero.esperar("S/            800.00");
-		fin();
+		cajero.fin();
 		// Taken already this month
-		enviar(DEBITO, "PIN 1234", "F7", "F4", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.enviar(DEBITO, "PIN 1234", "F7", "F4", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("ADELANTO SUELDO YA EFECTUADO");
 		cajero.esperar("SCREEN Cliente_AdelantoSueldo_ConsultaNoOk");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void g_prestamo() throws Exception {
 		// S/ 9,000 is over the offer; S/ 3,000 in 12 instalments into the savings account in soles
-		enviar(DEBITO, "PIN 1234", "F6", "F7", "9000", "ENTER", "3000", "ENTER", "F8", "F1", "F8", "F1", "F8", "F8",
-				"ESCAPE", "TAKE", "TIMEOUT");
+		cajero.enviar(DEBITO, "PIN 1234", "F6", "F7", "9000", "ENTER", "3000", "ENTER", "F8", "F1", "F8", "F1", "F8",
+				"F8", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("PRESTAMO MÁXIMO: S/ 6,000");
 		cajero.esperar("SCREEN Cliente_Prestamo_Monto [9000]");
 		cajero.esperar("SCREEN Cliente_Prestamo_Monto");
-		autorizada("SIMULACION DE PRESTAMO");
+		cajero.autorizada("SIMULACION DE PRESTAMO");
 		cajero.esperar("12 CUOTAS DE S/ 283.52");
 		cajero.esperar("CUENTA DESEMBOLSO: 0011 0123 0200012345");
-		autorizada("DESEMBOLSO DE PRESTAMO");
+		cajero.autorizada("DESEMBOLSO DE PRESTAMO");
 		cajero.esperar("SALDO PRÉSTAMO: S/ 3,000.00");
 		cajero.esperar("SCREEN Cliente_Prestamo_Exito");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void h_proteccionTarjetas() throws Exception {
-		enviar(DEBITO, "PIN 1234", "F4", "F6", "F8", "F1", "F8", "F8", "ESCAPE", "ESCAPE", "TAKE", "TIMEOUT");
-		autorizada("CONSULTA SEGURO PROTECCION DE TARJETAS");
-		autorizada("AUTORIZACION SEGURO PROTECCION DE TARJ");
+		cajero.enviar(DEBITO, "PIN 1234", "F4", "F6", "F8", "F1", "F8", "F8", "ESCAPE", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.autorizada("CONSULTA SEGURO PROTECCION DE TARJETAS");
+		cajero.autorizada("AUTORIZACION SEGURO PROTECCION DE TARJ");
 		cajero.esperar("PRIMA: S/ 9.90");
 		cajero.esperar("SCREEN Cliente_ProteccionTarjeta_Exito");
-		fin();
+		cajero.fin();
 		// Insured already: not offered again
-		enviar(DEBITO, "PIN 1234", "F4", "F6", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.enviar(DEBITO, "PIN 1234", "F4", "F6", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0489");
-		fin();
+		cajero.fin();
 	}
 }

@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -20,83 +18,66 @@ public class OfertasTactilTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("ofertas-tactil", "Config/General.properties:TipoPantalla=T",
+		cajero = Cajero.arrancar("ofertas-tactil", "Config/General.properties:TipoPantalla=T",
 				"Config/Transacciones.properties:HabilitarTransaccionesTouch=1",
 				"Config/Transacciones.properties:HabilitarMenuTouch=1");
-		cajero.esperar("SCREEN Carrusel");
 	}
 
 	@AfterClass
 	public static void terminar() throws Exception {
-		assertTrue(cajero.terminar());
-		cajero.close();
-	}
-
-	private static void enviar(String... lineas) throws Exception {
-		for (String l : lineas)
-			cajero.enviar(l);
-	}
-
-	private static void autorizada(String solicitud) throws Exception {
-		cajero.esperar("SOLICITUD DE TRANSACCION: " + solicitud);
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-	}
-
-	private static void fin() throws Exception {
-		cajero.esperar("CARD taken");
-		cajero.esperar("SCREEN Carrusel");
+		cajero.terminarYCerrar();
 	}
 
 	@Test
 	public void a_solicitudDesdePublicidad() throws Exception {
 		// The card's campaign goes straight to the application: not pre-approved, LifeMiles
-		enviar(PUBLICIDAD, "PIN 3690", "F8", "LETRABF", "F8", "F8", "TAKE", "TIMEOUT");
+		cajero.enviar(PUBLICIDAD, "PIN 3690", "F8", "LETRABF", "F8", "F8", "TAKE", "TIMEOUT");
 		cajero.esperar("REACCION CLIENTE: ACEPTO DIRECTO");
-		autorizada("CONSULTA DE DATOS CLIENTE");
+		cajero.autorizada("CONSULTA DE DATOS CLIENTE");
 		cajero.esperar("SOLICITUD DE TC NO FAST");
-		autorizada("CONFIRMACION DE SOLICITUD");
+		cajero.autorizada("CONFIRMACION DE SOLICITUD");
 		cajero.esperar("SCREEN Cliente_SolicitudTC_NoFast_Exito");
 		cajero.esperar("Lifemiles VISA PLATINUM");
 		cajero.esperar("CARD taken");
-		autorizada("REGISTRA EVENTOS DE SOLICITUD");
-		autorizada("INTERACCION");
+		cajero.autorizada("REGISTRA EVENTOS DE SOLICITUD");
+		cajero.autorizada("INTERACCION");
 		cajero.esperar("SCREEN Carrusel");
 		// Applied already: no offer from the menu
-		enviar(PUBLICIDAD, "PIN 3690", "LETRAJF", "LETRADF", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.enviar(PUBLICIDAD, "PIN 3690", "LETRAJF", "LETRADF", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("TIPO:00");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0683");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void b_correo() throws Exception {
 		// An e-mail without a domain, then JP@GMAIL.COM
-		enviar(TARJETA1, "PIN 1234", "LETRAJF", "LETRACF", "F2", "LETRAJF", "LETRAPF", "F8", "LETRAJF", "LETRAPF",
-				"GMAIL", "F8", "F8", "F8", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.enviar(TARJETA1, "PIN 1234", "LETRAJF", "LETRACF", "F2", "LETRAJF", "LETRAPF", "F8", "LETRAJF",
+				"LETRAPF", "GMAIL", "F8", "F8", "F8", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("CORREO RECIBIDO: juan.perez@example.com");
 		cajero.esperar("Máximo 48 caracteres");
 		cajero.esperar("Máximo 50 caracteres");
 		cajero.esperar("JP@GMAIL.COM");
 		cajero.esperar("CORREO: JP@GMAIL.COM");
-		autorizada("ACTUALIZACION DE DATOS");
+		cajero.autorizada("ACTUALIZACION DE DATOS");
 		cajero.esperar("SCREEN Cliente_ActDatos_Correo_Exito1");
-		fin();
+		cajero.fin();
 	}
 
 	@Test
 	public void c_solicitudPreaprobada() throws Exception {
 		// From the menu: LifeMiles, paid on the 5th, delivery moved to Arequipa
-		enviar(TARJETA1, "PIN 1234", "LETRAJF", "LETRADF", "F8", "LETRABF", "LETRADF", "F8", "LETRACF", "LETRABF",
-				"F8", "LETRAAF", "F8", "LETRAAF", "F8", "F8", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
+		cajero.enviar(TARJETA1, "PIN 1234", "LETRAJF", "LETRADF", "F8", "LETRABF", "LETRADF", "F8", "LETRACF",
+				"LETRABF", "F8", "LETRAAF", "F8", "LETRAAF", "F8", "F8", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
 		cajero.esperar("SOLICITUD DE TC FAST");
 		cajero.esperar("SCREEN Cliente_SolicitudTC_Fast_UbigeoConfirma");
 		cajero.esperar("AREQUIPA - AREQUIPA - AREQUIPA");
 		cajero.esperar("SCREEN Cliente_SolicitudTC_Fast_Confirmacion");
 		cajero.esperar("JP@GMAIL.COM");
 		cajero.esperar("AV. JOSE PARDO 610, AREQUIPA - AREQUIPA - AREQUIPA");
-		autorizada("CONFIRMACION DE SOLICITUD");
+		cajero.autorizada("CONFIRMACION DE SOLICITUD");
 		cajero.esperar("SCREEN Cliente_SolicitudTC_Fast_Exito");
 		cajero.esperar("RECEIPT Cliente_SolicitudTC_Fast");
-		fin();
+		cajero.fin();
 	}
 }

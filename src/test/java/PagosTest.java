@@ -23,24 +23,13 @@ public class PagosTest {
 	@BeforeClass
 	public static void arrancar() throws Exception {
 		// a BIN of fixed-fee credit cards (Juan Perez's 4999030000000018)
-		cajero = new Cajero("pagos", "Config/BinesCongelados.properties:499903=1");
-		cajero.esperar("SCREEN Carrusel");
+		cajero = Cajero.arrancar("pagos", "Config/BinesCongelados.properties:499903=1");
 	}
 
 	@AfterClass
 	public static void terminar() throws Exception {
-		if (cajero != null) {
-			assertTrue("the program did not end with its input", cajero.terminar());
-			cajero.close();
-		}
-	}
-
-	/** Card and PIN at the idle screen, to the main menu. */
-	static void entrar(Cajero cajero, String tarjeta, String pin, String menu) throws Exception {
-		cajero.enviar(tarjeta);
-		cajero.esperar("PINPAD enter PIN");
-		cajero.enviar("PIN " + pin);
-		cajero.esperar(menu);
+		if (cajero != null)
+			cajero.terminarYCerrar();
 	}
 
 	/** The PIN again after "another operation" on a chaining screen, to the main menu. */
@@ -50,29 +39,11 @@ public class PagosTest {
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 	}
 
-	/** The lines in turn, each after the output that comes before it. */
-	static void teclas(Cajero cajero, String... lineas) throws Exception {
-		for (String l : lineas)
-			cajero.enviar(l);
-	}
-
-	/**
-	 * Takes the card the ATM gives back (the line also ends the wait of a message on the way, as
-	 * a customer who does nothing); the idle screen comes again.
-	 */
-	static void retirarTarjeta(Cajero cajero) throws Exception {
-		cajero.enviar("TAKE");
-		cajero.esperar("CARD taken");
-		cajero.esperar("SCREEN Cliente_Gracias");
-		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Carrusel");
-	}
-
 	/** Pay my card from an account: the card of that key, the soles account; its debt. */
 	static void deudaTarjetaPropia(String tarjeta) throws Exception {
-		teclas(cajero, "F2", "F1", "F5", "F8");
+		cajero.enviar("F2", "F1", "F5", "F8");
 		cajero.esperar("TARJETAS RECIBIDAS: 3");
-		teclas(cajero, tarjeta, "F1", "F8");
+		cajero.enviar(tarjeta, "F1", "F8");
 	}
 
 	/** Confirms the operation on its confirmation screen; the host approves it and its success screen comes. */
@@ -84,13 +55,13 @@ public class PagosTest {
 
 	@Test
 	public void j16a_tarjetaPropia() throws Exception {
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// Pay my card, from an account: card VISA ORO (F5), the soles account
 		deudaTarjetaPropia("F5");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda");
 		cajero.esperar("S/ 2,310.40");
 		// the minimum payment, confirmed, receipt
-		teclas(cajero, "F5", "F8");
+		cajero.enviar("F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
 		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.enviar("F4");
@@ -104,27 +75,27 @@ public class PagosTest {
 		cajero.esperar("S/ 0.00");
 		cajero.esperar("S/ 554.50");
 		cajero.esperar("S/ 2,224.90");
-		teclas(cajero, "200000", "F8");
+		cajero.enviar("200000", "F8");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0116");
 		cajero.esperar("SCREEN Cliente_Mensaje_VerSaldo_MensajeSinSaldo");
 		cajero.enviar("ESCAPE");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void j16b_tarjetaTercero() throws Exception {
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// Another's card of this bank: a number the bank does not have, then Carlos Diaz's card
-		teclas(cajero, "F2", "F2", "F5", "F8");
+		cajero.enviar("F2", "F2", "F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_IngresaTarjeta");
-		teclas(cajero, "4999020000000099", "F1", "F8");
+		cajero.enviar("4999020000000099", "F1", "F8");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0111");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_IngresaTarjeta");
-		teclas(cajero, "4999020000000011", "F1");
+		cajero.enviar("4999020000000011", "F1");
 		cajero.esperar("CARLOS DIAZ SOTO");
 		cajero.enviar("F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_DeudaTerceros");
-		teclas(cajero, "20000", "F8");
+		cajero.enviar("20000", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
 		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.enviar("F4");
@@ -132,12 +103,12 @@ public class PagosTest {
 		cajero.esperar("S/            200.00");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F8");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void j16c_tarjetaCuotaFija() throws Exception {
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// The fixed-fee card (F7): the signature (55293) and its debt (50313); pay the fixed fee
 		deudaTarjetaPropia("F7");
 		cajero.esperar("GENERACION DE HMAC");
@@ -145,80 +116,80 @@ public class PagosTest {
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda_Fija");
 		cajero.esperar("S/ 120.00");
 		cajero.esperar("S/ 2,400.00");
-		teclas(cajero, "F2", "F8");
+		cajero.enviar("F2", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
 		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.esperar("S/ 2,280.00");
 		cajero.enviar("ESCAPE");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void j18_tarjetaOtroBanco() throws Exception {
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// Another bank's card: BANCO DE PRUEBAS DOS, Ana Torres's card, from the soles account
-		teclas(cajero, "F2", "F3", "F5", "F8");
+		cajero.enviar("F2", "F3", "F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_BancoTJ");
 		cajero.enviar("F1");
 		cajero.esperar("BANCO SELECCIONADO: BANCO DE PRUEBAS DOS");
-		teclas(cajero, "4111222233334444", "F8");
+		cajero.enviar("4111222233334444", "F8");
 		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
 		cajero.enviar("F1");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_Importe");
 		// over the most another bank's card takes (Limites.properties), then S/ 150
-		teclas(cajero, "600000", "F8");
+		cajero.enviar("600000", "F8");
 		cajero.esperar("El importe máximo es S/ 5,000.00");
-		teclas(cajero, "15000", "F8");
+		cajero.enviar("15000", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_DataOpcional");
-		teclas(cajero, "987654321", "F2", "F8");
+		cajero.enviar("987654321", "F2", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_CondicionesTarifario");
 		confirmar(cajero, "Cliente_PagoTarjeta_TIN_Comision");
 		cajero.esperar("ANA TORRES VEGA");
 		confirmar(cajero, "Cliente_PagoTarjeta_TIN_Exito");
 		cajero.esperar("Abonado");
 		cajero.enviar("F4");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void j19_cuotaPrestamo() throws Exception {
 		// Juan Perez's consumer loan from the soles account: instalment 7, then instalment 8 is due
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
-		teclas(cajero, "F3", "F2", "F1", "F5", "F8");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.enviar("F3", "F2", "F1", "F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Funcion_SeleccionPrestamoCuenta");
-		teclas(cajero, "F5", "F1", "F8");
+		cajero.enviar("F5", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_DetalleCuota");
 		cajero.esperar("15/11/2026");
 		// a partial payment over the instalment, then the whole instalment
-		teclas(cajero, "F7", "50000", "F8");
+		cajero.enviar("F7", "50000", "F8");
 		cajero.esperar("Ingresa un monto menor o igual a S/ 371.00");
-		teclas(cajero, "F3", "F8");
+		cajero.enviar("F3", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Confirmacion");
 		confirmar(cajero, "Cliente_PagoPrestamos_Cuenta_Exito");
-		teclas(cajero, "F8", "ENTER");
+		cajero.enviar("F8", "ENTER");
 		cajero.esperar("RECEIPT Cliente_PagoPrestamos_Cuenta_MismaMoneda");
 		cajero.esperar("S/            371.00");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F4");
 		otraOperacion(cajero, "1234");
-		teclas(cajero, "F3", "F2", "F1", "F5", "F8");
+		cajero.enviar("F3", "F2", "F1", "F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Funcion_SeleccionPrestamoCuenta");
-		teclas(cajero, "F5", "F1", "F8");
+		cajero.enviar("F5", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_DetalleCuota");
 		cajero.esperar("15/12/2026");
 		cajero.enviar("ESCAPE");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void j21_recibosTelefoniaCable() throws Exception {
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// Payments, services, telephony, fixed line, Telefonica: 01 4441234 has two bills
-		teclas(cajero, "F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
+		cajero.enviar("F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Funcion_SeleccionRecibos");
 		cajero.esperar("Importe: S/ 89.90");
 		cajero.esperar("Importe: S/ 92.40");
-		teclas(cajero, "F1", "F1");
+		cajero.enviar("F1", "F1");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
 		confirmar(cajero, "Cliente_PagoServicios_Pagos_Exito");
 		cajero.enviar("F4");
@@ -228,39 +199,39 @@ public class PagosTest {
 		// the next inquiry shows the other bill only; a number with no bills
 		cajero.enviar("F4");
 		otraOperacion(cajero, "1234");
-		teclas(cajero, "F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
+		cajero.enviar("F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Funcion_SeleccionRecibos");
 		String recibo = cajero.esperar("Importe: S/");
 		assertTrue(recibo, recibo.contains("92.40"));
-		teclas(cajero, "F4", "F4", "F4", "F1", "01", "F8", "4449999", "F8");
+		cajero.enviar("F4", "F4", "F4", "F1", "01", "F8", "4449999", "F8");
 		cajero.esperar("SCREEN Cliente_MensajeOpciones");
 		cajero.esperar("No pudimos obtener tus datos.");
 		cajero.enviar("ESCAPE");
 		cajero.esperar("ERROR AL EXTRAER DATOS DE RECIBOS PENDIENTES");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 		// TV and internet, Cable Magico: the bill of customer code 55001234
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
-		teclas(cajero, "F3", "F1", "F2", "F1", "55001234", "F8");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.enviar("F3", "F1", "F2", "F1", "55001234", "F8");
 		cajero.esperar("NUMERO CLIENTE: 55001234");
 		cajero.esperar("Importe: S/ 129.90");
-		teclas(cajero, "F1", "F1");
+		cajero.enviar("F1", "F1");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
 		confirmar(cajero, "Cliente_PagoServicios_Pagos_Exito");
 		cajero.enviar("ESCAPE");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void j22_recargaCelular() throws Exception {
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// Top-up Movistar 01 987654321: an amount under the least, then S/ 20
-		teclas(cajero, "F3", "F1", "F1", "F6");
+		cajero.enviar("F3", "F1", "F1", "F6");
 		cajero.esperar("CONSULTA DE OPERADORES");
-		teclas(cajero, "F1", "01", "F8", "987654321", "F8");
+		cajero.enviar("F1", "01", "F8", "987654321", "F8");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Funcion_ImporteRecarga");
-		teclas(cajero, "1", "F8");
+		cajero.enviar("1", "F8");
 		cajero.esperar("El importe está fuera de los límites permitidos.");
-		teclas(cajero, "F1", "F1", "F8");
+		cajero.enviar("F1", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Recarga_Comision");
 		confirmar(cajero, "Cliente_PagoServicios_Recarga_Exito");
 		cajero.enviar("F4");
@@ -269,50 +240,50 @@ public class PagosTest {
 		cajero.esperar("S/             20.00");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F8");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void j24_recaudos() throws Exception {
-		entrar(cajero, TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
 		// Institutions and companies, Municipalidad, search ATE: a bill and a fixed fee
-		teclas(cajero, "F3", "F5", "F1", teclado("ATE"), "F8");
+		cajero.enviar("F3", "F5", "F1", teclado("ATE"), "F8");
 		cajero.esperar("CRITERIO DE BUSQUEDA: ATE");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
 		cajero.esperar("MUNICIPALIDAD DE ATE TASAS");
 		// MUNICIPALIDAD DE ATE, taxpayer 10203040: the older bill from the soles account
-		teclas(cajero, "F1", "F1", "10203040", "F8", "F8");
+		cajero.enviar("F1", "F1", "10203040", "F8", "F8");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_SeleccionRecibosCuenta");
 		cajero.esperar("Monto: S/ 210.00");
-		teclas(cajero, "F5", "F1", "F8");
+		cajero.enviar("F5", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_ConBBDD_Comision");
 		cajero.esperar("PREDIAL 2026 CUOTA 3");
 		confirmar(cajero, "Cliente_PagoRecaudos_ConBBDD_Exito");
-		teclas(cajero, "F4", "ENTER");
+		cajero.enviar("F4", "ENTER");
 		cajero.esperar("RECEIPT Cliente_PagoRecaudos_ConBBDD_MismaMoneda");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		// another operation: a taxpayer with no bills; then the fixed fees of MUNICIPALIDAD DE ATE TASAS
 		cajero.enviar("F4");
 		otraOperacion(cajero, "1234");
-		teclas(cajero, "F3", "F5", "F1", teclado("ATE"), "F8");
+		cajero.enviar("F3", "F5", "F1", teclado("ATE"), "F8");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
-		teclas(cajero, "F1", "F1", "99999999", "F8", "F8");
+		cajero.enviar("F1", "F1", "99999999", "F8", "F8");
 		cajero.esperar("No pudimos obtener tus datos.");
 		cajero.enviar("F4");
 		cajero.esperar("ERROR AL EXTRAER DATOS DE RECIBOS PENDIENTES");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
-		teclas(cajero, "F3", "F5", "F1", teclado("ATE"), "F8");
+		cajero.enviar("F3", "F5", "F1", teclado("ATE"), "F8");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
-		teclas(cajero, "F2", "F1", "10203040", "F8", "F8");
+		cajero.enviar("F2", "F1", "10203040", "F8", "F8");
 		cajero.esperar("CONSULTA DE TASAS FIJAS");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_SeleccionServicio");
 		cajero.esperar("Importe: S/ 38.50");
-		teclas(cajero, "F2", "F1");
+		cajero.enviar("F2", "F1");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Tasas_Comision");
 		cajero.esperar("CERTIFICADO DE NUMERACION");
 		confirmar(cajero, "Cliente_PagoRecaudos_Tasas_Exito");
 		cajero.enviar("ESCAPE");
-		retirarTarjeta(cajero);
+		cajero.retirarTarjeta();
 	}
 
 	/** The keys that type a word on the keyboard of function screens: the cursor moves with 4 and 6, 5 takes the key. */

@@ -38,8 +38,7 @@ public class SesionTarjetaPropiaTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("tarjetapropia");
-		cajero.esperar("SCREEN Carrusel");
+		cajero = Cajero.arrancar("tarjetapropia");
 	}
 
 	@AfterClass
@@ -68,10 +67,8 @@ public class SesionTarjetaPropiaTest {
 	/** A run of one menu look: the menu shows and the key leads to the next screen. */
 	private static void menu(String pantalla, String tecla, String siguiente, String... ajustes) throws Exception {
 		String nombre = "menu" + pantalla.substring(pantalla.lastIndexOf('_') + 1);
-		try (Cajero otro = new Cajero(nombre, ajustes)) {
-			otro.esperar("SCREEN Carrusel");
-			otro.enviar(TARJETA);
-			otro.enviar("PIN 3579");
+		try (Cajero otro = Cajero.arrancar(nombre, ajustes)) {
+			otro.enviar(TARJETA, "PIN 3579");
 			otro.esperar(pantalla);
 			otro.enviar(tecla);
 			otro.esperar(siguiente);
@@ -88,62 +85,49 @@ public class SesionTarjetaPropiaTest {
 		cajero.enviar("CARD 4999010000120075=20011010000000000123");
 		cajero.esperar("TARJETA CADUCADA");
 		cajero.esperar("CARD ejected");
-		retirar();
-		cajero.enviar("CARD 4999010000120091=30121010000000000123");
-		cajero.enviar("PIN 1234");
+		cajero.retirarTarjeta();
+		cajero.enviar("CARD 4999010000120091=30121010000000000123", "PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0118");
-		retirar();
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void job30CambioDePin() throws Exception {
 		// forced by the profile answer, once
 		String tarjeta = "CARD 4999010000120018=30121010000000000123";
-		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 2468");
+		cajero.enviar(tarjeta, "PIN 2468");
 		cajero.esperar("SCREEN Cliente_CambioPin_AvisoCambio");
-		cajero.enviar("ENTER");
-		cajero.enviar("PIN 1470");
-		cajero.enviar("PIN 1470");
-		cajero.esperar("SOLICITUD DE TRANSACCION: CAMBIO PIN");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.enviar("ENTER", "PIN 1470", "PIN 1470");
+		cajero.autorizada("CAMBIO PIN");
 		cajero.esperar("SCREEN Cliente_CambioPin_Exito");
 		cajero.enviar("ESCAPE");
-		retirar();
+		cajero.retirarTarjeta();
 		// then by the customer from Más operaciones; the two new PINs differ once
-		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 1470");
+		cajero.enviar(tarjeta, "PIN 1470");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("F4");
 		cajero.esperar("SCREEN Cliente_MenuOtrasPropias");
-		cajero.enviar("F2");
-		cajero.enviar("PIN 5678");
-		cajero.enviar("PIN 5679");
+		cajero.enviar("F2", "PIN 5678", "PIN 5679");
 		cajero.esperar("SCREEN Cliente_CambioPin_Distintos");
-		cajero.enviar("ENTER");
-		cajero.enviar("PIN 5678");
-		cajero.enviar("PIN 5678");
+		cajero.enviar("ENTER", "PIN 5678", "PIN 5678");
 		cajero.esperar("SCREEN Cliente_CambioPin_Exito");
 		cajero.enviar("ESCAPE");
-		retirar();
+		cajero.retirarTarjeta();
 		// the old PIN no longer opens the card, the new one does
-		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 1470");
+		cajero.enviar(tarjeta, "PIN 1470");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0117");
 		cajero.enviar("ESCAPE");
-		retirar();
-		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 5678");
+		cajero.retirarTarjeta();
+		cajero.enviar(tarjeta, "PIN 5678");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("ESCAPE");
-		retirar();
+		cajero.retirarTarjeta();
 	}
 
 	@Test
 	public void job39ReciboPorCorreo() throws Exception {
 		// a balance inquiry of the soles account
-		cajero.enviar(TARJETA);
-		cajero.enviar("PIN 3579");
+		cajero.enviar(TARJETA, "PIN 3579");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("F4");
 		cajero.esperar("SCREEN Cliente_MenuOtrasPropias");
@@ -151,8 +135,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("SCREEN Cliente_Consultas_Menu");
 		cajero.enviar("F1");
 		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
-		cajero.enviar("F1");
-		cajero.enviar("F8");
+		cajero.enviar("F1", "F8");
 		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
 		cajero.enviar("F8");
 		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
@@ -164,12 +147,10 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("SCREEN Voucher_Menu_ConEdicion");
 		cajero.enviar("F5");
 		cajero.esperar("SCREEN Cliente_Teclado_Funcion_Correo");
-		for (String tecla : CORREO_NUEVO.split(" "))
-			cajero.enviar(tecla);
+		cajero.enviar(CORREO_NUEVO.split(" "));
 		cajero.esperar("CORREO EDITADO: **DRO@GMAIL.COM");
 		cajero.enviar("F8");
-		cajero.esperar("SOLICITUD DE TRANSACCION: ENVIO VOUCHER DIGITAL");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.autorizada("ENVIO VOUCHER DIGITAL");
 		cajero.esperar("SCREEN Cliente_Encadenamiento_ConRecibo_CorreoNuevo2");
 		cajero.enviar("TIMEOUT");
 		cajero.esperar("SCREEN Cliente_Gracias");
@@ -182,14 +163,11 @@ public class SesionTarjetaPropiaTest {
 	@Test
 	public void job86TarjetaRetenida() throws Exception {
 		// not taken in time: the bank is asked and orders it kept
-		cajero.enviar(TARJETA);
-		cajero.enviar("PIN 3579");
+		cajero.enviar(TARJETA, "PIN 3579");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
-		cajero.enviar("ESCAPE");
-		cajero.enviar("TIMEOUT");
+		cajero.enviar("ESCAPE", "TIMEOUT");
 		cajero.esperar("CARD ejected");
-		cajero.enviar("TIMEOUT");
-		cajero.enviar("TIMEOUT");
+		cajero.enviar("TIMEOUT", "TIMEOUT");
 		cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA TRATAMIENTO TARJETAS");
 		cajero.esperar("CASO: 2  CAPTURAR: S");
 		cajero.esperar("CARD retained (1 in the bin)");
@@ -199,8 +177,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.enviar("TIMEOUT");
 		cajero.esperar("SCREEN Carrusel");
 		// a restricted card the bank orders kept at once
-		cajero.enviar("CARD 4999010000120059=30121010000000000123");
-		cajero.enviar("PIN 1234");
+		cajero.enviar("CARD 4999010000120059=30121010000000000123", "PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0204");
 		cajero.esperar("SCREEN Cliente_Mensaje");
 		cajero.enviar("TIMEOUT");
@@ -211,24 +188,21 @@ public class SesionTarjetaPropiaTest {
 		cajero.enviar("TIMEOUT");
 		cajero.esperar("SCREEN Carrusel");
 		// a card the bank has for expired: asked, it orders it blocked and given back
-		cajero.enviar("CARD 4999010000120042=30121010000000000123");
-		cajero.enviar("PIN 1234");
+		cajero.enviar("CARD 4999010000120042=30121010000000000123", "PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0201");
 		cajero.esperar("CASO: 3  CAPTURAR: N   BLOQUEAR: S");
 		cajero.esperar("SCREEN Cliente_MensajeFinalizarVoucher_Especial");
 		cajero.enviar("F8");
 		cajero.esperar("CARD ejected");
-		retirar();
+		cajero.retirarTarjeta();
 		// wrong PINs until the bank blocks the card; the bank is asked and orders it kept
 		for (int i = 1; i <= 4; i++) {
-			cajero.enviar("CARD 4999010000120083=30121010000000000123");
-			cajero.enviar("PIN 1111");
+			cajero.enviar("CARD 4999010000120083=30121010000000000123", "PIN 1111");
 			cajero.esperar("INTENTO INGRESO PIN: " + i);
 			cajero.enviar("ESCAPE");
-			retirar();
+			cajero.retirarTarjeta();
 		}
-		cajero.enviar("CARD 4999010000120083=30121010000000000123");
-		cajero.enviar("PIN 1593");
+		cajero.enviar("CARD 4999010000120083=30121010000000000123", "PIN 1593");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0206");
 		cajero.esperar("CASO: 1  CAPTURAR: S   BLOQUEAR: S  DIAS: 24");
 		cajero.esperar("SCREEN Cliente_Mensaje");
@@ -244,18 +218,15 @@ public class SesionTarjetaPropiaTest {
 	@Test
 	public void job87Cv3EscritoEnLaPista() throws Exception {
 		// given in the profile answer, written while the menu shows
-		cajero.enviar("CARD 4999010000120026=30121010000000000123");
-		cajero.enviar("PIN 1357");
+		cajero.enviar("CARD 4999010000120026=30121010000000000123", "PIN 1357");
 		cajero.esperar("RECIBIDOS DATOS VALIDOS DE CV3");
 		cajero.esperar("CARD track 2 written");
 		cajero.esperar("GRABACION DE CV3 CORRECTA");
 		cajero.enviar("ESCAPE");
-		retirar();
+		cajero.retirarTarjeta();
 		// the write fails: the CV3 asked for before the card goes back is reversed
-		try (Cajero otro = new Cajero("cv3fallo", "Simulator.properties:Card.WriteFails=1")) {
-			otro.esperar("SCREEN Carrusel");
-			otro.enviar("CARD 4999010000120034=30121010000000000123");
-			otro.enviar("PIN 8642");
+		try (Cajero otro = Cajero.arrancar("cv3fallo", "Simulator.properties:Card.WriteFails=1")) {
+			otro.enviar("CARD 4999010000120034=30121010000000000123", "PIN 8642");
 			otro.esperar("SCREEN Cliente_MenuPropias");
 			otro.enviar("ESCAPE");
 			otro.esperar("SCREEN Cliente_Cancelada_PorCliente");
@@ -280,37 +251,25 @@ public class SesionTarjetaPropiaTest {
 		String tarjeta = "CARD 4999010000120075=" + esteMes + "1010000000000123";
 		// a wrong PIN after the first one
 		for (int i = 1; i <= 2; i++) {
-			cajero.enviar(tarjeta);
-			cajero.enviar("PIN 9999");
+			cajero.enviar(tarjeta, "PIN 9999");
 			cajero.esperar("INTENTO INGRESO PIN: " + i);
 			cajero.enviar("ESCAPE");
-			retirar();
+			cajero.retirarTarjeta();
 		}
 		// a card that expires this month, debit and credit
-		cajero.enviar(tarjeta);
-		cajero.enviar("PIN 3579");
+		cajero.enviar(tarjeta, "PIN 3579");
 		cajero.esperar("ENVIO DE NOTIFICACIÓN EXITOSA");
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 		cajero.enviar("ESCAPE");
-		retirar();
-		cajero.enviar("CARD 4999020000120017=" + esteMes + "1010000000000123");
-		cajero.enviar("PIN 7531");
+		cajero.retirarTarjeta();
+		cajero.enviar("CARD 4999020000120017=" + esteMes + "1010000000000123", "PIN 7531");
 		cajero.esperar("ENVIO DE NOTIFICACIÓN EXITOSA");
 		cajero.enviar("ESCAPE");
-		retirar();
+		cajero.retirarTarjeta();
 		// to the address the e-mail receipt of job 39 updated
 		correo("a PEDRO@GMAIL.COM (PRI), plantilla NOTAU001");
 		correo("a PEDRO@GMAIL.COM (PRI), plantilla NOTAU002");
 		correo("a jorge.vargas@example.com (PRI), plantilla NOTAU003");
-	}
-
-	/** The customer takes the card back and the ATM waits for the next one. */
-	private static void retirar() throws Exception {
-		cajero.enviar("TAKE");
-		cajero.esperar("CARD taken");
-		cajero.esperar("SCREEN Cliente_Gracias");
-		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Carrusel");
 	}
 
 	/** The mail the host stand-in writes in its log that it would send. */

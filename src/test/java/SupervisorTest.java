@@ -24,8 +24,7 @@ public class SupervisorTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("supervisor");
-		cajero.esperar("SCREEN Carrusel");
+		cajero = Cajero.arrancar("supervisor");
 	}
 
 	@AfterClass

@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -21,14 +19,12 @@ public class TarjetasAjenasTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("ajenas");
-		cajero.esperar("SCREEN Carrusel");
+		cajero = Cajero.arrancar("ajenas");
 	}
 
 	@AfterClass
 	public static void terminar() throws Exception {
-		assertTrue("the program did not end with its input", cajero.terminar());
-		cajero.close();
+		cajero.terminarYCerrar();
 	}
 
 	/** Card, English, PIN and the foreign-card menu. */
@@ -37,28 +33,23 @@ public class TarjetasAjenasTest {
 		cajero.esperar("SCREEN Cliente_SeleccionIdioma");
 		cajero.enviar("F1");
 		cajero.esperar("PINPAD enter PIN");
-		cajero.enviar("PIN " + pin);
-		cajero.enviar("ENTER");
+		cajero.enviar("PIN " + pin, "ENTER");
 	}
 
 	@Test
 	public void job40RetiroConDCCYExcesoDeImporte() throws Exception {
 		entrar(VISA, "1234");
 		cajero.esperar("SCREEN Cliente_MenuAjenas_Funcion");
-		cajero.enviar("F1");
-		cajero.enviar("F1");
+		cajero.enviar("F1", "F1");
 		cajero.esperar("SCREEN Cliente_RetiroAjenas_ImporteSoles_Nuevo");
-		cajero.enviar("F6");
-		cajero.enviar("F8");
+		cajero.enviar("F6", "F8");
 		cajero.esperar("SOLICITUD DE TRANSACCION: COTIZACION DE TIPO DE CAMBIO DCC");
 		cajero.esperar("SCREEN Cliente_Ajenas_DCC_VISA_EN");
-		cajero.enviar("F6");
-		cajero.enviar("F8");
+		cajero.enviar("F6", "F8");
 		cajero.esperar("DOLARES 1.00 = PEN 3.6231884");
 		cajero.esperar("DOLARES 30.92");
 		cajero.enviar("F8");
-		cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO CON DCC");
-		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		cajero.autorizada("RETIRO CON DCC");
 		cajero.esperar("LIQUIDACION DE RETIRO AUTORIZADO DCC");
 		cajero.esperar("SCREEN Cliente_RetiroAjenas_Exito_VISA");
 		cajero.enviar("F4");
@@ -75,11 +66,9 @@ public class TarjetasAjenasTest {
 		// S/ 500 is over the limit of other banks' cards (Limites.properties)
 		entrar(VISA, "1234");
 		cajero.esperar("SCREEN Cliente_MenuAjenas_Funcion");
-		cajero.enviar("F1");
-		cajero.enviar("F1");
+		cajero.enviar("F1", "F1");
 		cajero.esperar("SCREEN Cliente_RetiroAjenas_ImporteSoles_Nuevo");
-		for (String tecla : new String[] { "5", "0", "0", "F8" })
-			cajero.enviar(tecla);
+		cajero.enviar("5", "0", "0", "F8");
 		cajero.esperar("El importe máximo es:");
 		cajero.enviar("ENTER");
 		cajero.esperar("SCREEN Cliente_RetiroAjenas_ImporteSoles_Nuevo");
@@ -94,8 +83,7 @@ public class TarjetasAjenasTest {
 	public void job41ConsultaDeSaldoConComision() throws Exception {
 		entrar(VISA, "1234");
 		cajero.esperar("SCREEN Cliente_MenuAjenas_Funcion");
-		cajero.enviar("F5");
-		cajero.enviar("F1");
+		cajero.enviar("F5", "F1");
 		cajero.esperar("SOLICITUD DE TRANSACCION: COMISION CONSULTA SALDO FORANEAS");
 		cajero.esperar("SCREEN Cliente_Consultas_SaldoAjenas_Comision");
 		cajero.enviar("F8");
@@ -112,11 +100,9 @@ public class TarjetasAjenasTest {
 		// A wrong PIN: the card's bank refuses the commission inquiry
 		entrar("CARD 5412340000000019=30121010000000000123", "9999");
 		cajero.esperar("SCREEN Cliente_MenuAjenas_Funcion");
-		cajero.enviar("F5");
-		cajero.enviar("F1");
+		cajero.enviar("F5", "F1");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0117");
-		cajero.enviar("ENTER");
-		cajero.enviar("TAKE");
+		cajero.enviar("ENTER", "TAKE");
 		cajero.esperar("CARD taken");
 	}
 }

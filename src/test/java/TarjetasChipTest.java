@@ -20,15 +20,12 @@ public class TarjetasChipTest {
 			cajero.enviar("CARD 5412340000000019=30122010000000000123");
 			cajero.esperar("*** ERROR ATR ***");
 			cajero.esperar("SCREEN Cliente_SeleccionIdioma");
-			for (String l : new String[] { "F5", "PIN 5678", "ENTER", "F1", "F1", "F2", "F8" })
-				cajero.enviar(l);
+			cajero.enviar("F5", "PIN 5678", "ENTER", "F1", "F1", "F2", "F8");
 			cajero.esperar("SOLICITUD DE TRANSACCION: COMISION RETIRO FORANEAS");
 			cajero.esperar("SCREEN Cliente_RetiroAjenas_Comision_Nuevo");
 			cajero.enviar("F8");
-			cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-			cajero.enviar("F8");
-			cajero.enviar("TAKE");
+			cajero.autorizada("RETIRO");
+			cajero.enviar("F8", "TAKE");
 			cajero.esperar("CASH presented 1x20 PEN");
 			cajero.enviar("TAKE");
 			cajero.esperar("CASH taken");

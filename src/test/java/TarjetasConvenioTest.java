@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -22,87 +20,80 @@ public class TarjetasConvenioTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("convenio");
-		cajero.esperar("SCREEN Carrusel");
+		cajero = Cajero.arrancar("convenio");
 	}
 
 	@AfterClass
 	public static void terminar() throws Exception {
-		assertTrue("the program did not end with its input", cajero.terminar());
-		cajero.close();
-	}
-
-	private static void enviar(String... lineas) throws Exception {
-		for (String l : lineas)
-			cajero.enviar(l);
+		cajero.terminarYCerrar();
 	}
 
 	@Test
 	public void job44RetiroMiBancoYAvanceSaga() throws Exception {
-		enviar(MI_BANCO, "PIN 2468");
+		cajero.enviar(MI_BANCO, "PIN 2468");
 		cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA CUENTAS CONVENIO");
 		cajero.esperar("SCREEN Cliente_MenuConvenio_MiBanco");
-		enviar("F1", "F1", "F8");
+		cajero.enviar("F1", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_Retiro_Funcion_MonedaImporte");
-		enviar("F3", "F8");
+		cajero.enviar("F3", "F8");
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 		cajero.esperar("SCREEN Cliente_Retiro_Comision");
-		enviar("F8", "TAKE");
+		cajero.enviar("F8", "TAKE");
 		cajero.esperar("CARD taken");
 		// the receipt prints while the cash is presented
 		cajero.esperar("SALDO DISPONIBLE   S/  750.00");
-		enviar("TAKE");
+		cajero.enviar("TAKE");
 		cajero.esperar("CASH taken");
 		cajero.esperar("SCREEN Cliente_Gracias");
 
-		enviar(SAGA, "PIN 1357");
+		cajero.enviar(SAGA, "PIN 1357");
 		cajero.esperar("SCREEN Cliente_MenuConvenio_Saga");
-		enviar("F1", "F2");
+		cajero.enviar("F1", "F2");
 		cajero.esperar("SCREEN Cliente_RetiroConvenio_Cuotas");
-		enviar("1", "F8");
+		cajero.enviar("1", "F8");
 		cajero.esperar("Mínimo de 02 y máximo de 36");
-		enviar("ENTER", "6", "F8");
+		cajero.enviar("ENTER", "6", "F8");
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 		cajero.esperar("SCREEN Cliente_RetiroConvenio_Comision");
-		enviar("F8", "F8", "TAKE");
+		cajero.enviar("F8", "F8", "TAKE");
 		cajero.esperar("CASH presented 1x100 PEN");
-		enviar("TAKE");
+		cajero.enviar("TAKE");
 		cajero.esperar("CASH taken");
 		cajero.esperar("SCREEN Cliente_Gracias");
 	}
 
 	@Test
 	public void job45ConsultasMiBancoYSaga() throws Exception {
-		enviar(MI_BANCO, "PIN 2468");
+		cajero.enviar(MI_BANCO, "PIN 2468");
 		cajero.esperar("SCREEN Cliente_MenuConvenio_MiBanco");
-		enviar("F2", "F2", "F1", "F8");
+		cajero.enviar("F2", "F2", "F1", "F8");
 		cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA MOVIMIENTOS");
-		enviar("F8");
+		cajero.enviar("F8");
 		cajero.esperar("RECEIPT General_Lineas4");
 		cajero.esperar("MI BANCO - ULTIMOS MOVIMIENTOS");
 		cajero.esperar("S/ -100.00");
 		cajero.esperar("SALDO DISPONIBLE S/ 750.00");
-		enviar("F8", "TAKE");
+		cajero.enviar("F8", "TAKE");
 		cajero.esperar("CARD taken");
 
-		enviar(MI_BANCO, "PIN 2468");
+		cajero.enviar(MI_BANCO, "PIN 2468");
 		cajero.esperar("SCREEN Cliente_MenuConvenio_MiBanco");
-		enviar("F2", "F5");
+		cajero.enviar("F2", "F5");
 		cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA POSICION GLOBAL");
-		enviar("F8", "TAKE", "F4");
+		cajero.enviar("F8", "TAKE", "F4");
 		cajero.esperar("MI BANCO - POSICION GLOBAL");
 		cajero.esperar("00213456789012 S/ 750.00");
 		cajero.esperar("00213456789029 US$ 240.00");
-		enviar("F8");
+		cajero.enviar("F8");
 		cajero.esperar("SCREEN Cliente_Gracias");
 
-		enviar(SAGA, "PIN 1357");
+		cajero.enviar(SAGA, "PIN 1357");
 		cajero.esperar("SCREEN Cliente_MenuConvenio_Saga");
-		enviar("F2");
+		cajero.enviar("F2");
 		cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA SALDO");
-		enviar("F8");
+		cajero.enviar("F8");
 		cajero.esperar("Crédito disponible            2,900.00");
-		enviar("TAKE");
+		cajero.enviar("TAKE");
 		cajero.esperar("CARD taken");
 	}
 }
