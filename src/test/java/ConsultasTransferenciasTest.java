@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -22,15 +20,13 @@ public class ConsultasTransferenciasTest {
 
 	@BeforeClass
 	public static void arrancar() throws Exception {
-		cajero = new Cajero("consultas", "Resources/Publicidad/ImagenModuloCampania.jpg:imagen=1",
+		cajero = Cajero.arrancar("consultas", "Resources/Publicidad/ImagenModuloCampania.jpg:imagen=1",
 				"Config/TransaccionesPaaS.properties:TipoCambio=1", "Config/BinesCongelados.properties:499902=1");
-		cajero.esperar("SCREEN Carrusel");
 	}
 
 	@AfterClass
 	public static void terminar() throws Exception {
-		assertTrue("the program did not end with its input", cajero.terminar());
-		cajero.close();
+		cajero.terminarYCerrar();
 	}
 
 	/** Job 8: the balance of the soles account on screen and receipt, then the dollars account's. */
@@ -70,12 +66,9 @@ public class ConsultasTransferenciasTest {
 		entrar(TARJETA, "1234", "F8", "F1");
 		elegirCuenta("F1");
 		cajero.esperar("SCREEN Cliente_Transferencia_CtaDestino");
-		cajero.enviar("F1");
-		cajero.enviar("F8");
+		cajero.enviar("F1", "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
-		cajero.enviar("F7");
-		cajero.enviar("5000");
-		cajero.enviar("F8");
+		cajero.enviar("F7", "5000", "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_ComisionCruzada");
 		cajero.enviar("F8");
 		cajero.esperar("CONFIRMACION TRANSFERENCIA");
@@ -111,24 +104,14 @@ public class ConsultasTransferenciasTest {
 	/** Job 14: a CCI of the wrong length, then one of wrong check digits, then S/ 250.00 to an account of another bank. */
 	@Test
 	public void e_interbancaria() throws Exception {
-		entrar(TARJETA, "1234", "F8", "F5");
-		oferta();
-		elegirCuenta("F1");
-		cajero.esperar("SCREEN Cliente_Transferencia_TIN_BcoDestino");
-		cajero.enviar("F1");
-		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CtaDestino");
-		cajero.enviar("193001234567890");
-		cajero.enviar("F8");
+		interbancaria();
+		cajero.enviar("193001234567890", "F8");
 		cajero.esperar("El número ingresado no es válido.");
-		cajero.enviar("19300123456789013");
-		cajero.enviar("F8");
+		cajero.enviar("19300123456789013", "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_Importe");
-		cajero.enviar("25000");
-		cajero.enviar("F8");
+		cajero.enviar("25000", "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_DataOpcional");
-		cajero.enviar("F2");
-		cajero.enviar("987654321");
-		cajero.enviar("F8");
+		cajero.enviar("F2", "987654321", "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CondicionesTarifario");
 		cajero.enviar("F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_Comision");
@@ -146,17 +129,10 @@ public class ConsultasTransferenciasTest {
 		tomarTarjeta();
 		fin();
 
-		entrar(TARJETA, "1234", "F8", "F5");
-		oferta();
-		elegirCuenta("F1");
-		cajero.esperar("SCREEN Cliente_Transferencia_TIN_BcoDestino");
-		cajero.enviar("F1");
-		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CtaDestino");
-		cajero.enviar("19300123456789031");
-		cajero.enviar("F8");
+		interbancaria();
+		cajero.enviar("19300123456789031", "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_Importe");
-		cajero.enviar("25000");
-		cajero.enviar("F8");
+		cajero.enviar("25000", "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_DataOpcional");
 		cajero.enviar("F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CondicionesTarifario");
@@ -186,21 +162,12 @@ public class ConsultasTransferenciasTest {
 	/** Job 26: S/ 100.00 to a prepaid card, after a card number too short. */
 	@Test
 	public void g_recargaPrepago() throws Exception {
-		entrar(TARJETA, "1234", "F4", "F8", "F2");
-		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
-		cajero.enviar("F1");
-		cajero.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
-		cajero.enviar("49990300");
-		cajero.enviar("F8");
+		recargaPrepago();
+		cajero.enviar("49990300", "F8");
 		cajero.esperar("SCREEN Tarjeta_ErrorLongitud");
 		cajero.enviar("TIMEOUT");
 		cajero.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
-		cajero.enviar("4999030000000016");
-		cajero.enviar("F8");
-		cajero.esperar("SCREEN Cliente_RecargaPrepago_SeleccionMoneda");
-		cajero.enviar("F1");
-		cajero.enviar("10000");
-		cajero.enviar("F8");
+		importePrepago("10000");
 		cajero.esperar("SCREEN Cliente_RecargaPrepago_Comision");
 		cajero.enviar("F8");
 		cajero.esperar("AUTORIZACION T. PREPAGO");
@@ -284,16 +251,8 @@ public class ConsultasTransferenciasTest {
 		tomarTarjeta();
 		fin();
 
-		entrar(TARJETA, "1234", "F4", "F8", "F2");
-		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
-		cajero.enviar("F1");
-		cajero.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
-		cajero.enviar("4999030000000016");
-		cajero.enviar("F8");
-		cajero.esperar("SCREEN Cliente_RecargaPrepago_SeleccionMoneda");
-		cajero.enviar("F1");
-		cajero.enviar("2000");
-		cajero.enviar("F8");
+		recargaPrepago();
+		importePrepago("2000");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0121");
 		cajero.esperar("SCREEN Cliente_Mensaje");
 		cajero.enviar("ENTER");
@@ -307,12 +266,35 @@ public class ConsultasTransferenciasTest {
 		oferta();
 		elegirCuenta("F1");
 		cajero.esperar("SCREEN Cliente_Transferencia_IngresoCtaDestino");
-		cajero.enviar(cuenta);
-		cajero.enviar("F8");
+		cajero.enviar(cuenta, "F8");
 		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
-		cajero.enviar(importe);
-		cajero.enviar("F8");
+		cajero.enviar(importe, "F8");
 		cajero.esperar("CONSULTA TRANSFERENCIA");
+	}
+
+	/** An interbank transfer from the soles account, the first bank, to the screen of the destination's CCI. */
+	private static void interbancaria() throws Exception {
+		entrar(TARJETA, "1234", "F8", "F5");
+		oferta();
+		elegirCuenta("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_BcoDestino");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CtaDestino");
+	}
+
+	/** A prepaid card top-up from the soles account, to the screen of the card's number. */
+	private static void recargaPrepago() throws Exception {
+		entrar(TARJETA, "1234", "F4", "F8", "F2");
+		cajero.esperar("SCREEN Cliente_SeleccionCuentas");
+		cajero.enviar("F1");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
+	}
+
+	/** The prepaid card of the data, soles, the amount in cents. */
+	private static void importePrepago(String importe) throws Exception {
+		cajero.enviar("4999030000000016", "F8");
+		cajero.esperar("SCREEN Cliente_RecargaPrepago_SeleccionMoneda");
+		cajero.enviar("F1", importe, "F8");
 	}
 
 	/** Card, PIN (the interactive ad of the customer's first session passed with F4), then the menu keys. */
@@ -325,8 +307,7 @@ public class ConsultasTransferenciasTest {
 			if (pantalla.contains("Cliente_PubliInteractiva"))
 				cajero.enviar("F4");
 		}
-		for (String tecla : teclas)
-			cajero.enviar(tecla);
+		cajero.enviar(teclas);
 	}
 
 	private static void oferta() throws Exception {
@@ -336,8 +317,7 @@ public class ConsultasTransferenciasTest {
 
 	private static void elegirCuenta(String tecla) throws Exception {
 		cajero.esperar("SCREEN Cliente_SeleccionCuentas_Nuevo");
-		cajero.enviar(tecla);
-		cajero.enviar("F8");
+		cajero.enviar(tecla, "F8");
 	}
 
 	/** An inquiry's charge screen accepted, the card taken, its result screen. */

@@ -22,16 +22,40 @@ public class RetiroTest {
 	/** Inserts the card and types the PIN; waits for the screen that follows. */
 	private static void entrar(Cajero cajero, String tarjeta, String pin, String pantalla) throws Exception {
 		cajero.esperar("SCREEN Carrusel");
-		cajero.enviar(tarjeta);
-		cajero.esperar("PINPAD enter PIN");
-		cajero.enviar("PIN " + pin);
-		cajero.esperar("SCREEN " + pantalla);
+		cajero.entrar(tarjeta, pin, "SCREEN " + pantalla);
 	}
 
 	/** Sends the line once the screen is there. */
 	private static void en(Cajero cajero, String pantalla, String linea) throws Exception {
 		cajero.esperar("SCREEN " + pantalla);
 		cajero.enviar(linea);
+	}
+
+	/**
+	 * A withdrawal of the savings card (TARJETA) from the account of that key: each key once the
+	 * amount screen is there, then F8.
+	 */
+	private static void retiroDeCuenta(Cajero cajero, String cuenta, String pantallaImporte, String... teclas)
+			throws Exception {
+		entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
+		cajero.enviar("F1");
+		en(cajero, "Cliente_SeleccionCuentas_Nuevo", cuenta);
+		en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
+		importe(cajero, pantallaImporte, teclas);
+	}
+
+	/** A cash advance of the credit card: each key once the amount screen is there, then F8. */
+	private static void avance(Cajero cajero, String... teclas) throws Exception {
+		entrar(cajero, CREDITO, "1111", "Cliente_MenuPropias");
+		cajero.enviar("F1");
+		importe(cajero, "Cliente_Retiro_Funcion_MonedaImporte", teclas);
+	}
+
+	/** The amount: each key once the amount screen is there, then F8. */
+	private static void importe(Cajero cajero, String pantalla, String... teclas) throws Exception {
+		for (String tecla : teclas)
+			en(cajero, pantalla, tecla);
+		cajero.enviar("F8");
 	}
 
 	/**
@@ -78,34 +102,24 @@ public class RetiroTest {
 			cajero.esperar("NO AUTORIZADA CON CODIGO: 0703");
 			cajero.esperar("Te queda disponible por retirar hasta S/ 2,000.00");
 			// over the balance: the code's screen, back to the amount
-			for (String tecla : "900".split(""))
-				cajero.enviar(tecla);
+			cajero.enviar("900".split(""));
 			cajero.enviar("F8");
 			cajero.esperar("NO AUTORIZADA CON CODIGO: 0116");
 			en(cajero, "Cliente_Mensaje_VerSaldo_MensajeSinSaldo", "F4");
 			// an amount the cassettes can't make up
 			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "3");
-			cajero.enviar("0");
-			cajero.enviar("F8");
+			cajero.enviar("0", "F8");
 			cajero.esperar("El cajero no puede entregar ese importe");
 			cajero.enviar("ENTER");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
-			cajero.enviar("F8");
+			importe(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
 			cajero.esperar("CLIENTE NO APLICA RETIRO SEGURO");
 			en(cajero, "Cliente_Retiro_Comision", "F8");
-			cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("RETIRO");
 			cajero.esperar("MEZCLA BILLETES: 00(20) 00(50) 01(100)");
 			conRecibo(cajero, "Cliente_Retiro_Exito", "720.00");
 
 			// soles from a dollar account: charged at the rate the bank buys dollars, 3.70
-			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F2");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F1");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
-			cajero.enviar("F8");
+			retiroDeCuenta(cajero, "F2", "Cliente_Retiro_Funcion_MonedaImporte", "F1", "F3");
 			en(cajero, "Cliente_Retiro_Seguro_Contrato", "F8");
 			en(cajero, "Cliente_Retiro_ComisionCruzada", "F8");
 			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
@@ -121,11 +135,7 @@ public class RetiroTest {
 	@Test
 	public void avanceEnCuotasYSinCuotas() throws Exception {
 		try (Cajero cajero = new Cajero("avance")) {
-			entrar(cajero, CREDITO, "1111", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			for (String tecla : "500".split(""))
-				en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", tecla);
-			cajero.enviar("F8");
+			avance(cajero, "500".split(""));
 			cajero.esperar("GENERACION DE HMAC");
 			cajero.esperar("SOLICITUD DE CONDICIONES RETIRO CUOTAS");
 			en(cajero, "Cliente_Retiro_Cuotas_Condiciones", "F1");
@@ -139,15 +149,11 @@ public class RetiroTest {
 			cajero.esperar("SCREEN Cliente_Retiro_Cuotas_Comision_Nuevo");
 			cajero.esperar("9856");
 			cajero.enviar("F8");
-			cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO CUOTAS");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("RETIRO CUOTAS");
 			en(cajero, "Cliente_Retiro_Cuotas_Exito_Nuevo", "F4");
 			tomar(cajero, "CASH presented 5x100 PEN");
 
-			entrar(cajero, CREDITO, "1111", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
-			cajero.enviar("F8");
+			avance(cajero, "F3");
 			en(cajero, "Cliente_Retiro_Cuotas_Condiciones", "F5");
 			cajero.esperar("SOLICITUD DE SIMULACION RETIRO CUOTAS");
 			en(cajero, "Cliente_Retiro_Seguro_Contrato", "F8");
@@ -164,10 +170,7 @@ public class RetiroTest {
 	@Test
 	public void avanceEnCuotasFlujoAnterior() throws Exception {
 		try (Cajero cajero = new Cajero("avance-anterior", "Config/Transacciones.properties:HabilitarNuevoFlujoCuotas=0")) {
-			entrar(cajero, CREDITO, "1111", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
-			cajero.enviar("F8");
+			avance(cajero, "F3");
 			en(cajero, "Cliente_Retiro_Funcion_ConCuotas", "F5");
 			cajero.esperar("CONSULTA RETIRO CUOTAS");
 			en(cajero, "Cliente_Retiro_Funcion_Cuotas_Tipo", "F1");
@@ -176,17 +179,14 @@ public class RetiroTest {
 			cajero.enviar("F8");
 			en(cajero, "Cliente_Mensaje", "ENTER");
 			en(cajero, "Cliente_Retiro_Funcion_Cuotas_NumCuotas", "CLEAR");
-			cajero.enviar("CLEAR");
-			cajero.enviar("6");
-			cajero.enviar("F8");
+			cajero.enviar("CLEAR", "6", "F8");
 			cajero.esperar("CONSULTA COMISION RETIRO CUOTAS");
 			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 			en(cajero, "Cliente_Retiro_Seguro_Contrato", "F8");
 			cajero.esperar("SCREEN Cliente_Retiro_Cuotas_Comision");
 			cajero.esperar("1971");
 			cajero.enviar("F8");
-			cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO CUOTAS");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("RETIRO CUOTAS");
 			en(cajero, "Cliente_Retiro_Cuotas_Exito", "F8");
 			tomar(cajero, "CASH presented 1x100 PEN");
 			assertTrue(cajero.terminar());
@@ -196,18 +196,12 @@ public class RetiroTest {
 	@Test
 	public void retiroConSeguro() throws Exception {
 		try (Cajero cajero = new Cajero("seguro")) {
-			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
-			cajero.enviar("F8");
+			retiroDeCuenta(cajero, "F1", "Cliente_Retiro_Funcion_MonedaImporte", "F3");
 			cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA DE SEGURO");
 			cajero.esperar("PRIMA: S/   5.00");
 			en(cajero, "Cliente_Retiro_Seguro_Contrato", "F7");
 			en(cajero, "Cliente_Retiro_Seguro_Funcion_Comision", "F8");
-			cajero.esperar("SOLICITUD DE TRANSACCION: ALTA DE SEGURO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("ALTA DE SEGURO");
 			cajero.esperar("CERTIFICADO SEGURO: 0000-1002-3000000001");
 			en(cajero, "Cliente_Retiro_Seguro_Exito", "F4");
 			en(cajero, "Voucher_Menu", "ENTER");
@@ -227,8 +221,7 @@ public class RetiroTest {
 	public void retiroRapidoMenuTipo2() throws Exception {
 		try (Cajero cajero = new Cajero("rapido", "Config/Transacciones.properties:HabilitarLookMenu=2")) {
 			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropiasF_MenuTipo2");
-			cajero.enviar("100");
-			cajero.enviar("F5");
+			cajero.enviar("100", "F5");
 			cajero.esperar("RETIRO RAPIDO DE EFECTIVO");
 			cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA COMISION RETIRO");
 			en(cajero, "Cliente_Retiro_Seguro_Contrato", "F8");
@@ -247,15 +240,13 @@ public class RetiroTest {
 			cajero.esperar("[F3] Importe S/   100.00");
 			cajero.enviar("F1");
 			cajero.esperar("AFILIACION: 100001 IMPORTE: S/   200.00");
-			cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("RETIRO");
 			conRecibo(cajero, "Cliente_Retiro_Exito", "1,800.00");
 			// deletes the third; the next session no longer shows it
 			entrar(cajero, FRECUENTES, "2468", "Cliente_Frecuentes_Retiro_Menu");
 			cajero.enviar("F8");
 			en(cajero, "Cliente_Frecuentes_Retiro_MenuEliminar", "F3");
-			cajero.esperar("SOLICITUD DE TRANSACCION: ELIMINAR FRECUENTE");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("ELIMINAR FRECUENTE");
 			en(cajero, "Cliente_Frecuentes_Retiro_ExitoEliminar", "F8");
 			cajero.esperar("CARD ejected");
 			cajero.enviar("TAKE");
@@ -276,8 +267,7 @@ public class RetiroTest {
 		try (Cajero cajero = new Cajero("alta-frecuente")) {
 			entrar(cajero, CORRIENTE, "4321", "Cliente_MenuPropias");
 			cajero.enviar("F1");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F2");
-			cajero.enviar("F8");
+			importe(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F2");
 			en(cajero, "Cliente_Retiro_Comision", "F8");
 			en(cajero, "Cliente_Retiro_Exito", "F2");
 			en(cajero, "Cliente_Retiro_Exito", "F8");
@@ -285,8 +275,7 @@ public class RetiroTest {
 			cajero.enviar("TAKE");
 			cajero.esperar("CASH presented 1x20 PEN");
 			cajero.enviar("TAKE");
-			cajero.esperar("SOLICITUD DE TRANSACCION: ALTA FRECUENTE");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("ALTA FRECUENTE");
 			fin(cajero);
 			entrar(cajero, CORRIENTE, "4321", "Cliente_Frecuentes_Retiro_Menu");
 			cajero.esperar("[F1] Importe S/    20.00");
@@ -302,12 +291,7 @@ public class RetiroTest {
 	public void anulacionDeRetiroYSeguro() throws Exception {
 		// without asking the bank what to do with a card left in the ATM (86): the ATM keeps it
 		try (Cajero cajero = new Cajero("anulacion", "Config/Transacciones.properties:ConsultaTratamientoTarjeta=0")) {
-			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F3");
-			cajero.enviar("F8");
+			retiroDeCuenta(cajero, "F1", "Cliente_Retiro_Funcion_MonedaImporte", "F3");
 			en(cajero, "Cliente_Retiro_Seguro_Contrato", "F7");
 			en(cajero, "Cliente_Retiro_Seguro_Funcion_Comision", "F8");
 			cajero.esperar("CERTIFICADO SEGURO");
@@ -327,12 +311,7 @@ public class RetiroTest {
 			cajero.esperar("ENVIO ANULACION COD. PROCESO: 481000 - DESTINO HOST");
 			cajero.esperar("ANULACION SEGURO AUTORIZADA CON CODIGO: 0400");
 			// the host gave back the withdrawal and the premium
-			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "F2");
-			cajero.enviar("F8");
+			retiroDeCuenta(cajero, "F1", "Cliente_Retiro_Funcion_MonedaImporte", "F2");
 			en(cajero, "Cliente_Retiro_Comision", "F8");
 			conRecibo(cajero, "Cliente_Retiro_Exito", "1,480.00");
 			assertTrue(cajero.terminar());
@@ -343,12 +322,7 @@ public class RetiroTest {
 	public void autorizacionPosteriorDeMonedas() throws Exception {
 		try (Cajero cajero = new Cajero("monedas", "Peripheral.properties:HasCoinsDispenser=true",
 				"Simulator.properties:CoinsDispenser.Unit5=COIN PEN 5 500 1", "Config/TimeOuts.properties:EsperaEnvioAutorizacionPos=1")) {
-			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporteMonedero", "F3");
-			cajero.enviar("F8");
+			retiroDeCuenta(cajero, "F1", "Cliente_Retiro_Funcion_MonedaImporteMonedero", "F3");
 			en(cajero, "Cliente_Retiro_Comision", "F8");
 			en(cajero, "Cliente_Retiro_Exito", "F8");
 			cajero.esperar("CARD ejected");
@@ -363,12 +337,7 @@ public class RetiroTest {
 			cajero.esperar("SOLICITUD DE TRANSACCION: RETIRO PENDIENTE");
 			cajero.esperar("TRANSACCION AUTORIZADA CON CODIGO: 0000");
 			// the balance: 1,500.00 less the S/ 5 delivered and the S/ 3 of a new withdrawal
-			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
-			cajero.enviar("F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
-			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
-			en(cajero, "Cliente_Retiro_Funcion_MonedaImporteMonedero", "3");
-			cajero.enviar("F8");
+			retiroDeCuenta(cajero, "F1", "Cliente_Retiro_Funcion_MonedaImporteMonedero", "3");
 			en(cajero, "Cliente_Retiro_Comision", "F8");
 			en(cajero, "Cliente_Retiro_Exito", "F3");
 			cajero.esperar("1,492.00");
