@@ -57,7 +57,7 @@ final class ConsultasCuentas {
 				throw new IllegalArgumentException(clave, e);
 			}
 			mov.concepto = m[1].trim();
-			mov.importe = PagosTarjeta.centimos(m[2]);
+			mov.importe = Cuotas.centimos(m[2]);
 			cuenta.movimientos.add(mov);
 			cuenta.movimientos.sort((a, b) -> a.fecha.compareTo(b.fecha));
 		}
@@ -226,19 +226,12 @@ final class ConsultasCuentas {
 		if (!numero.isEmpty())
 			return banco.cuenta(numero);
 		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
-		if (tarjeta != null)
-			for (Banco.Cuenta c : tarjeta.cuentas)
-				if (c.tipo.equals(CREDITO))
-					return c;
-		return null;
+		return tarjeta == null ? null : Cuotas.credito(tarjeta);
 	}
 
 	/** An answer that gives back the card, amount, currency and accounts of the request. */
 	static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		r.copiar(p, "PAN");
-		r.copiar(p, "ValueAmountTransaction");
-		r.copiar(p, "CurrencyCode");
+		Respuesta r = Consultas.respuestaTarjeta(p, codigoAccion);
 		r.copiar(p, "AccountIdentification1");
 		r.copiar(p, "AccountIdentification2");
 		return r;

@@ -93,7 +93,7 @@ final class PagosTarjeta {
 				String[] v = d.split(",");
 				long[] importes = new long[5];
 				for (int j = 0; j < v.length && j < importes.length; j++)
-					importes[j] = centimos(v[j]);
+					importes[j] = Cuotas.centimos(v[j]);
 				t.deuda.put(moneda, importes);
 			}
 			tarjetas.add(t);
@@ -247,7 +247,7 @@ final class PagosTarjeta {
 			return respuesta(p, "0111");
 		if (interbancaria && !otrosBancos.containsKey(destino))
 			return respuesta(p, "0111");
-		long maximo = centimos(banco.datos.getProperty("pagoTarjeta.interbancaria.maximo." + moneda, "0"));
+		long maximo = Cuotas.centimos(banco.datos.getProperty("pagoTarjeta.interbancaria.maximo." + moneda, "0"));
 		if (importe <= 0 || interbancaria && importe > maximo)
 			return respuesta(p, "0121");
 		if (t != null && importe > t.deuda.get(moneda)[DEUDA])
@@ -317,7 +317,7 @@ final class PagosTarjeta {
 	/** The bank's and the interbank commission (cents) of a payment to another bank's card in that currency. */
 	private long[] comisiones(String moneda) {
 		String[] c = banco.datos.getProperty("pagoTarjeta.interbancaria.comision." + moneda, "0,0").split(",");
-		return new long[] { centimos(c[0]), centimos(c[1]) };
+		return new long[] { Cuotas.centimos(c[0]), Cuotas.centimos(c[1]) };
 	}
 
 	/**
@@ -346,17 +346,9 @@ final class PagosTarjeta {
 	 * (Trans_DepositoEfectivo).
 	 */
 	static Respuesta respuesta(Peticion p, String codigoAccion) throws Exception {
-		Respuesta r = new Respuesta(p, codigoAccion);
-		for (String v : new String[] { "PAN", "ValueAmountTransaction", "CurrencyCode", "AccountIdentification1",
-				"AccountIdentification2" })
-			r.copiar(p, v);
+		Respuesta r = ConsultasCuentas.respuesta(p, codigoAccion);
 		if (!p.tiene("PAN"))
 			r.poner("PAN", SIN_TARJETA);
 		return r;
-	}
-
-	/** An amount of the data file (units with decimals) in cents. */
-	static long centimos(String importe) {
-		return Math.round(Double.parseDouble(importe.trim()) * 100);
 	}
 }
