@@ -178,7 +178,7 @@ final class Retiros {
 	}
 
 	private String conTasa(StringBuilder s) {
-		return Respuesta.ancho(s.toString(), 145) + Respuesta.ceros(tasa(banco, SOLES).movePointRight(5).longValue(), 9);
+		return Respuesta.ancho(s.toString(), 145) + Transferencias.tasaPerfil(banco);
 	}
 
 	/**

@@ -163,7 +163,7 @@ final class Transferencias {
 			// Between soles and dollars: the bank sells dollars to a soles account, buys them from a dollars account
 			String monedaDestino = destino == null ? monedaCci : destino.moneda;
 			if (!origen.moneda.equals(monedaDestino) || !moneda.equals(origen.moneda))
-				tasa = tasa(origen.moneda.equals(SOLES) ? 1 : 0);
+				tasa = tasa(banco, origen.moneda.equals(SOLES) ? 1 : 0);
 			long[] limites = recarga ? montos("recargaPrepago." + moneda) : null;
 			if (recarga ? importe < limites[0] || importe > limites[1]
 					: convertir(importe, moneda, SOLES) < banco.transferenciaMinima
@@ -342,13 +342,13 @@ final class Transferencias {
 	}
 
 	/** The bank's rate: 0 buying, 1 selling; 5 decimals. */
-	long tasa(int cual) {
+	static long tasa(Banco banco, int cual) {
 		return Long.parseLong(ConsultasCuentas.tasa(banco.datos.getProperty(cual == 0 ? "TipoCambioCompra" : "TipoCambioVenta", "0")));
 	}
 
 	/** The rate the profile gives the ATM for its limits in dollars (commission data at 21: 9 digits, 5 decimals). */
 	static String tasaPerfil(Banco banco) {
-		return Respuesta.ceros(new Transferencias(banco).tasa(1), 9);
+		return Respuesta.ceros(tasa(banco, 1), 9);
 	}
 
 	/**
