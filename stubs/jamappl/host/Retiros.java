@@ -164,16 +164,15 @@ final class Retiros {
 	String saldos(Banco.Cuenta cuenta) {
 		StringBuilder s = new StringBuilder("02");
 		for (String tipo : new String[] { "01", "02" })
-			s.append(cuenta.tipo).append(tipo).append(cuenta.saldo < 0 ? "D" : "C")
-					.append(Respuesta.ceros(Math.abs(cuenta.saldo), 12)).append(cuenta.moneda);
+			s.append(ConsultasCuentas.saldo(cuenta.tipo, tipo, cuenta.saldo, cuenta.moneda));
 		return conTasa(s);
 	}
 
 	/** The limits of a refusal 0703: the daily limit (type 98) and what is left of it (99), in soles. */
 	private String limites(long quedan) {
 		StringBuilder s = new StringBuilder("02");
-		s.append("0098C").append(Respuesta.ceros(limiteDiario, 12)).append(SOLES);
-		s.append("0099C").append(Respuesta.ceros(Math.max(0, quedan), 12)).append(SOLES);
+		s.append(ConsultasCuentas.saldo("00", "98", limiteDiario, SOLES));
+		s.append(ConsultasCuentas.saldo("00", "99", Math.max(0, quedan), SOLES));
 		return conTasa(s);
 	}
 
