@@ -85,7 +85,7 @@ final class Avances {
 		long comision = comision(banco);
 		if (importe + comision > cuenta.saldo)
 			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
-		long cuota = cuota(importe, cuotas);
+		long cuota = Cuotas.cuota(importe, tea.doubleValue() / 100, cuotas);
 		long total = cuota * cuotas + comision;
 		long impuesto = BigDecimal.valueOf(importe).multiply(itf).movePointLeft(2).setScale(0, RoundingMode.HALF_UP).longValue();
 		Date pago = primerPago();
@@ -137,7 +137,7 @@ final class Avances {
 		long comision = comision(banco);
 		if (importe + comision > cuenta.saldo)
 			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
-		long cuota = cuota(importe, cuotas);
+		long cuota = Cuotas.cuota(importe, tea.doubleValue() / 100, cuotas);
 		log.info("Comision de " + importe + " en " + cuotas + " cuotas de " + cuota);
 		// First due date at 22 (ddMMyyyy), daily limit at 61 (9), instalment at 83 (12), TEA at 95
 		// (5, hundredths), currency at 100, available credit at 106 (12) and its currency
@@ -161,18 +161,9 @@ final class Avances {
 				cuenta.moneda);
 	}
 
-	/** The instalment (cents) of the amount in n monthly instalments at the bank's TEA (French system). */
-	private long cuota(long importe, int n) {
-		double mensual = Math.pow(1 + tea.doubleValue() / 100, 1.0 / 12) - 1;
-		return Math.round(importe * mensual / (1 - Math.pow(1 + mensual, -n)));
-	}
-
 	/** The first payment date: the card's payment day of next month. */
 	private Date primerPago() {
-		Calendar pago = Calendar.getInstance();
-		pago.add(Calendar.MONTH, 1);
-		pago.set(Calendar.DAY_OF_MONTH, diaPago);
-		return pago.getTime();
+		return Cuotas.vencimiento(Calendar.getInstance(), diaPago).getTime();
 	}
 
 	/** The commission of a cash advance, in cents of soles (the credit card's currency). */

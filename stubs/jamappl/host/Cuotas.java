@@ -310,8 +310,8 @@ final class Cuotas {
 	 */
 	static String cronograma(Tarjeta t, long importe, String moneda, int n, String[] simulacion, Date hoy) {
 		double tea = Double.parseDouble(simulacion[2].trim()) / 100;
-		double i = Math.pow(1 + tea, 1.0 / 12) - 1;
-		long cuota = Math.round(importe * i / (1 - Math.pow(1 + i, -n)));
+		double i = mensual(tea);
+		long cuota = cuota(importe, tea, n);
 		Calendar vence = Calendar.getInstance();
 		vence.setTime(hoy);
 		vencimiento(vence, t.diaPago);
@@ -320,6 +320,17 @@ final class Cuotas {
 		return Respuesta.ceros(n, 3) + new SimpleDateFormat("ddMMyyyy").format(vence.getTime()) + moneda
 				+ Respuesta.ceros(cuota, 12) + Respuesta.ceros(centimos(simulacion[2]), 5)
 				+ Respuesta.ceros(centimos(simulacion[3]), 6) + Respuesta.ceros(primera, 12);
+	}
+
+	/** The monthly rate of a yearly effective rate (both fractions). */
+	static double mensual(double tea) {
+		return Math.pow(1 + tea, 1.0 / 12) - 1;
+	}
+
+	/** The instalment (cents) of the amount in n monthly instalments at the yearly effective rate (a fraction), French system. */
+	static long cuota(long importe, double tea, int n) {
+		double i = mensual(tea);
+		return Math.round(importe * i / (1 - Math.pow(1 + i, -n)));
 	}
 
 	/** The date moved to the pay day of the next month. */

@@ -125,8 +125,8 @@ final class Prestamo {
 		double tea = Double.parseDouble(o[5]) / 100;
 		double seguro = Double.parseDouble(o[7]) / 100;
 		int dia = Integer.parseInt(o[8]);
-		double i = Math.pow(1 + tea, 1.0 / 12) - 1;
-		long cuota = Math.round(importe * i / (1 - Math.pow(1 + i, -n)));
+		double i = Cuotas.mensual(tea);
+		long cuota = Cuotas.cuota(importe, tea, n);
 		long saldo = importe;
 		long total = 0;
 		long primera = 0;
