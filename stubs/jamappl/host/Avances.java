@@ -45,7 +45,7 @@ final class Avances {
 
 	Avances(Banco banco) {
 		this.banco = banco;
-		minimo = Retiros.centimos(banco.datos.getProperty("AvanceMinimo", "20"));
+		minimo = Cuotas.centimos(banco.datos.getProperty("AvanceMinimo", "20"));
 		cuotasMinimo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMinimo", "2").trim());
 		cuotasMaximo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMaximo", "36").trim());
 		tea = new BigDecimal(banco.datos.getProperty("AvanceTEA", "0").trim());
@@ -143,7 +143,7 @@ final class Avances {
 		// (5, hundredths), currency at 100, available credit at 106 (12) and its currency
 		StringBuilder s = new StringBuilder(Respuesta.espacios(121));
 		s.replace(22, 30, new SimpleDateFormat("ddMMyyyy").format(primerPago()));
-		s.replace(61, 70, Respuesta.ceros(Retiros.centimos(banco.datos.getProperty("RetiroLimiteDiario", "0")), 9));
+		s.replace(61, 70, Respuesta.ceros(Cuotas.centimos(banco.datos.getProperty("RetiroLimiteDiario", "0")), 9));
 		s.replace(83, 95, Respuesta.ceros(cuota, 12));
 		s.replace(95, 100, Respuesta.ceros(tea.movePointRight(2).longValue(), 5));
 		s.replace(100, 103, cuenta.moneda);
@@ -168,7 +168,7 @@ final class Avances {
 
 	/** The commission of a cash advance, in cents of soles (the credit card's currency). */
 	static long comision(Banco banco) {
-		return Retiros.centimos(banco.datos.getProperty("AvanceComision", "0"));
+		return Cuotas.centimos(banco.datos.getProperty("AvanceComision", "0"));
 	}
 
 	private static String tasa(String tipo, String unidad, long valor, String moneda) {

@@ -59,7 +59,7 @@ final class Frecuentes {
 			String[] v = banco.datos.getProperty(clave).split(",", -1);
 			Operacion o = new Operacion();
 			o.afiliacion = v[0].trim();
-			o.importe = Retiros.centimos(v[1]);
+			o.importe = Cuotas.centimos(v[1]);
 			o.moneda = v[2].trim();
 			o.cuenta = v[3].trim();
 			o.tipo = o.cuenta.isEmpty() ? RETIRO_TARJETA : RETIRO_CUENTA;

@@ -49,7 +49,7 @@ final class Retiros {
 
 	Retiros(Banco banco) {
 		this.banco = banco;
-		limiteDiario = centimos(banco.datos.getProperty("RetiroLimiteDiario", "2000"));
+		limiteDiario = Cuotas.centimos(banco.datos.getProperty("RetiroLimiteDiario", "2000"));
 	}
 
 	void registrar(Despachador despachador) {
@@ -197,10 +197,5 @@ final class Retiros {
 	/** The rate of a withdrawal charged to an account in this currency (soles a dollar). */
 	private static BigDecimal tasa(Banco banco, String monedaCuenta) {
 		return new BigDecimal(banco.datos.getProperty(monedaCuenta.equals(DOLARES) ? "TipoCambioCompra" : "TipoCambioVenta").trim());
-	}
-
-	/** An amount of the data file (whole units with decimals) in cents. */
-	static long centimos(String importe) {
-		return new BigDecimal(importe.trim()).movePointRight(2).longValue();
 	}
 }

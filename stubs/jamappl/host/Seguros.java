@@ -93,6 +93,6 @@ final class Seguros {
 
 	/** The premium in the account's currency, in cents (12 digits). */
 	private String prima(Banco.Cuenta cuenta) {
-		return Respuesta.ceros(Retiros.centimos(banco.datos.getProperty("SeguroRetiroPrima." + cuenta.moneda, "0")), 12);
+		return Respuesta.ceros(Cuotas.centimos(banco.datos.getProperty("SeguroRetiroPrima." + cuenta.moneda, "0")), 12);
 	}
 }

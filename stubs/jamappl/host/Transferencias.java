@@ -125,8 +125,7 @@ final class Transferencias {
 			tarjeta = banco.tarjeta(p.pan());
 			origen = ConsultasCuentas.cuentaOrigen(banco, p);
 			importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
-			moneda = p.digitos("CurrencyCode");
-			moneda = moneda.substring(Math.max(0, moneda.length() - 3));
+			moneda = PagosTarjeta.moneda(p);
 			String cuentaDestino = p.valor("AccountIdentification2").trim();
 			recarga = p.codigo().equals("38110") || p.codigo().equals("19100");
 			if (tarjeta == null || origen == null || !tarjeta.cuentas.contains(origen)) {
