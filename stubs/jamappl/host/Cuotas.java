@@ -191,7 +191,7 @@ final class Cuotas {
 			long[] deuda = new long[2];
 			long[] mes = new long[2];
 			for (Banco.Cuenta c : tarjeta.cuentas)
-				if (c.tipo.equals("30"))
+				if (c.tipo.equals(ConsultasCuentas.CREDITO))
 					utilizado[indice(c.moneda)] += t.linea - c.saldo;
 			for (Plan plan : t.planes) {
 				deuda[indice(plan.moneda)] += plan.cuota * (plan.cuotas - plan.pagadas);
@@ -363,7 +363,7 @@ final class Cuotas {
 	/** The credit-card account of a card (type 30), or null. */
 	static Banco.Cuenta credito(Banco.Tarjeta tarjeta) {
 		for (Banco.Cuenta c : tarjeta.cuentas)
-			if (c.tipo.equals("30"))
+			if (c.tipo.equals(ConsultasCuentas.CREDITO))
 				return c;
 		return null;
 	}

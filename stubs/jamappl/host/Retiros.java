@@ -77,7 +77,7 @@ final class Retiros {
 		String moneda = PagosTarjeta.moneda(p);
 		long cargo = convertir(banco, importe, moneda, cuenta.moneda);
 		// a credit card's cash advance pays the bank's commission
-		long comision = cuenta.tipo.equals("30") ? Avances.comision(banco) : 0;
+		long comision = cuenta.tipo.equals(ConsultasCuentas.CREDITO) ? Avances.comision(banco) : 0;
 		synchronized (banco) {
 			long hoy = retiradoHoy.getOrDefault(tarjeta.pan, 0L);
 			long enSoles = convertir(banco, importe, moneda, SOLES);
@@ -142,7 +142,7 @@ final class Retiros {
 			return null;
 		String numero = p.valor("AccountIdentification1").trim();
 		for (Banco.Cuenta c : tarjeta.cuentas)
-			if (numero.isEmpty() ? c.tipo.equals("30") : c.numero.equals(numero))
+			if (numero.isEmpty() ? c.tipo.equals(ConsultasCuentas.CREDITO) : c.numero.equals(numero))
 				return c;
 		return null;
 	}
