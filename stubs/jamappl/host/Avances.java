@@ -150,7 +150,7 @@ final class Avances {
 		s.replace(106, 118, Respuesta.ceros(cuenta.saldo, 12));
 		s.replace(118, 121, cuenta.moneda);
 		Respuesta r = Retiros.respuesta(p, "0000", cuenta, importe);
-		r.comision(1, Respuesta.ceros(comision, 15) + cuenta.moneda);
+		Cuotas.conComision(r, comision, cuenta.moneda);
 		r.campo44(s.toString());
 		return r;
 	}

@@ -108,7 +108,7 @@ final class Retiros {
 		}
 		Respuesta r = respuesta(p, "0000", cuenta, cargo);
 		// Commission data: the amount and its currency; the rate of a charge in another currency
-		r.comision(1, Respuesta.ceros(comision, 15) + (comision > 0 ? cuenta.moneda : moneda));
+		Cuotas.conComision(r, comision, comision > 0 ? cuenta.moneda : moneda);
 		if (!moneda.equals(cuenta.moneda))
 			r.comision(21, Respuesta.ceros(tasa(banco, cuenta.moneda).movePointRight(5).longValue(), 9));
 		r.campo44(saldos(cuenta));

@@ -278,7 +278,7 @@ final class Transferencias {
 	Respuesta cargo(Peticion p, Transferencia t) throws Exception {
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
 		r.comun(39, t.origen.moneda + Respuesta.ceros(t.cargo, 10));
-		r.comision(1, Respuesta.ceros(t.comisionBanco + t.comisionInterbancaria, 15) + t.origen.moneda);
+		Cuotas.conComision(r, t.comisionBanco + t.comisionInterbancaria, t.origen.moneda);
 		r.comision(21, Respuesta.ceros(t.tasa, 9));
 		return r;
 	}
