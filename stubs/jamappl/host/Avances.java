@@ -36,6 +36,7 @@ final class Avances {
 
 	private final Banco banco;
 	private final long minimo;
+	private final long limiteDiario;
 	private final int cuotasMinimo;
 	private final int cuotasMaximo;
 	private final BigDecimal tea;
@@ -46,6 +47,7 @@ final class Avances {
 	Avances(Banco banco) {
 		this.banco = banco;
 		minimo = Cuotas.centimos(banco.datos.getProperty("AvanceMinimo", "20"));
+		limiteDiario = Retiros.limiteDiario(banco);
 		cuotasMinimo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMinimo", "2").trim());
 		cuotasMaximo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMaximo", "36").trim());
 		tea = new BigDecimal(banco.datos.getProperty("AvanceTEA", "0").trim());
@@ -143,7 +145,7 @@ final class Avances {
 		// (5, hundredths), currency at 100, available credit at 106 (12) and its currency
 		StringBuilder s = new StringBuilder(Respuesta.espacios(121));
 		s.replace(22, 30, new SimpleDateFormat("ddMMyyyy").format(primerPago()));
-		s.replace(61, 70, Respuesta.ceros(Cuotas.centimos(banco.datos.getProperty("RetiroLimiteDiario", "0")), 9));
+		s.replace(61, 70, Respuesta.ceros(limiteDiario, 9));
 		s.replace(83, 95, Respuesta.ceros(cuota, 12));
 		s.replace(95, 100, Respuesta.ceros(tea.movePointRight(2).longValue(), 5));
 		s.replace(100, 103, cuenta.moneda);

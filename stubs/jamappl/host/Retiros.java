@@ -49,7 +49,12 @@ final class Retiros {
 
 	Retiros(Banco banco) {
 		this.banco = banco;
-		limiteDiario = Cuotas.centimos(banco.datos.getProperty("RetiroLimiteDiario", "2000"));
+		limiteDiario = limiteDiario(banco);
+	}
+
+	/** The daily withdrawal limit of a card in the data, in cents of soles. */
+	static long limiteDiario(Banco banco) {
+		return Cuotas.centimos(banco.datos.getProperty("RetiroLimiteDiario", "2000"));
 	}
 
 	void registrar(Despachador despachador) {
