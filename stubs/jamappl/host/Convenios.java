@@ -141,9 +141,8 @@ final class Convenios {
 		Respuesta r = TarjetasRed.respuesta(p, rechazo);
 		if (rechazo != null)
 			return r;
-		String campo48 = p.campo48();
-		int i = campo48.indexOf("36", 69);
-		int cuotas = i < 0 ? 1 : Math.max(1, Integer.parseInt(campo48.substring(i + 2, i + 5)));
+		String bloque = Cuotas.bloque(p, "36");
+		int cuotas = bloque.isEmpty() ? 1 : Math.max(1, Integer.parseInt(bloque.substring(0, 3)));
 		BigDecimal tasa = new BigDecimal(banco.datos.getProperty("saga.tasaAnual").trim());
 		// Monthly rate from the yearly one, the instalment of a loan of equal instalments
 		double mensual = Math.pow(1 + tasa.doubleValue() / 100, 1.0 / 12) - 1;
