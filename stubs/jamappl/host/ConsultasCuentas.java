@@ -2,8 +2,10 @@ package jamappl.host;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.log4j.Logger;
 
@@ -44,6 +46,7 @@ final class ConsultasCuentas {
 		this.banco = banco;
 		// Movements already on the accounts when the run starts (their balance includes them):
 		// movimiento.<account>.<n> = date (yyyyMMdd), concept, amount
+		Set<Banco.Cuenta> conMovimientos = new HashSet<>();
 		for (String clave : banco.datos.stringPropertyNames()) {
 			String[] k = clave.split("\\.");
 			Banco.Cuenta cuenta = k.length == 3 && k[0].equals("movimiento") ? banco.cuenta(k[1]) : null;
@@ -59,8 +62,11 @@ final class ConsultasCuentas {
 			mov.concepto = m[1].trim();
 			mov.importe = Cuotas.centimos(m[2]);
 			cuenta.movimientos.add(mov);
-			cuenta.movimientos.sort((a, b) -> a.fecha.compareTo(b.fecha));
+			conMovimientos.add(cuenta);
 		}
+		// Oldest first (a stable sort: those of one date in the order read)
+		for (Banco.Cuenta cuenta : conMovimientos)
+			cuenta.movimientos.sort((a, b) -> a.fecha.compareTo(b.fecha));
 	}
 
 	void registrar(Despachador despachador) {
