@@ -36,6 +36,7 @@ final class Avances {
 
 	private final Banco banco;
 	private final long minimo;
+	private final long limiteDiario;
 	private final int cuotasMinimo;
 	private final int cuotasMaximo;
 	private final BigDecimal tea;
@@ -45,7 +46,8 @@ final class Avances {
 
 	Avances(Banco banco) {
 		this.banco = banco;
-		minimo = Retiros.centimos(banco.datos.getProperty("AvanceMinimo", "20"));
+		minimo = Cuotas.centimos(banco.datos.getProperty("AvanceMinimo", "20"));
+		limiteDiario = Retiros.limiteDiario(banco);
 		cuotasMinimo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMinimo", "2").trim());
 		cuotasMaximo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMaximo", "36").trim());
 		tea = new BigDecimal(banco.datos.getProperty("AvanceTEA", "0").trim());
@@ -85,7 +87,7 @@ final class Avances {
 		long comision = comision(banco);
 		if (importe + comision > cuenta.saldo)
 			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
-		long cuota = cuota(importe, cuotas);
+		long cuota = Cuotas.cuota(importe, tea.doubleValue() / 100, cuotas);
 		long total = cuota * cuotas + comision;
 		long impuesto = BigDecimal.valueOf(importe).multiply(itf).movePointLeft(2).setScale(0, RoundingMode.HALF_UP).longValue();
 		Date pago = primerPago();
@@ -137,20 +139,20 @@ final class Avances {
 		long comision = comision(banco);
 		if (importe + comision > cuenta.saldo)
 			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
-		long cuota = cuota(importe, cuotas);
+		long cuota = Cuotas.cuota(importe, tea.doubleValue() / 100, cuotas);
 		log.info("Comision de " + importe + " en " + cuotas + " cuotas de " + cuota);
 		// First due date at 22 (ddMMyyyy), daily limit at 61 (9), instalment at 83 (12), TEA at 95
 		// (5, hundredths), currency at 100, available credit at 106 (12) and its currency
 		StringBuilder s = new StringBuilder(Respuesta.espacios(121));
 		s.replace(22, 30, new SimpleDateFormat("ddMMyyyy").format(primerPago()));
-		s.replace(61, 70, Respuesta.ceros(Retiros.centimos(banco.datos.getProperty("RetiroLimiteDiario", "0")), 9));
+		s.replace(61, 70, Respuesta.ceros(limiteDiario, 9));
 		s.replace(83, 95, Respuesta.ceros(cuota, 12));
 		s.replace(95, 100, Respuesta.ceros(tea.movePointRight(2).longValue(), 5));
 		s.replace(100, 103, cuenta.moneda);
 		s.replace(106, 118, Respuesta.ceros(cuenta.saldo, 12));
 		s.replace(118, 121, cuenta.moneda);
 		Respuesta r = Retiros.respuesta(p, "0000", cuenta, importe);
-		r.comision(1, Respuesta.ceros(comision, 15) + cuenta.moneda);
+		Cuotas.conComision(r, comision, cuenta.moneda);
 		r.campo44(s.toString());
 		return r;
 	}
@@ -161,23 +163,14 @@ final class Avances {
 				cuenta.moneda);
 	}
 
-	/** The instalment (cents) of the amount in n monthly instalments at the bank's TEA (French system). */
-	private long cuota(long importe, int n) {
-		double mensual = Math.pow(1 + tea.doubleValue() / 100, 1.0 / 12) - 1;
-		return Math.round(importe * mensual / (1 - Math.pow(1 + mensual, -n)));
-	}
-
 	/** The first payment date: the card's payment day of next month. */
 	private Date primerPago() {
-		Calendar pago = Calendar.getInstance();
-		pago.add(Calendar.MONTH, 1);
-		pago.set(Calendar.DAY_OF_MONTH, diaPago);
-		return pago.getTime();
+		return Cuotas.vencimiento(Calendar.getInstance(), diaPago).getTime();
 	}
 
 	/** The commission of a cash advance, in cents of soles (the credit card's currency). */
 	static long comision(Banco banco) {
-		return Retiros.centimos(banco.datos.getProperty("AvanceComision", "0"));
+		return Cuotas.centimos(banco.datos.getProperty("AvanceComision", "0"));
 	}
 
 	private static String tasa(String tipo, String unidad, long valor, String moneda) {

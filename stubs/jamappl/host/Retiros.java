@@ -49,7 +49,12 @@ final class Retiros {
 
 	Retiros(Banco banco) {
 		this.banco = banco;
-		limiteDiario = centimos(banco.datos.getProperty("RetiroLimiteDiario", "2000"));
+		limiteDiario = limiteDiario(banco);
+	}
+
+	/** The daily withdrawal limit of a card in the data, in cents of soles. */
+	static long limiteDiario(Banco banco) {
+		return Cuotas.centimos(banco.datos.getProperty("RetiroLimiteDiario", "2000"));
 	}
 
 	void registrar(Despachador despachador) {
@@ -77,7 +82,7 @@ final class Retiros {
 		String moneda = PagosTarjeta.moneda(p);
 		long cargo = convertir(banco, importe, moneda, cuenta.moneda);
 		// a credit card's cash advance pays the bank's commission
-		long comision = cuenta.tipo.equals("30") ? Avances.comision(banco) : 0;
+		long comision = cuenta.tipo.equals(ConsultasCuentas.CREDITO) ? Avances.comision(banco) : 0;
 		synchronized (banco) {
 			long hoy = retiradoHoy.getOrDefault(tarjeta.pan, 0L);
 			long enSoles = convertir(banco, importe, moneda, SOLES);
@@ -108,7 +113,7 @@ final class Retiros {
 		}
 		Respuesta r = respuesta(p, "0000", cuenta, cargo);
 		// Commission data: the amount and its currency; the rate of a charge in another currency
-		r.comision(1, Respuesta.ceros(comision, 15) + (comision > 0 ? cuenta.moneda : moneda));
+		Cuotas.conComision(r, comision, comision > 0 ? cuenta.moneda : moneda);
 		if (!moneda.equals(cuenta.moneda))
 			r.comision(21, Respuesta.ceros(tasa(banco, cuenta.moneda).movePointRight(5).longValue(), 9));
 		r.campo44(saldos(cuenta));
@@ -142,7 +147,7 @@ final class Retiros {
 			return null;
 		String numero = p.valor("AccountIdentification1").trim();
 		for (Banco.Cuenta c : tarjeta.cuentas)
-			if (numero.isEmpty() ? c.tipo.equals("30") : c.numero.equals(numero))
+			if (numero.isEmpty() ? c.tipo.equals(ConsultasCuentas.CREDITO) : c.numero.equals(numero))
 				return c;
 		return null;
 	}
@@ -164,21 +169,20 @@ final class Retiros {
 	String saldos(Banco.Cuenta cuenta) {
 		StringBuilder s = new StringBuilder("02");
 		for (String tipo : new String[] { "01", "02" })
-			s.append(cuenta.tipo).append(tipo).append(cuenta.saldo < 0 ? "D" : "C")
-					.append(Respuesta.ceros(Math.abs(cuenta.saldo), 12)).append(cuenta.moneda);
+			s.append(ConsultasCuentas.saldo(cuenta.tipo, tipo, cuenta.saldo, cuenta.moneda));
 		return conTasa(s);
 	}
 
 	/** The limits of a refusal 0703: the daily limit (type 98) and what is left of it (99), in soles. */
 	private String limites(long quedan) {
 		StringBuilder s = new StringBuilder("02");
-		s.append("0098C").append(Respuesta.ceros(limiteDiario, 12)).append(SOLES);
-		s.append("0099C").append(Respuesta.ceros(Math.max(0, quedan), 12)).append(SOLES);
+		s.append(ConsultasCuentas.saldo("00", "98", limiteDiario, SOLES));
+		s.append(ConsultasCuentas.saldo("00", "99", Math.max(0, quedan), SOLES));
 		return conTasa(s);
 	}
 
 	private String conTasa(StringBuilder s) {
-		return Respuesta.ancho(s.toString(), 145) + Respuesta.ceros(tasa(banco, SOLES).movePointRight(5).longValue(), 9);
+		return Respuesta.ancho(s.toString(), 145) + Transferencias.tasaPerfil(banco);
 	}
 
 	/**
@@ -198,10 +202,5 @@ final class Retiros {
 	/** The rate of a withdrawal charged to an account in this currency (soles a dollar). */
 	private static BigDecimal tasa(Banco banco, String monedaCuenta) {
 		return new BigDecimal(banco.datos.getProperty(monedaCuenta.equals(DOLARES) ? "TipoCambioCompra" : "TipoCambioVenta").trim());
-	}
-
-	/** An amount of the data file (whole units with decimals) in cents. */
-	static long centimos(String importe) {
-		return new BigDecimal(importe.trim()).movePointRight(2).longValue();
 	}
 }

@@ -125,8 +125,7 @@ final class Transferencias {
 			tarjeta = banco.tarjeta(p.pan());
 			origen = ConsultasCuentas.cuentaOrigen(banco, p);
 			importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
-			moneda = p.digitos("CurrencyCode");
-			moneda = moneda.substring(Math.max(0, moneda.length() - 3));
+			moneda = PagosTarjeta.moneda(p);
 			String cuentaDestino = p.valor("AccountIdentification2").trim();
 			recarga = p.codigo().equals("38110") || p.codigo().equals("19100");
 			if (tarjeta == null || origen == null || !tarjeta.cuentas.contains(origen)) {
@@ -163,7 +162,7 @@ final class Transferencias {
 			// Between soles and dollars: the bank sells dollars to a soles account, buys them from a dollars account
 			String monedaDestino = destino == null ? monedaCci : destino.moneda;
 			if (!origen.moneda.equals(monedaDestino) || !moneda.equals(origen.moneda))
-				tasa = tasa(origen.moneda.equals(SOLES) ? 1 : 0);
+				tasa = tasa(banco, origen.moneda.equals(SOLES) ? 1 : 0);
 			long[] limites = recarga ? montos("recargaPrepago." + moneda) : null;
 			if (recarga ? importe < limites[0] || importe > limites[1]
 					: convertir(importe, moneda, SOLES) < banco.transferenciaMinima
@@ -279,7 +278,7 @@ final class Transferencias {
 	Respuesta cargo(Peticion p, Transferencia t) throws Exception {
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
 		r.comun(39, t.origen.moneda + Respuesta.ceros(t.cargo, 10));
-		r.comision(1, Respuesta.ceros(t.comisionBanco + t.comisionInterbancaria, 15) + t.origen.moneda);
+		Cuotas.conComision(r, t.comisionBanco + t.comisionInterbancaria, t.origen.moneda);
 		r.comision(21, Respuesta.ceros(t.tasa, 9));
 		return r;
 	}
@@ -342,13 +341,13 @@ final class Transferencias {
 	}
 
 	/** The bank's rate: 0 buying, 1 selling; 5 decimals. */
-	long tasa(int cual) {
+	static long tasa(Banco banco, int cual) {
 		return Long.parseLong(ConsultasCuentas.tasa(banco.datos.getProperty(cual == 0 ? "TipoCambioCompra" : "TipoCambioVenta", "0")));
 	}
 
 	/** The rate the profile gives the ATM for its limits in dollars (commission data at 21: 9 digits, 5 decimals). */
 	static String tasaPerfil(Banco banco) {
-		return Respuesta.ceros(new Transferencias(banco).tasa(1), 9);
+		return Respuesta.ceros(tasa(banco, 1), 9);
 	}
 
 	/**
