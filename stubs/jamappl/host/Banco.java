@@ -91,21 +91,7 @@ final class Banco {
 		for (String clave : p.stringPropertyNames()) {
 			if (!clave.matches("tarjeta\\.[^.]+\\.pan"))
 				continue;
-			String k = clave.substring(0, clave.length() - 3);
-			Tarjeta t = new Tarjeta();
-			t.pan = p.getProperty(k + "pan").trim();
-			t.pin = p.getProperty(k + "pin").trim();
-			t.nombre = p.getProperty(k + "nombre", "").trim();
-			t.cliente = p.getProperty(k + "cliente", "").trim();
-			t.celular = p.getProperty(k + "celular", "").trim();
-			t.correo = p.getProperty(k + "correo", "").trim();
-			t.cambioPin = p.getProperty(k + "cambioPin", "N").trim();
-			t.cv3 = p.getProperty(k + "cv3", "OFF").trim();
-			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
-				Cuenta cuenta = leerCuenta(p.getProperty(k + "cuenta." + j));
-				cuenta.titular = t.nombre;
-				t.cuentas.add(cuenta);
-			}
+			Tarjeta t = leerTarjeta(p, clave.substring(0, clave.length() - 3));
 			tarjetas.put(t.pan, t);
 		}
 		for (String k : p.stringPropertyNames())
@@ -113,8 +99,30 @@ final class Banco {
 				otrasCuentas.add(leerCuenta(p.getProperty(k)));
 	}
 
+	/**
+	 * A card as the data file gives it under a prefix k ({@code k.pan}, {@code k.pin}, {@code k.nombre},
+	 * ..., {@code k.cuenta.N}); its accounts' holder is the card's.
+	 */
+	static Tarjeta leerTarjeta(Properties p, String k) {
+		Tarjeta t = new Tarjeta();
+		t.pan = p.getProperty(k + "pan").trim();
+		t.pin = p.getProperty(k + "pin").trim();
+		t.nombre = p.getProperty(k + "nombre", "").trim();
+		t.cliente = p.getProperty(k + "cliente", "").trim();
+		t.celular = p.getProperty(k + "celular", "").trim();
+		t.correo = p.getProperty(k + "correo", "").trim();
+		t.cambioPin = p.getProperty(k + "cambioPin", "N").trim();
+		t.cv3 = p.getProperty(k + "cv3", "OFF").trim();
+		for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
+			Cuenta cuenta = leerCuenta(p.getProperty(k + "cuenta." + j));
+			cuenta.titular = t.nombre;
+			t.cuentas.add(cuenta);
+		}
+		return t;
+	}
+
 	/** An account as the data file gives it: number, type, currency, balance[, holder]. */
-	private static Cuenta leerCuenta(String datos) {
+	static Cuenta leerCuenta(String datos) {
 		String[] c = datos.split(",");
 		Cuenta cuenta = new Cuenta();
 		cuenta.numero = c[0].trim();

@@ -28,20 +28,7 @@ final class TarjetasRed {
 		this.banco = banco;
 		Properties p = banco.datos;
 		for (int i = 1; p.getProperty(prefijo + "." + i + ".pan") != null; i++) {
-			String k = prefijo + "." + i + ".";
-			Banco.Tarjeta t = new Banco.Tarjeta();
-			t.pan = p.getProperty(k + "pan").trim();
-			t.pin = p.getProperty(k + "pin").trim();
-			t.nombre = p.getProperty(k + "nombre", "").trim();
-			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
-				String[] c = p.getProperty(k + "cuenta." + j).split(",");
-				Banco.Cuenta cuenta = new Banco.Cuenta();
-				cuenta.numero = c[0].trim();
-				cuenta.tipo = c[1].trim();
-				cuenta.moneda = c[2].trim();
-				cuenta.saldo = new BigDecimal(c[3].trim()).movePointRight(2).longValueExact();
-				t.cuentas.add(cuenta);
-			}
+			Banco.Tarjeta t = Banco.leerTarjeta(p, prefijo + "." + i + ".");
 			tarjetas.put(t.pan, t);
 		}
 	}
