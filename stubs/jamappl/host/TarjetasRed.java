@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import org.apache.log4j.Logger;
-
 /**
  * The cards the bank's host stand-in reaches through the card networks and its partner banks (not
  * a class of the real platform): other banks' cards and partner cards, read from their sections of
@@ -18,8 +16,6 @@ import org.apache.log4j.Logger;
  * unit). Their balances change with the run's operations through {@link Banco#mover}.
  */
 final class TarjetasRed {
-
-	private static final Logger log = Logger.getLogger(TarjetasRed.class);
 
 	private final Banco banco;
 	private final Map<String, Banco.Tarjeta> tarjetas = new HashMap<>();
@@ -86,28 +82,19 @@ final class TarjetasRed {
 	}
 
 	/**
-	 * Checks the card and the PIN block of the request (under the ATM's TPK, ISO 9564 format 0):
-	 * null when right, else the action code of the refusal: 0111 card unknown, 0117 wrong PIN,
-	 * 0206 tries exceeded (keep the card), 0909 the ATM has no PIN key.
+	 * Checks the card and the PIN block of the request as for the bank's own cards
+	 * ({@link Consultas#pin}): null when right, else the action code of the refusal: 0111 card
+	 * unknown, 0117 wrong PIN, 0206 tries exceeded (keep the card, also at the wrong try that
+	 * reaches them), 0909 the ATM has no PIN key.
 	 */
 	String comprobar(Peticion p, Banco.Tarjeta t) throws Exception {
 		if (t == null)
 			return "0111";
 		synchronized (t) {
-			if (t.fallidos >= banco.intentosPin)
-				return "0206";
-			Banco.Cajero cajero = banco.cajero(p.terminal());
-			if (cajero.tpk == null)
-				return "0909";
-			String pan = t.pan;
-			String pin = Cifrado.pin(cajero.tpk, p.digitos("PIN"), pan.substring(pan.length() - 13, pan.length() - 1));
-			if (!t.pin.equals(pin)) {
-				t.fallidos++;
-				log.info("PIN incorrecto, intento fallido " + t.fallidos + " de " + banco.intentosPin);
-				return t.fallidos >= banco.intentosPin ? "0206" : "0117";
-			}
-			t.fallidos = 0;
-			return null;
+			String codigo = Consultas.pin(banco, p, t, p.digitos("PIN"));
+			if (codigo.equals("0000"))
+				return null;
+			return codigo.equals("0117") && t.fallidos >= banco.intentosPin ? "0206" : codigo;
 		}
 	}
 
