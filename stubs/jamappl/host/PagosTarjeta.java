@@ -190,13 +190,11 @@ final class PagosTarjeta {
 		Respuesta r = respuesta(p, "0000");
 		StringBuilder saldos = new StringBuilder();
 		int n = 0;
+		String[] tipos = { "81", "82", "83" };
 		synchronized (this) {
-			for (Map.Entry<String, long[]> e : t.deuda.entrySet()) {
-				String[] tipos = { "81", "82", "83" };
+			for (Map.Entry<String, long[]> e : t.deuda.entrySet())
 				for (int i = 0; i < tipos.length; i++, n++)
-					saldos.append("30").append(tipos[i]).append(e.getValue()[i] < 0 ? "D" : "C")
-							.append(Respuesta.ceros(Math.abs(e.getValue()[i]), 12)).append(e.getKey());
-			}
+					saldos.append(ConsultasCuentas.saldo(ConsultasCuentas.CREDITO, tipos[i], e.getValue()[i], e.getKey()));
 		}
 		r.campo44(Respuesta.ceros(n, 2) + saldos);
 		return r;

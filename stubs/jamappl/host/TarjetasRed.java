@@ -120,8 +120,7 @@ final class TarjetasRed {
 	static String bloqueSaldos(List<Banco.Cuenta> cuentas) {
 		StringBuilder b = new StringBuilder(Respuesta.ceros(cuentas.size(), 2));
 		for (Banco.Cuenta c : cuentas)
-			b.append(c.tipo).append(c.tipo.equals("30") ? "50" : "01").append(c.saldo < 0 ? "D" : "C").append(Respuesta.ceros(Math.abs(c.saldo), 12))
-					.append(c.moneda);
+			b.append(ConsultasCuentas.saldo(c.tipo, c.tipo.equals("30") ? "50" : "01", c.saldo, c.moneda));
 		return b.toString();
 	}
 
