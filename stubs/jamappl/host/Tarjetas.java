@@ -46,9 +46,8 @@ final class Tarjetas {
 			String codigo = Consultas.pin(banco, p, tarjeta, p.digitos("PIN"));
 			if (!codigo.equals("0000"))
 				return Consultas.respuestaTarjeta(p, codigo);
-			String campo48 = p.campo48();
-			String nuevo = campo48.startsWith("34", 72)
-					? Consultas.pinDelBloque(banco, p, MensajeISO.unPack(campo48.substring(74, Math.min(82, campo48.length())))) : null;
+			String bloque = Cuotas.bloque(p, "34");
+			String nuevo = Consultas.pinDelBloque(banco, p, MensajeISO.unPack(bloque.substring(0, Math.min(8, bloque.length()))));
 			if (nuevo == null) {
 				log.info("Cambio de PIN: el bloque del nuevo PIN no es valido");
 				return Consultas.respuestaTarjeta(p, "0105");
@@ -65,8 +64,8 @@ final class Tarjetas {
 
 	/** Transaction 38192. */
 	Respuesta tratamiento(Peticion p) throws Exception {
-		String campo48 = p.campo48();
-		String caso = campo48.startsWith("90", 72) && campo48.length() > 74 ? campo48.substring(74, 75) : "";
+		String bloque = Cuotas.bloque(p, "90");
+		String caso = bloque.isEmpty() ? "" : bloque.substring(0, 1);
 		String orden = banco.datos.getProperty("TratamientoTarjeta." + caso);
 		if (orden == null) {
 			log.info("Tratamiento de tarjeta: caso desconocido \"" + caso + "\"");
