@@ -117,11 +117,11 @@ final class Depositos {
 
 	/** Transaction 30298: field 56 is 9100, the reference (12) and time (14) of the deposit asked for. */
 	Respuesta consultaHecho(Peticion p) throws Exception {
-		String original = p.valor("OriginalTransactionData");
+		String clave = claveOriginal(p);
 		Deposito d = null;
-		if (original.length() >= 16)
+		if (clave != null)
 			synchronized (hechos) {
-				d = hechos.get(clave(p.terminal(), original.substring(4, 16)));
+				d = hechos.get(clave);
 			}
 		return d == null ? PagosTarjeta.respuesta(p, "0387") : datos(PagosTarjeta.respuesta(p, "0000"), d);
 	}
@@ -134,7 +134,17 @@ final class Depositos {
 		return r;
 	}
 
-	private static String clave(String terminal, String referencia) {
+	/** The key of an operation made: the terminal and the reference number (field 37). */
+	static String clave(String terminal, String referencia) {
 		return terminal + "/" + Long.parseLong("0" + referencia.trim());
+	}
+
+	/**
+	 * The key of the operation a late inquiry asks for: field 56 begins with 9100 and the reference
+	 * (12) of the original request; null if it is shorter.
+	 */
+	static String claveOriginal(Peticion p) throws Exception {
+		String original = p.valor("OriginalTransactionData");
+		return original.length() >= 16 ? clave(p.terminal(), original.substring(4, 16)) : null;
 	}
 }

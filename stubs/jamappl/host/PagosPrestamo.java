@@ -247,7 +247,7 @@ final class PagosPrestamo {
 			}
 		}
 		synchronized (hechos) {
-			hechos.put(p.terminal() + "/" + Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")),
+			hechos.put(Depositos.clave(p.terminal(), p.digitos("RetrievalReferenceNumber")),
 					new long[] { cuota, pagado[SEGURO], vuelto, importe });
 		}
 		Respuesta r = PagosTarjeta.respuesta(p, "0000");
@@ -275,11 +275,11 @@ final class PagosPrestamo {
 	 * the change and the amount paid (12 each); 0387 if not.
 	 */
 	Respuesta pagoHecho(Peticion p) throws Exception {
-		String original = p.valor("OriginalTransactionData");
+		String clave = Depositos.claveOriginal(p);
 		long[] hecho = null;
-		if (original.length() >= 16)
+		if (clave != null)
 			synchronized (hechos) {
-				hecho = hechos.get(p.terminal() + "/" + Long.parseLong(original.substring(4, 16)));
+				hecho = hechos.get(clave);
 			}
 		if (hecho == null)
 			return PagosTarjeta.respuesta(p, "0387");
