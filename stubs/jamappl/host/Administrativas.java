@@ -77,8 +77,7 @@ final class Administrativas {
 	 * on with: the ATM's own, or the host's if the host has seen a later one from this ATM.
 	 */
 	private Respuesta aceptada(Peticion p, Banco.Cajero cajero) throws Exception {
-		long referencia = Long.parseLong("0" + p.digitos("RetrievalReferenceNumber"));
-		cajero.referencia = Math.max(cajero.referencia, referencia);
+		cajero.tomarReferencia(p);
 		Respuesta r = new Respuesta(p, "0000");
 		r.campo44(Respuesta.ceros(0, 18) + Respuesta.ceros(cajero.remesa, 4) + Respuesta.ceros(cajero.referencia, 12));
 		return r;

@@ -62,6 +62,11 @@ final class Banco {
 		String tak;
 		long referencia;
 		int remesa;
+
+		/** Takes the request's reference number (field 37) if it is later than the last one seen from this ATM. */
+		void tomarReferencia(Peticion p) throws ReflectiveOperationException {
+			referencia = Math.max(referencia, Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")));
+		}
 	}
 
 	/** The data file, for the sections of each family of transactions. */

@@ -132,7 +132,7 @@ final class Contabilidad {
 
 	/** The approved answer with the ATM's remittance and totals. */
 	private Respuesta respuesta(Peticion p, Banco.Cajero cajero, Remesa remesa) throws Exception {
-		cajero.referencia = Math.max(cajero.referencia, Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")));
+		cajero.tomarReferencia(p);
 		Totales abierta = totales(p.terminal(), remesa);
 		StringBuilder datos = new StringBuilder(Respuesta.ceros(0, 16));
 		datos.append(Respuesta.ceros(cajero.referencia, 12)).append(Respuesta.ceros(cajero.remesa, 4));

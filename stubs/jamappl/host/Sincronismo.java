@@ -86,7 +86,7 @@ final class Sincronismo {
 
 	/** The host's synchronisation message: its date and time, the reference and the remittance to go on with. */
 	private String mensaje(Peticion p, Banco.Cajero cajero) throws Exception {
-		cajero.referencia = Math.max(cajero.referencia, Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")));
+		cajero.tomarReferencia(p);
 		Respuesta s = new Respuesta(p, "0000");
 		s.poner("TransactionTypeCode", MensajeISO.pack("91"));
 		s.poner("AccountTypeCode1", MensajeISO.pack("90"));
