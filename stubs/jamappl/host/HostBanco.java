@@ -40,7 +40,7 @@ public final class HostBanco {
 		new Administrativas(banco).registrar(despachador);
 		new Consultas(banco).registrar(despachador);
 		PagosTarjeta.de(banco).registrar(despachador);
-		PagosPrestamo.de(banco).registrar(despachador);
+		new PagosPrestamo(banco).registrar(despachador);
 		new PagosServicios(banco).registrar(despachador);
 		new Retiros(banco).registrar(despachador);
 		new Seguros(banco).registrar(despachador);

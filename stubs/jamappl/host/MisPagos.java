@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
  * <li>48000, the enrolment's confirmation, with the account to charge in field 102;</li>
  * <li>16900, the log of the enrolment (tag 88: function, processing code, answer, then the
  * customer, sector, agreement, its name, the most to pay, the currency and the parameter): the
- * bank keeps the enrolment.</li>
+ * enrolment goes to the host's log.</li>
  * </ul>
  * Refusals: a sector with no agreements, 0683; an account that is not the customer's, 0114.
  */
@@ -31,8 +31,6 @@ final class MisPagos {
 	private final Banco banco;
 	private final List<String[]> rubros = new ArrayList<>();
 	private final List<String[]> convenios = new ArrayList<>();
-	/** The enrolments the bank keeps, as the log gives them. */
-	final List<String> afiliaciones = new ArrayList<>();
 
 	MisPagos(Banco banco) {
 		this.banco = banco;
@@ -89,14 +87,11 @@ final class MisPagos {
 		return r;
 	}
 
-	/** Transaction 16900: keeps an enrolment the log reports. */
+	/** Transaction 16900: logs an enrolment the ATM's log reports. */
 	Respuesta registro(Peticion p) throws Exception {
 		String b = Cuotas.bloque(p, "88");
 		if (b.length() >= LARGO_AFILIACION) {
 			String afiliacion = b.substring(b.length() - LARGO_AFILIACION);
-			synchronized (afiliaciones) {
-				afiliaciones.add(afiliacion);
-			}
 			log.info("Afiliacion registrada: cliente " + afiliacion.substring(0, 8) + ", convenio " + afiliacion.substring(10, 17)
 					+ " " + afiliacion.substring(17, 47).trim() + ", parametro " + afiliacion.substring(62).trim());
 		}

@@ -64,14 +64,12 @@ final class PagosPrestamo {
 		final List<Cuota> cuotas = new ArrayList<>();
 	}
 
-	private static final java.util.Map<Banco, PagosPrestamo> DE_CADA_BANCO = new java.util.LinkedHashMap<>();
-
 	private final Banco banco;
 	private final List<Prestamo> prestamos = new ArrayList<>();
 	/** The payments made, by terminal and reference: instalment, insurance, change, amount paid. */
 	private final java.util.Map<String, long[]> hechos = new java.util.HashMap<>();
 
-	private PagosPrestamo(Banco banco) {
+	PagosPrestamo(Banco banco) {
 		this.banco = banco;
 		for (int i = 1; banco.datos.getProperty("prestamo." + i + ".contrato") != null; i++) {
 			String k = "prestamo." + i + ".";
@@ -97,13 +95,6 @@ final class PagosPrestamo {
 				p.cuotas.add(c);
 			}
 			prestamos.add(p);
-		}
-	}
-
-	/** The loans of this bank (one for all the families that pay them). */
-	static PagosPrestamo de(Banco banco) {
-		synchronized (DE_CADA_BANCO) {
-			return DE_CADA_BANCO.computeIfAbsent(banco, PagosPrestamo::new);
 		}
 	}
 

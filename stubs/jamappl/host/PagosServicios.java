@@ -39,7 +39,6 @@ final class PagosServicios {
 	static final class Servicio {
 		String numero;
 		String empresa;
-		String tipo;
 		String titular;
 		String seccion;
 		final List<Recibo> recibos = new ArrayList<>();
@@ -57,7 +56,6 @@ final class PagosServicios {
 			Servicio s = new Servicio();
 			s.numero = banco.datos.getProperty(k + "numero").trim();
 			s.empresa = banco.datos.getProperty(k + "empresa", "").trim();
-			s.tipo = banco.datos.getProperty(k + "tipo", "").trim();
 			s.titular = banco.datos.getProperty(k + "titular", "").trim();
 			s.seccion = banco.datos.getProperty(k + "seccion", "").trim();
 			for (int j = 1; banco.datos.getProperty(k + "recibo." + j) != null; j++) {

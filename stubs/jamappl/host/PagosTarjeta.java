@@ -138,17 +138,16 @@ final class PagosTarjeta {
 	/**
 	 * Pays the amount (cents) in that currency into the card: the debt, the payment of the month
 	 * and the minimum payment go down by it (not below zero); so does the fixed fee, then the
-	 * overdue. False if the card owes nothing in that currency.
+	 * overdue. Nothing if the card owes nothing in that currency.
 	 */
-	synchronized boolean abonar(TarjetaCredito t, String moneda, long importe) {
+	synchronized void abonar(TarjetaCredito t, String moneda, long importe) {
 		long[] d = t.deuda.get(moneda);
 		if (d == null)
-			return false;
+			return;
 		d[DEUDA] -= importe;
 		for (int i : new int[] { MINIMO, TOTAL, CUOTA_FIJA, ATRASADA })
 			d[i] = Math.max(0, d[i] - importe);
 		log.info("Tarjeta " + t.pan + " abonada con " + importe + " (" + moneda + "), deuda " + d[DEUDA]);
-		return true;
 	}
 
 	/** Transaction 35101. */
