@@ -92,8 +92,7 @@ final class Depositos {
 			return PagosTarjeta.respuesta(p, "0114");
 		if (c.tipo.equals("30"))
 			return PagosTarjeta.respuesta(p, "0105");
-		String moneda = p.digitos("CurrencyCode");
-		moneda = moneda.substring(moneda.length() - 3);
+		String moneda = PagosTarjeta.moneda(p);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
 		BigDecimal cambio = cambio(banco, moneda, c.moneda);
 		long abono = convertir(banco, importe, moneda, c.moneda);

@@ -68,7 +68,7 @@ final class EfectivoMovil {
 		Orden o = new Orden();
 		o.telefono = telefono.trim();
 		o.clave = clave.trim();
-		o.importe = Math.round(Double.parseDouble(importe.trim()) * 100);
+		o.importe = Cuotas.centimos(importe);
 		o.nombre = nombre.trim();
 		return o;
 	}
