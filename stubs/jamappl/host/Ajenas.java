@@ -141,8 +141,9 @@ final class Ajenas {
 		long cargo = 0;
 		String moneda = PagosTarjeta.moneda(p);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));
+		long comision = comision("retiro", moneda);
 		if (rechazo == null) {
-			cargo = red.convertir(importe + comision("retiro", moneda), moneda, cuenta.moneda);
+			cargo = red.convertir(importe + comision, moneda, cuenta.moneda);
 			if (p.codigo().equals("01402")) {
 				Cotizacion c = cotizacion(p.pan(), p.campo48().substring(69));
 				if (c == null || !c.moneda.equals(cuenta.moneda))
@@ -159,7 +160,7 @@ final class Ajenas {
 			return r;
 		banco.mover(cuenta, -cargo, "RETIRO ATM " + p.terminal(), p.terminal());
 		log.info("Retiro " + importe + " " + moneda + ": cargo " + cargo + " " + cuenta.moneda + " en " + cuenta.numero);
-		cargoYSaldo(r, cuenta, cargo, comision("retiro", moneda), moneda);
+		cargoYSaldo(r, cuenta, cargo, comision, moneda);
 		return r;
 	}
 
