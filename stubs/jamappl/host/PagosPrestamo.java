@@ -64,14 +64,12 @@ final class PagosPrestamo {
 		final List<Cuota> cuotas = new ArrayList<>();
 	}
 
-	private static final java.util.Map<Banco, PagosPrestamo> DE_CADA_BANCO = new java.util.LinkedHashMap<>();
-
 	private final Banco banco;
 	private final List<Prestamo> prestamos = new ArrayList<>();
 	/** The payments made, by terminal and reference: instalment, insurance, change, amount paid. */
 	private final java.util.Map<String, long[]> hechos = new java.util.HashMap<>();
 
-	private PagosPrestamo(Banco banco) {
+	PagosPrestamo(Banco banco) {
 		this.banco = banco;
 		for (int i = 1; banco.datos.getProperty("prestamo." + i + ".contrato") != null; i++) {
 			String k = "prestamo." + i + ".";
@@ -97,13 +95,6 @@ final class PagosPrestamo {
 				p.cuotas.add(c);
 			}
 			prestamos.add(p);
-		}
-	}
-
-	/** The loans of this bank (one for all the families that pay them). */
-	static PagosPrestamo de(Banco banco) {
-		synchronized (DE_CADA_BANCO) {
-			return DE_CADA_BANCO.computeIfAbsent(banco, PagosPrestamo::new);
 		}
 	}
 
@@ -247,7 +238,7 @@ final class PagosPrestamo {
 			}
 		}
 		synchronized (hechos) {
-			hechos.put(p.terminal() + "/" + Long.parseLong("0" + p.digitos("RetrievalReferenceNumber")),
+			hechos.put(Depositos.clave(p.terminal(), p.digitos("RetrievalReferenceNumber")),
 					new long[] { cuota, pagado[SEGURO], vuelto, importe });
 		}
 		Respuesta r = PagosTarjeta.respuesta(p, "0000");
@@ -275,11 +266,11 @@ final class PagosPrestamo {
 	 * the change and the amount paid (12 each); 0387 if not.
 	 */
 	Respuesta pagoHecho(Peticion p) throws Exception {
-		String original = p.valor("OriginalTransactionData");
+		String clave = Depositos.claveOriginal(p);
 		long[] hecho = null;
-		if (original.length() >= 16)
+		if (clave != null)
 			synchronized (hechos) {
-				hecho = hechos.get(p.terminal() + "/" + Long.parseLong(original.substring(4, 16)));
+				hecho = hechos.get(clave);
 			}
 		if (hecho == null)
 			return PagosTarjeta.respuesta(p, "0387");

@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import org.apache.log4j.Logger;
-
 /**
  * The cards the bank's host stand-in reaches through the card networks and its partner banks (not
  * a class of the real platform): other banks' cards and partner cards, read from their sections of
@@ -19,8 +17,6 @@ import org.apache.log4j.Logger;
  */
 final class TarjetasRed {
 
-	private static final Logger log = Logger.getLogger(TarjetasRed.class);
-
 	private final Banco banco;
 	private final Map<String, Banco.Tarjeta> tarjetas = new HashMap<>();
 
@@ -28,20 +24,7 @@ final class TarjetasRed {
 		this.banco = banco;
 		Properties p = banco.datos;
 		for (int i = 1; p.getProperty(prefijo + "." + i + ".pan") != null; i++) {
-			String k = prefijo + "." + i + ".";
-			Banco.Tarjeta t = new Banco.Tarjeta();
-			t.pan = p.getProperty(k + "pan").trim();
-			t.pin = p.getProperty(k + "pin").trim();
-			t.nombre = p.getProperty(k + "nombre", "").trim();
-			for (int j = 1; p.getProperty(k + "cuenta." + j) != null; j++) {
-				String[] c = p.getProperty(k + "cuenta." + j).split(",");
-				Banco.Cuenta cuenta = new Banco.Cuenta();
-				cuenta.numero = c[0].trim();
-				cuenta.tipo = c[1].trim();
-				cuenta.moneda = c[2].trim();
-				cuenta.saldo = new BigDecimal(c[3].trim()).movePointRight(2).longValueExact();
-				t.cuentas.add(cuenta);
-			}
+			Banco.Tarjeta t = Banco.leerTarjeta(p, prefijo + "." + i + ".");
 			tarjetas.put(t.pan, t);
 		}
 	}
@@ -99,28 +82,19 @@ final class TarjetasRed {
 	}
 
 	/**
-	 * Checks the card and the PIN block of the request (under the ATM's TPK, ISO 9564 format 0):
-	 * null when right, else the action code of the refusal: 0111 card unknown, 0117 wrong PIN,
-	 * 0206 tries exceeded (keep the card), 0909 the ATM has no PIN key.
+	 * Checks the card and the PIN block of the request as for the bank's own cards
+	 * ({@link Consultas#pin}): null when right, else the action code of the refusal: 0111 card
+	 * unknown, 0117 wrong PIN, 0206 tries exceeded (keep the card, also at the wrong try that
+	 * reaches them), 0909 the ATM has no PIN key.
 	 */
 	String comprobar(Peticion p, Banco.Tarjeta t) throws Exception {
 		if (t == null)
 			return "0111";
 		synchronized (t) {
-			if (t.fallidos >= banco.intentosPin)
-				return "0206";
-			Banco.Cajero cajero = banco.cajero(p.terminal());
-			if (cajero.tpk == null)
-				return "0909";
-			String pan = t.pan;
-			String pin = Cifrado.pin(cajero.tpk, p.digitos("PIN"), pan.substring(pan.length() - 13, pan.length() - 1));
-			if (!t.pin.equals(pin)) {
-				t.fallidos++;
-				log.info("PIN incorrecto, intento fallido " + t.fallidos + " de " + banco.intentosPin);
-				return t.fallidos >= banco.intentosPin ? "0206" : "0117";
-			}
-			t.fallidos = 0;
-			return null;
+			String codigo = Consultas.pin(banco, p, t, p.digitos("PIN"));
+			if (codigo.equals("0000"))
+				return null;
+			return codigo.equals("0117") && t.fallidos >= banco.intentosPin ? "0206" : codigo;
 		}
 	}
 
@@ -146,8 +120,7 @@ final class TarjetasRed {
 	static String bloqueSaldos(List<Banco.Cuenta> cuentas) {
 		StringBuilder b = new StringBuilder(Respuesta.ceros(cuentas.size(), 2));
 		for (Banco.Cuenta c : cuentas)
-			b.append(c.tipo).append(c.tipo.equals("30") ? "50" : "01").append(c.saldo < 0 ? "D" : "C").append(Respuesta.ceros(Math.abs(c.saldo), 12))
-					.append(c.moneda);
+			b.append(ConsultasCuentas.saldo(c.tipo, c.tipo.equals("30") ? "50" : "01", c.saldo, c.moneda));
 		return b.toString();
 	}
 
