@@ -1,6 +1,8 @@
 package EMV;
 
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -11,7 +13,8 @@ import javax.crypto.spec.SecretKeySpec;
  * A), the application cryptogram (ISO 9797-1 MAC algorithm 3, padding method 2, under the card's
  * key) and the issuer's answer to it (ARPC method 1). The simulated chips compute with it, the
  * host stand-in checks with it. Keys are hexadecimal text; data are strings of bytes, one char a
- * byte.
+ * byte. It also holds the byte and BER-TLV helpers that the kernel stand-in, the chips and the
+ * host stand-in share.
  */
 public final class Criptograma {
 
@@ -110,10 +113,52 @@ public final class Criptograma {
 		return b;
 	}
 
-	private static String chars(byte[] b) {
+	/** An array of bytes as a string of bytes, one char a byte. */
+	public static String chars(byte[] b) {
 		StringBuilder sb = new StringBuilder();
 		for (byte x : b)
 			sb.append((char) (x & 0xFF));
 		return sb.toString();
+	}
+
+	/** One data object: tag (hex), length (short or long form), value. */
+	public static String tlv(String tag, String value) {
+		int n = value.length();
+		String length = n < 0x80 ? "" + (char) n : n < 0x100 ? "\u0081" + (char) n : "\u0082" + (char) (n >> 8) + (char) (n & 0xFF);
+		return bytes(tag) + length + value;
+	}
+
+	/**
+	 * The data objects of a BER-TLV string, as {tag in hex, value}, in order (templates not opened);
+	 * skips 00 and FF padding between objects; stops at the first malformed one.
+	 */
+	public static List<String[]> parse(String s) {
+		List<String[]> objects = new ArrayList<String[]>();
+		int i = 0;
+		while (s != null && i < s.length()) {
+			if (s.charAt(i) == 0x00 || s.charAt(i) == 0xFF) {
+				i++;
+				continue;
+			}
+			int start = i;
+			if ((s.charAt(i++) & 0x1F) == 0x1F)
+				while (i < s.length() && (s.charAt(i++) & 0x80) != 0)
+					;
+			if (i >= s.length())
+				break;
+			String tag = hex(s.substring(start, i));
+			int length = s.charAt(i++);
+			if (length > 0x80) {
+				int n = length & 0x7F;
+				length = 0;
+				for (int k = 0; k < n && i < s.length(); k++)
+					length = (length << 8) | s.charAt(i++);
+			}
+			if (i + length > s.length())
+				break;
+			objects.add(new String[] { tag, s.substring(i, i + length) });
+			i += length;
+		}
+		return objects;
 	}
 }

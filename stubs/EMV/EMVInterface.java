@@ -3,6 +3,12 @@ package EMV;
 import EMV.Interface.EMVInterfaceCard;
 import EMV.Interface.EMVInterfacePinPad;
 
+import static EMV.Criptograma.bytes;
+import static EMV.Criptograma.chars;
+import static EMV.Criptograma.hex;
+import static EMV.Criptograma.parse;
+import static EMV.Criptograma.tlv;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -909,44 +915,6 @@ public class EMVInterface {
 		}
 	}
 
-	/** The data objects of a BER-TLV string, as {tag in hex, value}; stops at the first malformed one. */
-	private static List<String[]> parse(String s) {
-		List<String[]> objects = new ArrayList<String[]>();
-		int i = 0;
-		while (s != null && i < s.length()) {
-			if (s.charAt(i) == 0x00 || s.charAt(i) == 0xFF) {
-				i++;
-				continue;
-			}
-			int start = i;
-			if ((s.charAt(i++) & 0x1F) == 0x1F)
-				while (i < s.length() && (s.charAt(i++) & 0x80) != 0)
-					;
-			if (i >= s.length())
-				break;
-			String tag = hex(s.substring(start, i));
-			int length = s.charAt(i++);
-			if (length > 0x80) {
-				int n = length & 0x7F;
-				length = 0;
-				for (int k = 0; k < n && i < s.length(); k++)
-					length = (length << 8) | s.charAt(i++);
-			}
-			if (i + length > s.length())
-				break;
-			objects.add(new String[] { tag, s.substring(i, i + length) });
-			i += length;
-		}
-		return objects;
-	}
-
-	/** One data object: tag (hex), length, value. */
-	private static String tlv(String tag, String value) {
-		int n = value.length();
-		String length = n < 0x80 ? "" + (char) n : n < 0x100 ? "\u0081" + (char) n : "\u0082" + (char) (n >> 8) + (char) (n & 0xFF);
-		return bytes(tag) + length + value;
-	}
-
 	private static int first(Map<String, String> o, String tag) {
 		String v = o.get(tag);
 		return v == null || v.isEmpty() ? 0 : v.charAt(0);
@@ -970,28 +938,7 @@ public class EMVInterface {
 		return "" + (char) (((twoDigits / 10) << 4) | (twoDigits % 10));
 	}
 
-	private static String chars(byte[] b) {
-		StringBuilder sb = new StringBuilder();
-		for (byte x : b)
-			sb.append((char) (x & 0xFF));
-		return sb.toString();
-	}
-
 	private static boolean isHex(String s) {
 		return s.length() > 0 && s.length() % 2 == 0 && s.matches("[0-9A-Fa-f]+");
-	}
-
-	private static String hex(String s) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < s.length(); i++)
-			sb.append(String.format("%02X", s.charAt(i) & 0xFF));
-		return sb.toString();
-	}
-
-	private static String bytes(String hex) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i + 1 < hex.length(); i += 2)
-			sb.append((char) Integer.parseInt(hex.substring(i, i + 2), 16));
-		return sb.toString();
 	}
 }

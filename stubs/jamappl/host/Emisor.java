@@ -87,21 +87,8 @@ final class Emisor {
 	/** The data objects of BER-TLV data by tag (hex); the first of a tag that comes twice. */
 	static Map<String, String> objetos(String datos) {
 		Map<String, String> o = new HashMap<>();
-		int i = 0;
-		while (i < datos.length()) {
-			int inicio = i;
-			if ((datos.charAt(i++) & 0x1F) == 0x1F)
-				while (i < datos.length() && (datos.charAt(i++) & 0x80) != 0)
-					;
-			if (i >= datos.length())
-				break;
-			String tag = Criptograma.hex(datos.substring(inicio, i));
-			int largo = datos.charAt(i++);
-			if (i + largo > datos.length())
-				break;
-			o.putIfAbsent(tag, datos.substring(i, i + largo));
-			i += largo;
-		}
+		for (String[] objeto : Criptograma.parse(datos))
+			o.putIfAbsent(objeto[0], objeto[1]);
 		return o;
 	}
 }

@@ -1,5 +1,7 @@
 package com.dtg.jsi.simulators;
 
+import static EMV.Criptograma.tlv;
+
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Map;
@@ -171,10 +173,6 @@ public final class ChipCardSimulator {
 
 	private static String ok() {
 		return Criptograma.bytes("9000");
-	}
-
-	private static String tlv(String tag, String valor) {
-		return Criptograma.bytes(tag) + (char) valor.length() + valor;
 	}
 
 	/** Digits as packed BCD, padded with F to whole bytes. */
