@@ -78,7 +78,8 @@ public final class Criptograma {
 		return chars(tdes(Cipher.ENCRYPT_MODE, clave, x));
 	}
 
-	private static byte[] tdes(int modo, byte[] clave, byte[] datos) throws GeneralSecurityException {
+	/** Triple-DES (ECB, no padding) under a double-length key (16 bytes: K1 K2, used as K1 K2 K1). */
+	public static byte[] tdes(int modo, byte[] clave, byte[] datos) throws GeneralSecurityException {
 		byte[] k3 = new byte[24];
 		System.arraycopy(clave, 0, k3, 0, 16);
 		System.arraycopy(clave, 0, k3, 16, 8);
@@ -106,7 +107,8 @@ public final class Criptograma {
 		return sb.toString();
 	}
 
-	private static byte[] bytesHex(String hex) {
+	/** Bytes written in hexadecimal as an array. */
+	public static byte[] bytesHex(String hex) {
 		byte[] b = new byte[hex.length() / 2];
 		for (int i = 0; i < b.length; i++)
 			b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);

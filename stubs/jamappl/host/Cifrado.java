@@ -4,7 +4,8 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+
+import EMV.Criptograma;
 
 /**
  * Key work of the bank's host stand-in (not a class of the real platform): the double-length
@@ -65,20 +66,11 @@ final class Cifrado {
 	}
 
 	private static byte[] des(int modo, String claveHex, byte[] datos) throws GeneralSecurityException {
-		byte[] k = bytes(claveHex);
-		byte[] k3 = new byte[24];
-		System.arraycopy(k, 0, k3, 0, 16);
-		System.arraycopy(k, 0, k3, 16, 8);
-		Cipher cifra = Cipher.getInstance("DESede/ECB/NoPadding");
-		cifra.init(modo, new SecretKeySpec(k3, "DESede"));
-		return cifra.doFinal(datos);
+		return Criptograma.tdes(modo, bytes(claveHex), datos);
 	}
 
 	static byte[] bytes(String hex) {
-		byte[] b = new byte[hex.length() / 2];
-		for (int i = 0; i < b.length; i++)
-			b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-		return b;
+		return Criptograma.bytesHex(hex);
 	}
 
 	static String hex(byte[] b) {
