@@ -51,6 +51,8 @@ public class JamService {
 	protected boolean opened;
 	/** Values given by configure(name, value). */
 	protected Properties configuration = new Properties();
+	/** The device's name, as the input line FAULT names it (see {@link #device(Class)}). */
+	private final String device = device(getClass());
 
 	/** Records the outcome of the last command and returns whether it went well. */
 	protected boolean done(int status, String vendorInfo) {
@@ -104,15 +106,17 @@ public class JamService {
 
 	/** The device status, in hardware error from the moment the user made the device fail. */
 	private int failed() {
-		if (JamConsole.byHand("FAULT " + device()) != null)
+		if (JamConsole.byHand("FAULT " + device) != null)
 			deviceStatus = DEVICE_HW_ERROR;
 		return deviceStatus;
 	}
 
-	/** The device's name: its platform service's, e.g. Card for JamServiceCard and its simulators. */
-	private String device() {
-		Class<?> c = getClass();
-		while (c.getSuperclass() != null && c.getSuperclass() != JamService.class)
+	/**
+	 * The device's name: its platform service's, the first class of this package in its hierarchy,
+	 * e.g. Card for JamServiceCard and its simulators, CoinsDispenser for JamServiceCoinsDispenser.
+	 */
+	private static String device(Class<?> c) {
+		while (!c.getPackageName().equals(JamService.class.getPackageName()))
 			c = c.getSuperclass();
 		return c.getSimpleName().replaceFirst("^JamService", "");
 	}

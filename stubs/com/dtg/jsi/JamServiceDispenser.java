@@ -217,7 +217,8 @@ public class JamServiceDispenser extends JamService {
 	 */
 	protected void refresh() {
 		for (int i = 0; i < cashUnits.length; i++) {
-			String byHand = JamConsole.byHand("CASSETTE " + (i + 1));
+			// CASSETTE lines are the note dispenser's, not the coin dispenser's that inherits this
+			String byHand = name.equals("Dispenser") ? JamConsole.byHand("CASSETTE " + (i + 1)) : null;
 			if (byHand != null && byHand.matches("\\d+"))
 				actual[i] = Integer.parseInt(byHand);
 			JamServiceDispenserCashUnit u = cashUnits[i];
