@@ -23,23 +23,22 @@ public class JamServiceCoinsDispenser extends JamServiceDispenser {
 	public JamServiceCoinsDispenser() {
 		super("CoinsDispenser", "COINS", "COIN PEN 0.1 500|COIN PEN 0.5 500|COIN PEN 1 500|COIN PEN 2 500|COIN PEN 5 500", 50);
 		inHopper = new int[cashUnits.length];
-		for (int i = 0; i < cashUnits.length; i++) {
-			String[] f = setting(name + ".Unit" + (i + 1), "").trim().split("\\s+");
-			inHopper[i] = f.length > 4 ? Integer.parseInt(f[4]) : -1;
-		}
+		for (int i = 0; i < cashUnits.length; i++)
+			inHopper[i] = unitFields[i].length > 4 ? Integer.parseInt(unitFields[i][4]) : -1;
 	}
 
 	/** Dispenses the coins of every hopper's {@code getDispense()} straight into the cup. */
 	public boolean dispenseAndPresent() {
 		boolean dry = false;
-		for (int i = 0; i < cashUnits.length; i++)
-			if (inHopper[i] >= 0 && cashUnits[i].getDispense() > inHopper[i]) {
+		for (int i = 0; i < cashUnits.length; i++) {
+			if (inHopper[i] < 0)
+				continue;
+			if (cashUnits[i].getDispense() > inHopper[i]) {
 				cashUnits[i].setDispense(inHopper[i]);
 				dry = true;
 			}
-		for (int i = 0; i < cashUnits.length; i++)
-			if (inHopper[i] >= 0)
-				inHopper[i] -= cashUnits[i].getDispense();
+			inHopper[i] -= cashUnits[i].getDispense();
+		}
 		if (!dispense())
 			return false;
 		if (!present())

@@ -47,6 +47,8 @@ public class JamServiceDispenser extends JamService {
 	protected final String name;
 	protected final String tag;
 	protected JamServiceDispenserCashUnit[] cashUnits;
+	/** Each cash unit's line of the settings (or of the defaults), split into its words. */
+	protected final String[][] unitFields;
 	/** The counts the device holds per cash unit; the cash unit objects show them after each refresh. */
 	protected int[] initial;
 	protected int[] actual;
@@ -82,11 +84,12 @@ public class JamServiceDispenser extends JamService {
 		if (specs.isEmpty())
 			Collections.addAll(specs, defaults.split("\\|"));
 		cashUnits = new JamServiceDispenserCashUnit[specs.size()];
+		unitFields = new String[cashUnits.length][];
 		initial = new int[cashUnits.length];
 		actual = new int[cashUnits.length];
 		rejected = new int[cashUnits.length];
 		for (int i = 0; i < cashUnits.length; i++) {
-			String[] f = specs.get(i).trim().split("\\s+");
+			String[] f = unitFields[i] = specs.get(i).trim().split("\\s+");
 			String location = (name.startsWith("Coins") ? "HOP" : "SLT") + (i + 1);
 			JamServiceDispenserCashUnit u = new JamServiceDispenserCashUnit(i + 1, location, typeCode(f[0]),
 					f.length > 1 && !f[1].equals("-") ? f[1] : "", f.length > 2 ? Double.parseDouble(f[2]) : 0, location);
