@@ -21,7 +21,6 @@ public class JamServiceSystem extends JamService {
 	/** How far the service's clock is from the machine's. */
 	protected Duration offset = Duration.ZERO;
 	protected LocalDateTime date = LocalDateTime.now();
-	protected boolean rebootEnabled = true;
 
 	/** Reads the clock; the parts are then given by getYear()... getSeconds(). */
 	public boolean getDate() {
@@ -71,15 +70,13 @@ public class JamServiceSystem extends JamService {
 	/**
 	 * The supervisor menu turns off the machine's own reboots (its watchdog: the application sends
 	 * no alive while the operator works) for its session; a reboot the application asks for, like
-	 * the supervisor's restart, still takes place.
+	 * the supervisor's restart, still takes place. The stand-in has no watchdog, so both only succeed.
 	 */
 	public boolean disableReboot() {
-		rebootEnabled = false;
 		return done();
 	}
 
 	public boolean enableReboot() {
-		rebootEnabled = true;
 		return done();
 	}
 
