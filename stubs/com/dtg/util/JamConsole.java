@@ -50,6 +50,8 @@ public final class JamConsole {
 	/** What the user did by hand to a device ("FAULT CARD", "CASSETTE 1"), with its value, until its service takes it. */
 	private static final java.util.Map<String, String> HANDS = java.util.Collections.synchronizedMap(new java.util.HashMap<String, String>());
 	private static int refusals;
+	/** The waits that are never given up. */
+	private static final BooleanSupplier NEVER = () -> false;
 	/** The reader thread of an older input stops handing on lines when this changes. */
 	private static int generation;
 	private static boolean started;
@@ -157,12 +159,12 @@ public final class JamConsole {
 	 * {@code TIMEOUT}. Blocks while no line has come. Ends the program at the end of input.
 	 */
 	public static String take(Predicate<String> accepts) {
-		return take(accepts, true);
+		return take(accepts, NEVER);
 	}
 
-	private static String take(Predicate<String> accepts, boolean waiting) {
+	/** What a wait does with the line that has come, {@code line}; called holding the input state. */
+	private static String take(String line, Predicate<String> accepts, boolean waiting) {
 		synchronized (INPUT) {
-			String line = peek();
 			if (line.equals("TIMEOUT")) {
 				if (waiting)
 					taken();
@@ -195,18 +197,8 @@ public final class JamConsole {
 	 */
 	public static String take(Predicate<String> accepts, BooleanSupplier abandon) {
 		synchronized (INPUT) {
-			start();
-			while (next == null && !eof) {
-				if (abandon.getAsBoolean())
-					return null;
-				try {
-					INPUT.wait();
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-					throw new IllegalStateException("interrupted while waiting for input", e);
-				}
-			}
-			return abandon.getAsBoolean() ? null : take(accepts, true);
+			String line = peek(abandon);
+			return line == null ? null : take(line, accepts, true);
 		}
 	}
 
@@ -223,15 +215,27 @@ public final class JamConsole {
 			start();
 			if (next == null && !eof)
 				return null;
-			return take(accepts, false);
+			return take(peek(), accepts, false);
 		}
 	}
 
 	/** The next input line, left in place; blocks until it comes; ends the program at the end of input. */
 	public static String peek() {
+		return peek(NEVER);
+	}
+
+	/**
+	 * Like {@link #peek()}, but null once {@code abandon} is true: it is asked before each look at
+	 * the input, before the end of input too.
+	 */
+	private static String peek(BooleanSupplier abandon) {
 		synchronized (INPUT) {
 			start();
-			while (next == null) {
+			while (true) {
+				if (abandon.getAsBoolean())
+					return null;
+				if (next != null)
+					return next;
 				if (eof) {
 					line("END", "of input");
 					out.flush();
@@ -244,7 +248,6 @@ public final class JamConsole {
 					throw new IllegalStateException("interrupted while waiting for input", e);
 				}
 			}
-			return next;
 		}
 	}
 
