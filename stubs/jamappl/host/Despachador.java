@@ -2,7 +2,6 @@ package jamappl.host;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +20,9 @@ import com.dtg.jam.buffer.iso8583.JamBufferISO8583BaseVariables;
 final class Despachador {
 
 	private static final Logger log = Logger.getLogger(Despachador.class);
+
+	/** Prefix of the names of the ATM's request layouts. */
+	private static final String SALIDA = "JamBufferISO8583MessageOutput_";
 
 	/** The work of one transaction: the answer to a request, or null when none is due. */
 	interface Atencion {
@@ -76,7 +78,7 @@ final class Despachador {
 	/** A check made on the requests of these layouts before their transaction (e.g. that the ATM is in step with the host). */
 	void previa(Atencion atencion, List<String> salidas) {
 		for (String salida : salidas)
-			previas.put("JamBufferISO8583MessageOutput_" + salida, atencion);
+			previas.put(SALIDA + salida, atencion);
 	}
 
 	/** A message the host sends on its own, after the answer to the request being served. */
@@ -96,36 +98,46 @@ final class Despachador {
 	 * JamBufferISO8583MessageOutput_/Input_ prefix) and its work.
 	 */
 	Operacion registrar(String salida, String entrada, Atencion atencion, String... codigos) {
-		Operacion op = new Operacion("JamBufferISO8583MessageOutput_" + salida, "JamBufferISO8583MessageInput_" + entrada,
+		Operacion op = new Operacion(SALIDA + salida, "JamBufferISO8583MessageInput_" + entrada,
 				atencion, codigos);
 		operaciones.add(op);
 		return op;
 	}
 
-	/** The answer to a message of the ATM (4-digit length and body), or null if none is due. */
+	/**
+	 * The answer to a message of the ATM (4-digit length and body), or null if none is due. The
+	 * transactions with a condition are tried first, then the others, each in the order they were
+	 * registered. Each request layout reads the message once: the conditions only read the request.
+	 */
 	String atender(String mensaje) throws Exception {
 		String cuerpo = mensaje.substring(4);
-		List<Operacion> orden = new ArrayList<>(operaciones);
-		orden.sort(Comparator.comparing(op -> op.condicion == null));
-		for (Operacion op : orden) {
-			JamBufferISO8583BaseVariables vars = MensajeISO.extraer(op.salida, cuerpo);
-			if (vars == null)
-				continue;
-			Peticion peticion = new Peticion(vars);
-			String codigo = peticion.codigo();
-			if (!op.codigos.contains(codigo) || op.condicion != null && !op.condicion.cumple(peticion))
-				continue;
-			log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
-			Atencion previa = previas.get(op.salida);
-			Respuesta respuesta = previa == null ? null : previa.atender(peticion);
-			if (respuesta == null)
-				respuesta = op.atencion.atender(peticion);
-			if (respuesta == null)
-				return null;
-			log.info("Respuesta " + codigo + " (" + op.entrada + ") con codigo de accion "
-					+ MensajeISO.unPack(MensajeISO.puesto(respuesta.vars, "ActionCode")));
-			return MensajeISO.construir(op.entrada, op.anadidos, respuesta.vars, respuesta.campo44());
-		}
+		// the request as each layout read it; null when the layout does not read the message
+		Map<String, Peticion> leidas = new HashMap<>();
+		for (boolean condicionales : new boolean[] { true, false })
+			for (Operacion op : operaciones) {
+				if ((op.condicion != null) != condicionales)
+					continue;
+				if (!leidas.containsKey(op.salida)) {
+					JamBufferISO8583BaseVariables vars = MensajeISO.extraer(op.salida, cuerpo);
+					leidas.put(op.salida, vars == null ? null : new Peticion(vars));
+				}
+				Peticion peticion = leidas.get(op.salida);
+				if (peticion == null)
+					continue;
+				String codigo = peticion.codigo();
+				if (!op.codigos.contains(codigo) || op.condicion != null && !op.condicion.cumple(peticion))
+					continue;
+				log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
+				Atencion previa = previas.get(op.salida);
+				Respuesta respuesta = previa == null ? null : previa.atender(peticion);
+				if (respuesta == null)
+					respuesta = op.atencion.atender(peticion);
+				if (respuesta == null)
+					return null;
+				log.info("Respuesta " + codigo + " (" + op.entrada + ") con codigo de accion "
+						+ MensajeISO.unPack(MensajeISO.puesto(respuesta.vars, "ActionCode")));
+				return MensajeISO.construir(op.entrada, op.anadidos, respuesta.vars, respuesta.campo44());
+			}
 		log.warn("Mensaje no atendido: ninguna transaccion lo reconoce (" + cuerpo.length() + " caracteres)");
 		return null;
 	}
