@@ -165,8 +165,8 @@ public class EfectivoTest {
 	/** Job 52 on a coin ATM: a wrong code, then S/ 25 in coins from the wallet. */
 	@Test
 	public void k_retiroBim() throws Exception {
-		try (Cajero monedas = new Cajero("retiro-bim", "Peripheral.properties:HasCoinsDispenser=true")) {
-			sesion(monedas, ve("SCREEN Carrusel"), "F1", "F7", "966666666", "9999", "25", "ENTER", "F8",
+		try (Cajero monedas = Cajero.arrancar("retiro-bim", "Peripheral.properties:HasCoinsDispenser=true")) {
+			sesion(monedas, "F1", "F7", "966666666", "9999", "25", "ENTER", "F8",
 					ve("NO AUTORIZADA CON CODIGO: 0117"), "TIMEOUT", "TIMEOUT", "F1", "F7", "966666666", "1357", "25", "ENTER", "F8", "F7",
 					ve("AUTORIZADA CON CODIGO: 0000"), ve("COINS presented 5x5 PEN"));
 		}
@@ -175,9 +175,9 @@ public class EfectivoTest {
 	/** Job 12 when the host answers late: the ATM asks for the deposit (30298) and stacks the notes. */
 	@Test
 	public void l_depositoRespuestaTardia() throws Exception {
-		try (Cajero lento = new Cajero("deposito-lento", "../Host/Banco.properties:DemoraDeposito=4",
+		try (Cajero lento = Cajero.arrancar("deposito-lento", "../Host/Banco.properties:DemoraDeposito=4",
 				"Config/TimeOuts.properties:RecepcionGeneral=2")) {
-			sesion(lento, ve("SCREEN Carrusel"), TARJETA, "PIN 1234", "F5", "F1", "F1", "F5", "F8", "NOTES 1x50", "F8", "F8",
+			sesion(lento, TARJETA, "PIN 1234", "F5", "F1", "F1", "F5", "F8", "NOTES 1x50", "F8", "F8",
 					ve("TIMEOUT RECEPCION HOST"), ve("SCREEN Sistema_EspereMensaje"));
 			// the host is done and the link is up again before the ATM asks
 			Thread.sleep(4000);

@@ -12,10 +12,8 @@ public class SesionCajeroTest {
 
 	@Test
 	public void sesionConTarjetaPropia() throws Exception {
-		try (Cajero cajero = new Cajero("sesion")) {
-			// the idle carousel comes only in service: after the key loading and the sign-on
-			cajero.esperar("SCREEN Carrusel");
-
+		// the idle carousel comes only in service: after the key loading and the sign-on
+		try (Cajero cajero = Cajero.arrancar("sesion")) {
 			cajero.enviar("CARD 4999010000000012=30121010000000000123");
 			cajero.esperar("PINPAD enter PIN");
 			cajero.enviar("PIN 1234");

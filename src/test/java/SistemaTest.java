@@ -28,8 +28,7 @@ public class SistemaTest {
 	/** 70: the cable out, the operation fails and the ATM goes out of service; back, it signs on again. */
 	@Test
 	public void enlaceConElHost() throws Exception {
-		try (Cajero cajero = new Cajero("enlace")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("enlace")) {
 			cajero.enviar(TARJETA);
 			cajero.esperar("PINPAD enter PIN");
 			cajero.enviar("LINK DOWN");
@@ -57,8 +56,7 @@ public class SistemaTest {
 	 */
 	@Test
 	public void sincronismo() throws Exception {
-		try (Cajero cajero = new Cajero("sincronismo", "../Host/Banco.properties:Sincronismo.OperacionesPorRemesa=1")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("sincronismo", "../Host/Banco.properties:Sincronismo.OperacionesPorRemesa=1")) {
 			consultaSaldo(cajero);
 			finConsulta(cajero);
 			cajero.esperar("SCREEN Cliente_Gracias");
@@ -103,8 +101,7 @@ public class SistemaTest {
 	 */
 	@Test
 	public void migracion() throws Exception {
-		try (Cajero cajero = new Cajero("migracion", "../Ficheros/flag/MigracionPendiente.dat:x=1")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("migracion", "../Ficheros/flag/MigracionPendiente.dat:x=1")) {
 			cajero.enviar("OPERATOR");
 			cajero.esperar("TTU Supervisor_Principal_Menu");
 			for (String linea : new String[] { "2", "ENTER", "1", "ENTER", "2", "ENTER" })
@@ -151,8 +148,7 @@ public class SistemaTest {
 	/** 79: a card reader fault takes the ATM out of service; the main loop resets it and it is back. */
 	@Test
 	public void recuperacionDeDispositivos() throws Exception {
-		try (Cajero cajero = new Cajero("recuperacion")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("recuperacion")) {
 			cajero.enviar("FAULT Card");
 			ciclo(cajero);
 			cajero.esperar("INTENTO DE RECUPERACION: CARD- NUMERO DE INTENTO: 1/3");
@@ -167,8 +163,7 @@ public class SistemaTest {
 	/** 80: the console's reset takes the ATM out of service and restarts it. */
 	@Test
 	public void reinicioPorOrden() throws Exception {
-		try (Cajero cajero = new Cajero("reinicio")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("reinicio")) {
 			cajero.enviar("NM RESET");
 			cajero.esperar("NM answer to reset from console: done, ok");
 			ciclo(cajero);
@@ -181,8 +176,7 @@ public class SistemaTest {
 	/** 81: the console's orders are obeyed and answered; an operation is reported. */
 	@Test
 	public void agenteDeGestion() throws Exception {
-		try (Cajero cajero = new Cajero("agente")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("agente")) {
 			cajero.enviar("NM STATE 2");
 			cajero.esperar("NM answer to state 2 from console: done, ok");
 			ciclo(cajero);
@@ -224,8 +218,7 @@ public class SistemaTest {
 	/** 83: notes taken out of two cassettes by hand: the next check of the counters raises the alarm. */
 	@Test
 	public void chequeoDeContadores() throws Exception {
-		try (Cajero cajero = new Cajero("contadores", "Config/TimeOuts.properties:CheckContador=1")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("contadores", "Config/TimeOuts.properties:CheckContador=1")) {
 			cajero.enviar("CASSETTE 1 450");
 			cajero.enviar("CASSETTE 2 480");
 			cajero.esperar("NM alarm property.157 = 1");

@@ -350,8 +350,8 @@ public class SupervisorTest {
 				> SCREEN Supervisor_Contabilidad_Dispensador_Contadores
 				ENTER
 				""";
-		try (Cajero monedas = new Cajero("monedas", "Peripheral.properties:HasCoinsDispenser=true")) {
-			sesion(monedas, "> SCREEN Carrusel\n" + ENTRAR + """
+		try (Cajero monedas = Cajero.arrancar("monedas", "Peripheral.properties:HasCoinsDispenser=true")) {
+			sesion(monedas, ENTRAR + """
 					5
 					ENTER
 					> SCREEN Supervisor_Principal_Menu
@@ -591,9 +591,9 @@ public class SupervisorTest {
 				> TTU Supervisor_MensajeError
 				ENTER
 				""" + SALIR);
-		try (Cajero wincor = new Cajero("diagnosticos", "Peripheral.properties:Model=Wincor_DI",
+		try (Cajero wincor = Cajero.arrancar("diagnosticos", "Peripheral.properties:Model=Wincor_DI",
 				"Peripheral.properties:HasDiagnostics=true")) {
-			sesion(wincor, "> SCREEN Carrusel\n" + ENTRAR + """
+			sesion(wincor, ENTRAR + """
 					4
 					ENTER
 					> TTU Supervisor_MensajeSinTO
@@ -666,8 +666,8 @@ public class SupervisorTest {
 
 	@Test
 	public void j68_reinicio() throws Exception {
-		try (Cajero reinicio = new Cajero("reinicio")) {
-			sesion(reinicio, "> SCREEN Carrusel\n" + ENTRAR + """
+		try (Cajero reinicio = Cajero.arrancar("reinicio")) {
+			sesion(reinicio, ENTRAR + """
 					7
 					ENTER
 					> REINICIO CAJERO: POR OPERADOR
