@@ -90,15 +90,15 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("SCREEN Cliente_Mensaje");
 		cajero.enviar("ENTER");
 		cajero.esperar("CUENTA NO EXISTE");
-		tomarTarjeta();
-		fin();
+		cajero.esperar("CARD ejected");
+		cajero.retirarTarjeta();
 
 		terceros("04560100098765", "160000");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0116");
 		cajero.esperar("Saldo insuficiente.");
 		cajero.enviar("ENTER");
-		tomarTarjeta();
-		fin();
+		cajero.esperar("CARD ejected");
+		cajero.retirarTarjeta();
 	}
 
 	/** Job 14: a CCI of the wrong length, then one of wrong check digits, then S/ 250.00 to an account of another bank. */
@@ -126,8 +126,8 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("TRANSF. ABONADA.");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F8");
-		tomarTarjeta();
-		fin();
+		cajero.esperar("CARD ejected");
+		cajero.retirarTarjeta();
 
 		interbancaria();
 		cajero.enviar("19300123456789031", "F8");
@@ -139,8 +139,8 @@ public class ConsultasTransferenciasTest {
 		cajero.enviar("F8");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0114");
 		cajero.enviar("ENTER");
-		tomarTarjeta();
-		fin();
+		cajero.esperar("CARD ejected");
+		cajero.retirarTarjeta();
 	}
 
 	/** Job 15: the saved transfer of S/ 80.00 to the own dollars account. */
@@ -179,8 +179,8 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("S/           100.00");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F8");
-		tomarTarjeta();
-		fin();
+		cajero.esperar("CARD ejected");
+		cajero.retirarTarjeta();
 	}
 
 	/** Job 38: the campaign offered at a third-party transfer: met with S/ 120.00 (registered), not with S/ 50.00. */
@@ -248,16 +248,16 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("SCREEN Cliente_Mensaje");
 		cajero.enviar("ENTER");
 		cajero.esperar("EXCEDE EL LIMITE DE IMPORTE");
-		tomarTarjeta();
-		fin();
+		cajero.esperar("CARD ejected");
+		cajero.retirarTarjeta();
 
 		recargaPrepago();
 		importePrepago("2000");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0121");
 		cajero.esperar("SCREEN Cliente_Mensaje");
 		cajero.enviar("ENTER");
-		tomarTarjeta();
-		fin();
+		cajero.esperar("CARD ejected");
+		cajero.retirarTarjeta();
 	}
 
 	/** A third-party transfer from the soles account: type, the campaign's offer, account, amount, to the query. */

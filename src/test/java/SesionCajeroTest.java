@@ -14,22 +14,12 @@ public class SesionCajeroTest {
 	public void sesionConTarjetaPropia() throws Exception {
 		// the idle carousel comes only in service: after the key loading and the sign-on
 		try (Cajero cajero = Cajero.arrancar("sesion")) {
-			cajero.enviar("CARD 4999010000000012=30121010000000000123");
-			cajero.esperar("PINPAD enter PIN");
-			cajero.enviar("PIN 1234");
-			cajero.esperar("SCREEN Cliente_MenuPropias");
+			cajero.entrar("CARD 4999010000000012=30121010000000000123", "1234", "SCREEN Cliente_MenuPropias");
 			cajero.enviar("ESCAPE");
 			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			cajero.enviar("TAKE");
-			cajero.esperar("CARD taken");
-			cajero.esperar("SCREEN Cliente_Gracias");
-			cajero.enviar("TIMEOUT");
-			cajero.esperar("SCREEN Carrusel");
+			cajero.retirarTarjeta();
 
-			cajero.enviar("CARD 4999010000000012=30121010000000000123");
-			cajero.esperar("PINPAD enter PIN");
-			cajero.enviar("PIN 9999");
-			cajero.esperar("NO AUTORIZADA CON CODIGO: 0117");
+			cajero.entrar("CARD 4999010000000012=30121010000000000123", "9999", "NO AUTORIZADA CON CODIGO: 0117");
 			cajero.esperar("SCREEN Cliente_Mensaje_Titulo");
 			cajero.enviar("ESCAPE");
 			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");

@@ -19,8 +19,7 @@ public class SistemaTest {
 			cajero.esperar("CLAVE KEK CARGADA OK");
 			cajero.esperar("CLAVE TPK CARGADA OK");
 			cajero.esperar("CLAVE TAK CARGADA OK");
-			cajero.esperar("SOLICITUD DE TRANSACCION: PUESTA EN SERVICIO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("PUESTA EN SERVICIO");
 			cajero.esperar("SCREEN Carrusel");
 		}
 	}
@@ -43,8 +42,7 @@ public class SistemaTest {
 			cajero.esperar("CAUSA : SIN CONEXIÓN CON HOST");
 			cajero.enviar("LINK UP");
 			cajero.esperar("CAUSA : PENDIENTE PUESTA EN SERVICIO");
-			cajero.esperar("SOLICITUD DE TRANSACCION: PUESTA EN SERVICIO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("PUESTA EN SERVICIO");
 			cajero.esperar("SCREEN Carrusel");
 		}
 	}
@@ -134,10 +132,8 @@ public class SistemaTest {
 
 			cajero.esperar("CAUSA : MIGRACION PENDIENTE");
 			cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA DE TOTALES");
-			cajero.esperar("SOLICITUD DE TRANSACCION: CIERRE REMESA");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-			cajero.esperar("SOLICITUD DE TRANSACCION: INICIALIZACION EFECTIVO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("CIERRE REMESA");
+			cajero.autorizada("INICIALIZACION EFECTIVO");
 			cajero.esperar("SOLICITUD DE TRANSACCION: CIERRE INGRESADOR");
 			cajero.esperar("INICIALIZACION DE INGRESADOR CORRECTA");
 			cajero.esperar("REINICIO CAJERO: POR MIGRACION");
