@@ -127,9 +127,22 @@ final class Cajero implements AutoCloseable {
 	void retirarTarjeta() throws Exception {
 		enviar("TAKE");
 		esperar("CARD taken");
+		gracias();
+	}
+
+	/** The thank-you screen times out and the idle screen comes again. */
+	void gracias() throws Exception {
 		esperar("SCREEN Cliente_Gracias");
 		enviar("TIMEOUT");
 		esperar("SCREEN Carrusel");
+	}
+
+	/** ESCAPE on a screen of the session: the session cancelled by the customer, the card taken. */
+	void cancelar() throws Exception {
+		enviar("ESCAPE");
+		esperar("SCREEN Cliente_Cancelada_PorCliente");
+		enviar("TAKE");
+		esperar("CARD taken");
 	}
 
 	/** Ends the input and waits for the program to end. */

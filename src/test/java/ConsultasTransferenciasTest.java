@@ -44,7 +44,7 @@ public class ConsultasTransferenciasTest {
 		consulta("Cliente_Consultas_Saldo");
 		cajero.esperar("US$           320.50");
 		cajero.enviar("F8");
-		fin();
+		cajero.gracias();
 	}
 
 	/** Job 11: buying and selling rates of the data, through the rate service with its HMAC. */
@@ -57,7 +57,7 @@ public class ConsultasTransferenciasTest {
 		consulta("Cliente_Consultas_TipoCambio");
 		cajero.esperar("3.70000   3.80000");
 		cajero.enviar("F8");
-		fin();
+		cajero.gracias();
 	}
 
 	/** Job 13: US$ 50.00 from the soles account to the dollars one at the selling rate, both balances move. */
@@ -202,7 +202,7 @@ public class ConsultasTransferenciasTest {
 		tomarTarjeta();
 		cajero.esperar("SCREEN Cliente_Transferencia_Exito");
 		cajero.enviar("F8");
-		fin();
+		cajero.gracias();
 	}
 
 	/** Job 9: the last movements of the soles account, the run's own first. */
@@ -216,7 +216,7 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("S/  -100.00   RECARGA PREPAGO 001");
 		cajero.esperar("S/           701.50");
 		cajero.enviar("F8");
-		fin();
+		cajero.gracias();
 	}
 
 	/** Job 10: every account of the card with its balance; the credit card's available credit and debts, its BIN frozen. */
@@ -227,7 +227,7 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("S/         701.50");
 		cajero.esperar("US$        391.55");
 		cajero.enviar("F8");
-		fin();
+		cajero.gracias();
 
 		entrar("CARD 4999020000000011=30121010000000000123", "1111", "F4", "F1", "F5");
 		cajero.esperar("CONSULTA DE DEUDA TARJETA CUOTA FIJA");
@@ -237,7 +237,7 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("Pago mínimo                     120.00          15.00");
 		cajero.esperar("Saldo total                   1,450.00          60.00");
 		cajero.enviar("F8");
-		fin();
+		cajero.gracias();
 	}
 
 	/** Jobs 13 and 26, the host's limits: a transfer over the profile's maximum, a top-up under its minimum. */
@@ -347,12 +347,6 @@ public class ConsultasTransferenciasTest {
 	private static void salir() throws Exception {
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F8");
-		fin();
-	}
-
-	private static void fin() throws Exception {
-		cajero.esperar("SCREEN Cliente_Gracias");
-		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Carrusel");
+		cajero.gracias();
 	}
 }

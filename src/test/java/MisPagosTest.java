@@ -54,9 +54,7 @@ public class MisPagosTest {
 			cajero.enviar("TIMEOUT");
 			cajero.esperar("SCREEN Cliente_Cancelada_TimeOut");
 			cajero.enviar("TIMEOUT");
-			cajero.esperar("SCREEN Cliente_Gracias");
-			cajero.enviar("TIMEOUT");
-			cajero.esperar("SCREEN Carrusel");
+			cajero.gracias();
 			assertTrue("the program did not end with its input", cajero.terminar());
 		}
 	}

@@ -254,10 +254,7 @@ public class RetiroTest {
 			entrar(cajero, FRECUENTES, "2468", "Cliente_Frecuentes_Retiro_Menu");
 			cajero.esperar("[F2] Importe US$    40.00");
 			cajero.esperar("keys: F1 F2 F4 F8 ESCAPE");
-			cajero.enviar("ESCAPE");
-			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			cajero.enviar("TAKE");
-			cajero.esperar("CARD taken");
+			cajero.cancelar();
 			assertTrue(cajero.terminar());
 		}
 	}
@@ -279,10 +276,7 @@ public class RetiroTest {
 			fin(cajero);
 			entrar(cajero, CORRIENTE, "4321", "Cliente_Frecuentes_Retiro_Menu");
 			cajero.esperar("[F1] Importe S/    20.00");
-			cajero.enviar("ESCAPE");
-			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			cajero.enviar("TAKE");
-			cajero.esperar("CARD taken");
+			cajero.cancelar();
 			assertTrue(cajero.terminar());
 		}
 	}

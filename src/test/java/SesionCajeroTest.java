@@ -15,16 +15,12 @@ public class SesionCajeroTest {
 		// the idle carousel comes only in service: after the key loading and the sign-on
 		try (Cajero cajero = Cajero.arrancar("sesion")) {
 			cajero.entrar("CARD 4999010000000012=30121010000000000123", "1234", "SCREEN Cliente_MenuPropias");
-			cajero.enviar("ESCAPE");
-			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			cajero.retirarTarjeta();
+			cajero.cancelar();
+			cajero.gracias();
 
 			cajero.entrar("CARD 4999010000000012=30121010000000000123", "9999", "NO AUTORIZADA CON CODIGO: 0117");
 			cajero.esperar("SCREEN Cliente_Mensaje_Titulo");
-			cajero.enviar("ESCAPE");
-			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			cajero.enviar("TAKE");
-			cajero.esperar("CARD taken");
+			cajero.cancelar();
 
 			assertTrue("the program did not end with its input", cajero.terminar());
 		}

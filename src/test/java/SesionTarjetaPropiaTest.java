@@ -72,10 +72,7 @@ public class SesionTarjetaPropiaTest {
 			otro.esperar(pantalla);
 			otro.enviar(tecla);
 			otro.esperar(siguiente);
-			otro.enviar("ESCAPE");
-			otro.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			otro.enviar("TAKE");
-			otro.esperar("CARD taken");
+			otro.cancelar();
 			assertTrue(nombre + ": the program did not end with its input", otro.terminar());
 		}
 	}
@@ -153,9 +150,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.autorizada("ENVIO VOUCHER DIGITAL");
 		cajero.esperar("SCREEN Cliente_Encadenamiento_ConRecibo_CorreoNuevo2");
 		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Cliente_Gracias");
-		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Carrusel");
+		cajero.gracias();
 		correo("a PEDRO@GMAIL.COM (PRI), plantilla CONSA001");
 		correo("001101230200120075, 011 123 000200120075 73, S/, 820.00");
 	}
@@ -173,9 +168,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("CARD retained (1 in the bin)");
 		cajero.esperar("SCREEN Cliente_MensajeFinalizarVoucher2");
 		cajero.enviar("F8");
-		cajero.esperar("SCREEN Cliente_Gracias");
-		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Carrusel");
+		cajero.gracias();
 		// a restricted card the bank orders kept at once
 		cajero.enviar("CARD 4999010000120059=30121010000000000123", "PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0204");
@@ -184,9 +177,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("CARD retained (2 in the bin)");
 		cajero.esperar("SCREEN Tarjeta_Capturada");
 		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Cliente_Gracias");
-		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Carrusel");
+		cajero.gracias();
 		// a card the bank has for expired: asked, it orders it blocked and given back
 		cajero.enviar("CARD 4999010000120042=30121010000000000123", "PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0201");
@@ -210,9 +201,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.esperar("CARD retained (3 in the bin)");
 		cajero.esperar("SCREEN Cliente_MensajeFinalizarVoucher2Nuevo");
 		cajero.enviar("F8");
-		cajero.esperar("SCREEN Cliente_Gracias");
-		cajero.enviar("TIMEOUT");
-		cajero.esperar("SCREEN Carrusel");
+		cajero.gracias();
 	}
 
 	@Test

@@ -57,10 +57,8 @@ public class SistemaTest {
 		try (Cajero cajero = Cajero.arrancar("sincronismo", "../Host/Banco.properties:Sincronismo.OperacionesPorRemesa=1")) {
 			consultaSaldo(cajero);
 			finConsulta(cajero);
-			cajero.esperar("SCREEN Cliente_Gracias");
-			cajero.enviar("TIMEOUT");
+			cajero.gracias();
 
-			cajero.esperar("SCREEN Carrusel");
 			consultaSaldo(cajero);
 			cajero.esperar("NO AUTORIZADA CON CODIGO: 0704");
 			cajero.esperar("SCREEN Cliente_Mensaje");
@@ -232,10 +230,7 @@ public class SistemaTest {
 			cajero.enviar(TARJETA);
 			cajero.enviar("PIN 4321");
 			cajero.esperar("SCREEN Cliente_MenuPropias");
-			cajero.enviar("ESCAPE");
-			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			cajero.enviar("TAKE");
-			cajero.esperar("CARD taken");
+			cajero.cancelar();
 			cajero.esperar("SCREEN Cliente_GraciasLocal");
 		}
 	}

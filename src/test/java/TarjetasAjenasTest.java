@@ -72,10 +72,7 @@ public class TarjetasAjenasTest {
 		cajero.esperar("El importe máximo es:");
 		cajero.enviar("ENTER");
 		cajero.esperar("SCREEN Cliente_RetiroAjenas_ImporteSoles_Nuevo");
-		cajero.enviar("ESCAPE");
-		cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-		cajero.enviar("TAKE");
-		cajero.esperar("CARD taken");
+		cajero.cancelar();
 		cajero.esperar("SCREEN Cliente_Gracias");
 	}
 
