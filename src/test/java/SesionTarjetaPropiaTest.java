@@ -66,7 +66,7 @@ public class SesionTarjetaPropiaTest {
 
 	/** A run of one menu look: the menu shows and the key leads to the next screen. */
 	private static void menu(String pantalla, String tecla, String siguiente, String... ajustes) throws Exception {
-		String nombre = "menu" + pantalla.substring(pantalla.lastIndexOf('_') + 1);
+		String nombre = pantalla.substring("SCREEN Cliente_".length());
 		try (Cajero otro = Cajero.arrancar(nombre, ajustes)) {
 			otro.enviar(TARJETA, "PIN 3579");
 			otro.esperar(pantalla);

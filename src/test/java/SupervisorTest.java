@@ -350,7 +350,7 @@ public class SupervisorTest {
 				> SCREEN Supervisor_Contabilidad_Dispensador_Contadores
 				ENTER
 				""";
-		try (Cajero monedas = Cajero.arrancar("monedas", "Peripheral.properties:HasCoinsDispenser=true")) {
+		try (Cajero monedas = Cajero.arrancar("supervisor-monedas", "Peripheral.properties:HasCoinsDispenser=true")) {
 			sesion(monedas, ENTRAR + """
 					5
 					ENTER
@@ -666,7 +666,7 @@ public class SupervisorTest {
 
 	@Test
 	public void j68_reinicio() throws Exception {
-		try (Cajero reinicio = Cajero.arrancar("reinicio")) {
+		try (Cajero reinicio = Cajero.arrancar("supervisor-reinicio")) {
 			sesion(reinicio, ENTRAR + """
 					7
 					ENTER
