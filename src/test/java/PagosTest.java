@@ -33,21 +33,21 @@ public class PagosTest {
 	}
 
 	/** The PIN again after "another operation" on a chaining screen, to the main menu. */
-	static void otraOperacion(Cajero cajero, String pin) throws Exception {
+	private static void otraOperacion(String pin) throws Exception {
 		cajero.esperar("PINPAD enter PIN");
 		cajero.enviar("PIN " + pin);
 		cajero.esperar("SCREEN Cliente_MenuPropias");
 	}
 
 	/** Pay my card from an account: the card of that key, the soles account; its debt. */
-	static void deudaTarjetaPropia(String tarjeta) throws Exception {
+	private static void deudaTarjetaPropia(String tarjeta) throws Exception {
 		cajero.enviar("F2", "F1", "F5", "F8");
 		cajero.esperar("TARJETAS RECIBIDAS: 3");
 		cajero.enviar(tarjeta, "F1", "F8");
 	}
 
 	/** Confirms the operation on its confirmation screen; the host approves it and its success screen comes. */
-	static void confirmar(Cajero cajero, String exito) throws Exception {
+	private static void confirmar(String exito) throws Exception {
 		cajero.enviar("F8");
 		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
 		cajero.esperar("SCREEN " + exito);
@@ -63,13 +63,13 @@ public class PagosTest {
 		// the minimum payment, confirmed, receipt
 		cajero.enviar("F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
-		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		confirmar("Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoTarjeta_MismaMonedaTitular");
 		cajero.esperar("S/             85.50");
 		// another operation: the same card owes 85.50 less; an amount over the balance is refused
 		cajero.enviar("F4");
-		otraOperacion(cajero, "1234");
+		otraOperacion("1234");
 		deudaTarjetaPropia("F5");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_Deuda");
 		cajero.esperar("S/ 0.00");
@@ -97,7 +97,7 @@ public class PagosTest {
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_DeudaTerceros");
 		cajero.enviar("20000", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
-		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		confirmar("Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoTarjeta_MismaMonedaTitular");
 		cajero.esperar("S/            200.00");
@@ -118,7 +118,7 @@ public class PagosTest {
 		cajero.esperar("S/ 2,400.00");
 		cajero.enviar("F2", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_CgoCuenta_ComisionTitular");
-		confirmar(cajero, "Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
+		confirmar("Cliente_PagoTarjeta_CgoCuenta_ExitoTitular");
 		cajero.esperar("S/ 2,280.00");
 		cajero.enviar("ESCAPE");
 		cajero.retirarTarjeta();
@@ -143,9 +143,9 @@ public class PagosTest {
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_Funcion_TIN_DataOpcional");
 		cajero.enviar("987654321", "F2", "F8");
 		cajero.esperar("SCREEN Cliente_PagoTarjeta_TIN_CondicionesTarifario");
-		confirmar(cajero, "Cliente_PagoTarjeta_TIN_Comision");
+		confirmar("Cliente_PagoTarjeta_TIN_Comision");
 		cajero.esperar("ANA TORRES VEGA");
-		confirmar(cajero, "Cliente_PagoTarjeta_TIN_Exito");
+		confirmar("Cliente_PagoTarjeta_TIN_Exito");
 		cajero.esperar("Abonado");
 		cajero.enviar("F4");
 		cajero.retirarTarjeta();
@@ -165,13 +165,13 @@ public class PagosTest {
 		cajero.esperar("Ingresa un monto menor o igual a S/ 371.00");
 		cajero.enviar("F3", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Confirmacion");
-		confirmar(cajero, "Cliente_PagoPrestamos_Cuenta_Exito");
+		confirmar("Cliente_PagoPrestamos_Cuenta_Exito");
 		cajero.enviar("F8", "ENTER");
 		cajero.esperar("RECEIPT Cliente_PagoPrestamos_Cuenta_MismaMoneda");
 		cajero.esperar("S/            371.00");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F4");
-		otraOperacion(cajero, "1234");
+		otraOperacion("1234");
 		cajero.enviar("F3", "F2", "F1", "F5", "F8");
 		cajero.esperar("SCREEN Cliente_PagoPrestamos_Cuenta_Funcion_SeleccionPrestamoCuenta");
 		cajero.enviar("F5", "F1", "F8");
@@ -191,14 +191,14 @@ public class PagosTest {
 		cajero.esperar("Importe: S/ 92.40");
 		cajero.enviar("F1", "F1");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
-		confirmar(cajero, "Cliente_PagoServicios_Pagos_Exito");
+		confirmar("Cliente_PagoServicios_Pagos_Exito");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoServicios_Pago_MismaMoneda");
 		cajero.esperar("0004512378");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		// the next inquiry shows the other bill only; a number with no bills
 		cajero.enviar("F4");
-		otraOperacion(cajero, "1234");
+		otraOperacion("1234");
 		cajero.enviar("F3", "F1", "F1", "F1", "F1", "01", "F8", "4441234", "F8");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Funcion_SeleccionRecibos");
 		String recibo = cajero.esperar("Importe: S/");
@@ -216,7 +216,7 @@ public class PagosTest {
 		cajero.esperar("Importe: S/ 129.90");
 		cajero.enviar("F1", "F1");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Pagos_Comision");
-		confirmar(cajero, "Cliente_PagoServicios_Pagos_Exito");
+		confirmar("Cliente_PagoServicios_Pagos_Exito");
 		cajero.enviar("ESCAPE");
 		cajero.retirarTarjeta();
 	}
@@ -233,7 +233,7 @@ public class PagosTest {
 		cajero.esperar("El importe está fuera de los límites permitidos.");
 		cajero.enviar("F1", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoServicios_Recarga_Comision");
-		confirmar(cajero, "Cliente_PagoServicios_Recarga_Exito");
+		confirmar("Cliente_PagoServicios_Recarga_Exito");
 		cajero.enviar("F4");
 		cajero.esperar("RECEIPT Cliente_PagoServicios_RecargaTelefonica_MismaMoneda");
 		cajero.esperar("987654321");
@@ -258,13 +258,13 @@ public class PagosTest {
 		cajero.enviar("F5", "F1", "F8");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_ConBBDD_Comision");
 		cajero.esperar("PREDIAL 2026 CUOTA 3");
-		confirmar(cajero, "Cliente_PagoRecaudos_ConBBDD_Exito");
+		confirmar("Cliente_PagoRecaudos_ConBBDD_Exito");
 		cajero.enviar("F4", "ENTER");
 		cajero.esperar("RECEIPT Cliente_PagoRecaudos_ConBBDD_MismaMoneda");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		// another operation: a taxpayer with no bills; then the fixed fees of MUNICIPALIDAD DE ATE TASAS
 		cajero.enviar("F4");
-		otraOperacion(cajero, "1234");
+		otraOperacion("1234");
 		cajero.enviar("F3", "F5", "F1", teclado("ATE"), "F8");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
 		cajero.enviar("F1", "F1", "99999999", "F8", "F8");
@@ -281,13 +281,13 @@ public class PagosTest {
 		cajero.enviar("F2", "F1");
 		cajero.esperar("SCREEN Cliente_PagoRecaudos_Tasas_Comision");
 		cajero.esperar("CERTIFICADO DE NUMERACION");
-		confirmar(cajero, "Cliente_PagoRecaudos_Tasas_Exito");
+		confirmar("Cliente_PagoRecaudos_Tasas_Exito");
 		cajero.enviar("ESCAPE");
 		cajero.retirarTarjeta();
 	}
 
 	/** The keys that type a word on the keyboard of function screens: the cursor moves with 4 and 6, 5 takes the key. */
-	static String teclado(String palabra) {
+	private static String teclado(String palabra) {
 		String teclas = "1234567890QWERTYUIOPASDFGHJKL-ZXCVBNM.";
 		StringBuilder s = new StringBuilder();
 		int cursor = 0;
