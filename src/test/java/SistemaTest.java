@@ -19,8 +19,7 @@ public class SistemaTest {
 			cajero.esperar("CLAVE KEK CARGADA OK");
 			cajero.esperar("CLAVE TPK CARGADA OK");
 			cajero.esperar("CLAVE TAK CARGADA OK");
-			cajero.esperar("SOLICITUD DE TRANSACCION: PUESTA EN SERVICIO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("PUESTA EN SERVICIO");
 			cajero.esperar("SCREEN Carrusel");
 		}
 	}
@@ -28,8 +27,7 @@ public class SistemaTest {
 	/** 70: the cable out, the operation fails and the ATM goes out of service; back, it signs on again. */
 	@Test
 	public void enlaceConElHost() throws Exception {
-		try (Cajero cajero = new Cajero("enlace")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("enlace")) {
 			cajero.enviar(TARJETA);
 			cajero.esperar("PINPAD enter PIN");
 			cajero.enviar("LINK DOWN");
@@ -44,8 +42,7 @@ public class SistemaTest {
 			cajero.esperar("CAUSA : SIN CONEXIÓN CON HOST");
 			cajero.enviar("LINK UP");
 			cajero.esperar("CAUSA : PENDIENTE PUESTA EN SERVICIO");
-			cajero.esperar("SOLICITUD DE TRANSACCION: PUESTA EN SERVICIO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("PUESTA EN SERVICIO");
 			cajero.esperar("SCREEN Carrusel");
 		}
 	}
@@ -57,14 +54,11 @@ public class SistemaTest {
 	 */
 	@Test
 	public void sincronismo() throws Exception {
-		try (Cajero cajero = new Cajero("sincronismo", "../Host/Banco.properties:Sincronismo.OperacionesPorRemesa=1")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("sincronismo", "../Host/Banco.properties:Sincronismo.OperacionesPorRemesa=1")) {
 			consultaSaldo(cajero);
 			finConsulta(cajero);
-			cajero.esperar("SCREEN Cliente_Gracias");
-			cajero.enviar("TIMEOUT");
+			cajero.gracias();
 
-			cajero.esperar("SCREEN Carrusel");
 			consultaSaldo(cajero);
 			cajero.esperar("NO AUTORIZADA CON CODIGO: 0704");
 			cajero.esperar("SCREEN Cliente_Mensaje");
@@ -103,8 +97,7 @@ public class SistemaTest {
 	 */
 	@Test
 	public void migracion() throws Exception {
-		try (Cajero cajero = new Cajero("migracion", "../Ficheros/flag/MigracionPendiente.dat:x=1")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("migracion", "../Ficheros/flag/MigracionPendiente.dat:x=1")) {
 			cajero.enviar("OPERATOR");
 			cajero.esperar("TTU Supervisor_Principal_Menu");
 			for (String linea : new String[] { "2", "ENTER", "1", "ENTER", "2", "ENTER" })
@@ -137,10 +130,8 @@ public class SistemaTest {
 
 			cajero.esperar("CAUSA : MIGRACION PENDIENTE");
 			cajero.esperar("SOLICITUD DE TRANSACCION: CONSULTA DE TOTALES");
-			cajero.esperar("SOLICITUD DE TRANSACCION: CIERRE REMESA");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
-			cajero.esperar("SOLICITUD DE TRANSACCION: INICIALIZACION EFECTIVO");
-			cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+			cajero.autorizada("CIERRE REMESA");
+			cajero.autorizada("INICIALIZACION EFECTIVO");
 			cajero.esperar("SOLICITUD DE TRANSACCION: CIERRE INGRESADOR");
 			cajero.esperar("INICIALIZACION DE INGRESADOR CORRECTA");
 			cajero.esperar("REINICIO CAJERO: POR MIGRACION");
@@ -151,8 +142,7 @@ public class SistemaTest {
 	/** 79: a card reader fault takes the ATM out of service; the main loop resets it and it is back. */
 	@Test
 	public void recuperacionDeDispositivos() throws Exception {
-		try (Cajero cajero = new Cajero("recuperacion")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("recuperacion")) {
 			cajero.enviar("FAULT Card");
 			ciclo(cajero);
 			cajero.esperar("INTENTO DE RECUPERACION: CARD- NUMERO DE INTENTO: 1/3");
@@ -167,8 +157,7 @@ public class SistemaTest {
 	/** 80: the console's reset takes the ATM out of service and restarts it. */
 	@Test
 	public void reinicioPorOrden() throws Exception {
-		try (Cajero cajero = new Cajero("reinicio")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("reinicio")) {
 			cajero.enviar("NM RESET");
 			cajero.esperar("NM answer to reset from console: done, ok");
 			ciclo(cajero);
@@ -181,8 +170,7 @@ public class SistemaTest {
 	/** 81: the console's orders are obeyed and answered; an operation is reported. */
 	@Test
 	public void agenteDeGestion() throws Exception {
-		try (Cajero cajero = new Cajero("agente")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("agente")) {
 			cajero.enviar("NM STATE 2");
 			cajero.esperar("NM answer to state 2 from console: done, ok");
 			ciclo(cajero);
@@ -224,8 +212,7 @@ public class SistemaTest {
 	/** 83: notes taken out of two cassettes by hand: the next check of the counters raises the alarm. */
 	@Test
 	public void chequeoDeContadores() throws Exception {
-		try (Cajero cajero = new Cajero("contadores", "Config/TimeOuts.properties:CheckContador=1")) {
-			cajero.esperar("SCREEN Carrusel");
+		try (Cajero cajero = Cajero.arrancar("contadores", "Config/TimeOuts.properties:CheckContador=1")) {
 			cajero.enviar("CASSETTE 1 450");
 			cajero.enviar("CASSETTE 2 480");
 			cajero.esperar("NM alarm property.157 = 1");
@@ -243,10 +230,7 @@ public class SistemaTest {
 			cajero.enviar(TARJETA);
 			cajero.enviar("PIN 4321");
 			cajero.esperar("SCREEN Cliente_MenuPropias");
-			cajero.enviar("ESCAPE");
-			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
-			cajero.enviar("TAKE");
-			cajero.esperar("CARD taken");
+			cajero.cancelar();
 			cajero.esperar("SCREEN Cliente_GraciasLocal");
 		}
 	}
