@@ -143,12 +143,16 @@ public class ConsultasTransferenciasTest {
 		cajero.retirarTarjeta();
 	}
 
-	/** Job 15: the saved transfer of S/ 80.00 to the own dollars account. */
+	/**
+	 * Job 15: the saved transfer of S/ 80.00 to the own dollars account; each saved transfer is
+	 * listed once, however many sessions came before.
+	 */
 	@Test
 	public void f_frecuente() throws Exception {
 		entrar(TARJETA, "1234", "F4", "F8", "F3");
 		cajero.esperar("SCREEN Cliente_Frecuentes_Otras_Menu1");
 		cajero.esperar("A DOLARES");
+		cajero.esperar("keys: F1 F2 F4 ESCAPE");
 		cajero.enviar("F1");
 		cajero.esperar("SCREEN Cliente_Transferencia_ComisionCruzada");
 		cajero.enviar("F8");
