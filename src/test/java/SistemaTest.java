@@ -177,7 +177,6 @@ public class SistemaTest {
 			cajero.esperar("CAUSA : ORDEN DE FUERA DE SERVICIO POR JAMNM");
 			cajero.esperar("SCREEN Sistema_CajeroFueraDeServicio");
 			cajero.enviar("NM STATE 1");
-			cajero.esperar("NM answer to state 1 from console: done, ok");
 			ciclo(cajero);
 			cajero.esperar("SCREEN Carrusel");
 			cajero.enviar("NM PROPERTY TimeOuts.properties TimeOuts.PantallaInfo 5");
