@@ -1,8 +1,6 @@
 package jamappl.host;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -144,17 +142,14 @@ final class Convenios {
 		String bloque = Cuotas.bloque(p, "36");
 		int cuotas = bloque.isEmpty() ? 1 : Math.max(1, Integer.parseInt(bloque.substring(0, 3)));
 		BigDecimal tasa = new BigDecimal(banco.datos.getProperty("saga.tasaAnual").trim());
-		// Monthly rate from the yearly one, the instalment of a loan of equal instalments
-		double mensual = Math.pow(1 + tasa.doubleValue() / 100, 1.0 / 12) - 1;
-		BigDecimal cuota = BigDecimal.valueOf(importe).multiply(BigDecimal.valueOf(mensual / (1 - Math.pow(1 + mensual, -cuotas))),
-				MathContext.DECIMAL64).setScale(0, RoundingMode.HALF_UP);
+		long cuota = Cuotas.cuota(importe, tasa.doubleValue() / 100, cuotas);
 		Calendar primera = Calendar.getInstance();
 		primera.add(Calendar.MONTH, 1);
 		banco.mover(c, -importe, "AVANCE EFECTIVO ATM " + cuotas + " CUOTAS", p.terminal());
 		cargo(r, c, importe);
 		r.campo44(Respuesta.ceros(cuotas, 3) + Respuesta.ancho(c.numero, 20) + c.moneda + Respuesta.ceros(importe, 12)
 				+ Respuesta.ceros(0, 8) + Respuesta.ceros(0, 12) + new SimpleDateFormat("yyyyMMdd").format(primera.getTime())
-				+ Respuesta.ceros(cuota.longValueExact(), 12) + Respuesta.ceros(cuota.longValueExact(), 12)
+				+ Respuesta.ceros(cuota, 12) + Respuesta.ceros(cuota, 12)
 				+ Respuesta.ceros(tasa.longValueExact(), 5));
 		return r;
 	}
