@@ -90,7 +90,7 @@ final class Depositos {
 		Banco.Cuenta c = banco.cuenta(p.valor("AccountIdentification2"));
 		if (c == null)
 			return PagosTarjeta.respuesta(p, "0114");
-		if (c.tipo.equals("30"))
+		if (c.tipo.equals(ConsultasCuentas.CREDITO))
 			return PagosTarjeta.respuesta(p, "0105");
 		String moneda = PagosTarjeta.moneda(p);
 		long importe = Long.parseLong(p.digitos("ValueAmountTransaction"));

@@ -9,9 +9,9 @@ import org.apache.log4j.Logger;
 
 /**
  * The synchronisation of an ATM with the bank's host stand-in (not a class of the real platform),
- * in the family of {@link Administrativas}. The operations the ATM sends with the remittance the
- * sign-on gave it (section "Sincronismo" of the data file, {@code Sincronismo.Operaciones}) carry
- * (their request layouts) that remittance number in the header of field 48 (positions 56-60). When it is not the one the
+ * in the family of {@link Administrativas}. The operations whose request layouts the data file
+ * lists ({@code Sincronismo.Operaciones}, section "Sincronismo") carry the ATM's remittance number,
+ * the one the sign-on gave it, in the header of field 48 (positions 56-60). When it is not the one the
  * host has open for the ATM, the host refuses the request with 0704 (wait for synchronisation) and
  * then sends, as a message of its own, the synchronisation (Adm_Sincronismo, read by
  * Trans_Administrativa.inputSincronismo): its date and time (field 12), the reference number to go

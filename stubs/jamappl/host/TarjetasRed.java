@@ -120,7 +120,7 @@ final class TarjetasRed {
 	static String bloqueSaldos(List<Banco.Cuenta> cuentas) {
 		StringBuilder b = new StringBuilder(Respuesta.ceros(cuentas.size(), 2));
 		for (Banco.Cuenta c : cuentas)
-			b.append(ConsultasCuentas.saldo(c.tipo, c.tipo.equals("30") ? "50" : "01", c.saldo, c.moneda));
+			b.append(ConsultasCuentas.saldo(c.tipo, c.tipo.equals(ConsultasCuentas.CREDITO) ? "50" : "01", c.saldo, c.moneda));
 		return b.toString();
 	}
 
