@@ -35,14 +35,18 @@ public class JamServiceSensors extends JamService {
 	protected char cabinet = CABINET_CLOSED;
 	protected final Map<Integer, Integer> indicators = new HashMap<Integer, Integer>();
 
-	/** The operator switch: 'r' run or 'i' supervisor, after the operator's pending action. */
-	public char getOperatorSwitch() {
+	/**
+	 * The operator switch: 'r' run or 'i' supervisor, after the operator's pending action. The
+	 * application reads the sensors from several threads: one that takes the operator's line turns
+	 * the switch before another reads it.
+	 */
+	public synchronized char getOperatorSwitch() {
 		operatorActions();
 		return operatorSwitch;
 	}
 
 	/** The cabinet door: 'c' closed or 'q' open, after the operator's pending action. */
-	public char getCabinet() {
+	public synchronized char getCabinet() {
 		operatorActions();
 		return cabinet;
 	}
