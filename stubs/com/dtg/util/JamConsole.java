@@ -45,10 +45,6 @@ public final class JamConsole {
 	private static final Object INPUT = new Object();
 
 	private static String next;
-	/** The lines handed on to the waits so far, counted. */
-	private static int arrivals;
-	/** For each thread, the input (its generation) and the count of lines handed on when it last looked at it. */
-	private static final ThreadLocal<int[]> LOOKED = new ThreadLocal<int[]>();
 	private static boolean eof;
 	private static volatile boolean linkDown;
 	/** What the user did by hand to a device ("FAULT CARD", "CASSETTE 1"), with its value, until its service takes it. */
@@ -115,7 +111,6 @@ public final class JamConsole {
 							line(w[0], l.substring(w[0].length() + 1));
 						} else if (!l.isEmpty() && !l.startsWith("#")) {
 							next = l;
-							arrivals++;
 							INPUT.notifyAll();
 						}
 					}
@@ -160,11 +155,8 @@ public final class JamConsole {
 
 	/**
 	 * Waits for the next input line. Returns it, taken, if {@code accepts} takes it; returns null at
-	 * once, leaving the line, if it is meant for another wait, and also when a line that came since
-	 * this thread last looked at the input was taken by another thread (the operator's switch, a
-	 * console order: their checks also run on threads of their own), as if it had seen that line
-	 * first; returns null, taking it, if it is {@code TIMEOUT}. Blocks while no line has come. Ends
-	 * the program at the end of input.
+	 * once, leaving the line, if it is meant for another wait; returns null, taking it, if it is
+	 * {@code TIMEOUT}. Blocks while no line has come. Ends the program at the end of input.
 	 */
 	public static String take(Predicate<String> accepts) {
 		return take(accepts, NEVER);
@@ -205,10 +197,7 @@ public final class JamConsole {
 	 */
 	public static String take(Predicate<String> accepts, BooleanSupplier abandon) {
 		synchronized (INPUT) {
-			int[] looked = LOOKED.get();
-			int seen = looked == null || looked[0] != generation ? arrivals : looked[1];
-			String line = peek(() -> abandon.getAsBoolean() || next == null && arrivals != seen);
-			LOOKED.set(new int[] { generation, arrivals });
+			String line = peek(abandon);
 			return line == null ? null : take(line, accepts, true);
 		}
 	}
@@ -224,7 +213,6 @@ public final class JamConsole {
 	public static String poll(Predicate<String> accepts) {
 		synchronized (INPUT) {
 			start();
-			LOOKED.set(new int[] { generation, arrivals });
 			if (next == null && !eof)
 				return null;
 			return take(peek(), accepts, false);
