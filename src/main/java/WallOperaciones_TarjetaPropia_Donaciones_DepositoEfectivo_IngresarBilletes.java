@@ -908,6 +908,8 @@ public class WallOperaciones_TarjetaPropia_Donaciones_DepositoEfectivo_IngresarB
 		try
 		{
 			DtgWallLog.debug("Begin Stack");
+			Trans_DepositoEfectivo.BilletesRechazados = 0;
+			Trans_DepositoEfectivo.BilletesReconocidos = 0;
 			returnInt = WallManejo_Ingresador_Stack.execute();
 
 			// Importe de los billetes apilados

@@ -85,10 +85,11 @@ public class EfectivoTest {
 				"F8", "F8", "TIMEOUT", ve("RECEIPT Cliente_DepEfectivo"), ve("S/             60.00"), ve("SCREEN Carrusel"));
 	}
 
-	/** Job 50. */
+	/** Job 50, after more than the maximum taken back. */
 	@Test
 	public void d_donacionSinTarjeta() throws Exception {
-		sesion(cajero, "F1", "F5", "F4", "F1", "F1", "NOTES 1x100", "F8", "F8", ve("BENEFICIARIO: ASOCIACION TELETON"),
+		sesion(cajero, "F1", "F5", "F4", "F1", "F1", "NOTES 26x200", ve("SCREEN Cliente_Donaciones_Deposito_NoOkContinuar"),
+				"F8", "TAKE", "NOTES 1x100", "F8", "F8", ve("BENEFICIARIO: ASOCIACION TELETON"),
 				"ENTER", "F8", "TIMEOUT", ve("RECEIPT Cliente_Donaciones_DepEfectivo"), ve("SCREEN Carrusel"));
 	}
 
