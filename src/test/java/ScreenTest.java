@@ -61,4 +61,16 @@ public class ScreenTest {
 		WallManejo_Pantalla_Informar.execute("Sistema_CajeroFueraDeServicio", 0);
 		assertEquals("ENTER", JamConsole.peek());
 	}
+
+	/**
+	 * A text line whose text stands only in its look ("Key:Default:^font^...") shows the string
+	 * table's text of the key, as an item's text does.
+	 */
+	@Test
+	public void aTextInTheLookShowsItsStringTableText() {
+		input("TIMEOUT\n");
+		WallManejo_Pantalla_Informar.execute("Cliente_PagoPrestamos_Efectivo_Confirmacion", 30);
+		String out = ConsoleCapture.text();
+		assertTrue(out, out.contains("\n  Cuenta del vuelto a depositar:\n"));
+	}
 }

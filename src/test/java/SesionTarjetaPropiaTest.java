@@ -85,6 +85,7 @@ public class SesionTarjetaPropiaTest {
 		cajero.retirarTarjeta();
 		cajero.enviar("CARD 4999010000120091=30121010000000000123", "PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0118");
+		cajero.esperar("Tu tarjeta no está registrada en el banco.");
 		cajero.retirarTarjeta();
 	}
 

@@ -13,7 +13,8 @@ import com.dtg.jam.stringtable.JamStringTable;
  * "LETRAAF"; "None" for none). Most masks leave it empty;</li>
  * <li>the look, "text^font^size^...": its first field is the text the item was drawn with;</li>
  * <li>the text: a string table key, usually with its default ("Boton_Continuar:Continuar"), or
- * "&lt;None&gt;" when the item shows the text of its look as it is.</li>
+ * "&lt;None&gt;" when the item shows the text of its look, which goes through the string table
+ * the same way ("Vuelto_CtaVueltoDepositar:Cuenta del vuelto a depositar:").</li>
  * </ul>
  * Fonts, colours and sizes are left out.
  */
@@ -77,12 +78,16 @@ public abstract class JamScreenEditorItem {
 		return null;
 	}
 
-	/** A text item's own text: its string table text, or the text of its look when it has no key. */
+	/**
+	 * A text item's own text: the string table text of its text, or of the text of its look when it
+	 * has none (a look may carry a key too, "Key:Default:^font^...").
+	 */
 	protected String labelText(int language) {
 		if (newText != null)
 			return newText;
+		String key = text;
 		if (text == null || text.isEmpty() || text.equals("<None>") || text.equals("null"))
-			return lookText;
-		return JamStringTable.getText(text, language);
+			key = lookText;
+		return JamStringTable.getText(key, language);
 	}
 }
