@@ -80,6 +80,8 @@ public class SesionTarjetaPropiaTest {
 	@Test
 	public void job01TarjetaCaducadaODesconocida() throws Exception {
 		cajero.enviar("CARD 4999010000120075=20011010000000000123");
+		cajero.esperar("SCREEN Cliente_Tarjeta_Caducada");
+		cajero.enviar("TIMEOUT");
 		cajero.esperar("TARJETA CADUCADA");
 		cajero.esperar("CARD ejected");
 		cajero.retirarTarjeta();
