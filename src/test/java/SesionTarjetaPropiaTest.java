@@ -80,11 +80,14 @@ public class SesionTarjetaPropiaTest {
 	@Test
 	public void job01TarjetaCaducadaODesconocida() throws Exception {
 		cajero.enviar("CARD 4999010000120075=20011010000000000123");
+		cajero.esperar("SCREEN Cliente_Tarjeta_Caducada");
+		cajero.enviar("TIMEOUT");
 		cajero.esperar("TARJETA CADUCADA");
 		cajero.esperar("CARD ejected");
 		cajero.retirarTarjeta();
 		cajero.enviar("CARD 4999010000120091=30121010000000000123", "PIN 1234");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0118");
+		cajero.esperar("Tu tarjeta no está registrada en el banco.");
 		cajero.retirarTarjeta();
 	}
 
