@@ -239,6 +239,16 @@ public class PagosTest {
 		cajero.esperar("987654321");
 		cajero.esperar("S/             20.00");
 		cajero.esperar("SCREEN Cliente_Encadenamiento");
+		// Another operator from 30179, Entel 955555555, S/ 15: the host's lines make the receipt
+		cajero.enviar("F4");
+		otraOperacion("1234");
+		cajero.enviar("F3", "F1", "F1", "F6", "F2", "955555555", "F8", "15", "F8", "F1", "F8");
+		cajero.esperar("SCREEN Cliente_PagoServicios_Recarga_Comision");
+		confirmar("Cliente_PagoServicios_Recarga_Exito");
+		cajero.enviar("F4");
+		cajero.esperar("RECEIPT Cliente_PagoServicios_Recarga_Lineas6_MismaMoneda");
+		cajero.esperar("NRO. CELULAR                   955555555");
+		cajero.esperar("SCREEN Cliente_Encadenamiento");
 		cajero.enviar("F8");
 		cajero.retirarTarjeta();
 	}

@@ -1,5 +1,6 @@
 package jamappl.host;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,8 +139,8 @@ final class PagosServicios {
 	 * Charges the account of field 102 the amount (cents) in that currency (at the exchange rate if
 	 * the account's currency is the other one) when confirming, and then does the rest of the work
 	 * of the payment; the answer has the account charged in common data, and a folio (15), no
-	 * validity (53, 3) nor extra amount (68, 10), and the lines for the receipt (100, 71 each) in
-	 * the transaction's data.
+	 * validity (53, 3) nor extra amount (68, 10), and the seven lines for the receipt (100, 71
+	 * each) in the transaction's data.
 	 */
 	private Respuesta cargar(Peticion p, String moneda, long importe, boolean confirmar, String concepto, Runnable hecho,
 			String... lineas) throws Exception {
@@ -165,11 +166,12 @@ final class PagosServicios {
 		}
 		d.replace(53, 56, Respuesta.ceros(0, 3));
 		d.replace(68, 78, Respuesta.ceros(0, 10));
-		// the lines of the receipt, from 100, 71 each
-		if (lineas.length > 0)
+		// the seven lines of the receipt the ATM reads, from 100, 71 each (blank past the given ones)
+		if (lineas.length > 0) {
 			d.append(Respuesta.espacios(8));
-		for (String linea : lineas)
-			d.append(Respuesta.ancho(linea, 71));
+			for (int i = 0; i < 7; i++)
+				d.append(Respuesta.ancho(i < lineas.length ? lineas[i] : "", 71));
+		}
 		r.campo44(d.toString());
 		return r;
 	}
@@ -178,7 +180,7 @@ final class PagosServicios {
 	 * Transactions 30179 (operators: count (2), then name (20), agreement type (3), code (7) and
 	 * class (3)), 38179 (the limits of a top-up: least and most (12 each), gloss (48) and reference
 	 * (30); or its commission, account type 00) and 14179 (the top-up of tag 38: operator and
-	 * number (12)).
+	 * number (12)), with the lines the receipt of another operator's top-up prints.
 	 */
 	Respuesta recarga(Peticion p) throws Exception {
 		String codigo = p.codigo();
@@ -211,8 +213,17 @@ final class PagosServicios {
 		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
 		if (importe < minimo || importe > maximo)
 			return PagosTarjeta.respuesta(p, "0121");
-		return cargar(p, PagosTarjeta.moneda(p), importe, codigo.equals("14179"), "RECARGA " + operador + " " + numero,
-				() -> log.info("Recarga de " + importe + " al " + numero + " (" + operador + ")"), limites[2].trim(),
-				"CELULAR " + numero);
+		// the receipt's lines: the ATM joins the seven and wraps them at 40, so each row is 40 wide
+		String moneda = PagosTarjeta.moneda(p);
+		String fecha = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new SimpleDateFormat("yyyyMMddHHmmss")
+				.parse(p.digitos("DateLocalTransaction") + p.digitos("TimeLocalTransaction")));
+		String[][] filas = { { "SERVICIO", limites[2].trim() }, { "NRO. CELULAR", numero },
+				{ "IMPORTE", (moneda.equals("840") ? "US$ " : "S/ ") + importe / 100 + "." + Respuesta.ceros(importe % 100, 2) },
+				{ "FECHA", fecha }, { "NRO. OPERACION", p.digitos("RetrievalReferenceNumber") }, { "CAJERO", p.terminal() } };
+		String[] lineas = new String[filas.length];
+		for (int i = 0; i < filas.length; i++)
+			lineas[i] = Respuesta.ancho(filas[i][0], 40 - filas[i][1].length()) + filas[i][1];
+		return cargar(p, moneda, importe, codigo.equals("14179"), "RECARGA " + operador + " " + numero,
+				() -> log.info("Recarga de " + importe + " al " + numero + " (" + operador + ")"), lineas);
 	}
 }
