@@ -167,5 +167,10 @@ public class OfertasCuotasTest {
 		cajero.enviar(DEBITO, "PIN 1234", "F4", "F6", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.esperar("NO AUTORIZADA CON CODIGO: 0489");
 		cajero.fin();
+		// From a dollar account (the card with fast withdrawals, F4 to the menu): the premium in soles in dollars
+		cajero.enviar("CARD 4999010000000038=30121010000000000123", "PIN 2468", "F4", "F4", "F6", "F8", "F2", "F8", "F8",
+				"ESCAPE", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.esperar("PRIMA: US$ 2.64");
+		cajero.fin();
 	}
 }

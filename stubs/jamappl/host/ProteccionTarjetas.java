@@ -13,9 +13,10 @@ import org.apache.log4j.Logger;
  * <ul>
  * <li>32400: the monthly premium in soles (ProteccionTarjetas.Prima.604), for a customer who has
  * not taken it yet; one who has is refused with 0489;</li>
- * <li>09400: takes it: the premium of the currency of the account of field 102
- * (ProteccionTarjetas.Prima.&lt;currency&gt;) is charged to it (0116 if it has not that much) and
- * the answer carries the certificate number.</li>
+ * <li>09400: takes it: that premium is charged to the account of field 102, an account in dollars
+ * its equivalent at the payments' rate (pagos.tipoCambio), as the confirmation of the offer in soles
+ * showed it (0116 if it has not that much); the answer carries the premium charged, in the
+ * account's currency, and the certificate number.</li>
  * </ul>
  * A customer (the card's customer id, which field 48 also carries) takes it once.
  */
@@ -62,7 +63,7 @@ final class ProteccionTarjetas {
 		Banco.Cuenta cuenta = PagosTarjeta.cuentaDelCliente(banco, p);
 		if (cuenta == null)
 			return Cuotas.denegada(p, "0114");
-		long prima = prima(cuenta.moneda);
+		long prima = PagosTarjeta.de(banco).convertir(prima("604"), "604", cuenta.moneda);
 		String certificado;
 		synchronized (certificados) {
 			if (certificados.containsKey(tarjeta.cliente))
