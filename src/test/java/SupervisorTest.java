@@ -546,11 +546,9 @@ public class SupervisorTest {
 				ENTER
 				""" + SALIR);
 	}
-	@Test
-	public void j64_sincronizarContadores() throws Exception {
-		// the host's record is the load of job 60's report (dispenser counters); since then the
-		// withdrawal of job 62 took 3 notes of 20: the synchronisation puts them back
-		sesion(ENTRAR + """
+	/** The counters synchronisation from the main menu: the host's counters of cassette 1 it shows. */
+	private static String sincronizar(String cajetin1) {
+		return """
 				8
 				ENTER
 				> TTU Supervisor_ControlAcceso
@@ -565,7 +563,8 @@ public class SupervisorTest {
 				> TTU Supervisor_EnviandoMensaje
 				TIMEOUT
 				> TOTALES HOST:
-				>   C1   20:   900   900     0     0
+				>   C1   20:""" + cajetin1 + """
+
 				> TTU Supervisor_Config_SincroContadores_Contadores_Dispensador
 				ENTER
 				> TTU Supervisor_Config_SincroContadores_Contadores_Totales
@@ -577,8 +576,23 @@ public class SupervisorTest {
 				> TTU Supervisor_Config_Menu
 				9
 				ENTER
-				""" + SALIR + ENTRAR.replace("> TTU", "> CAS1  20:  900   900     0  BIEN\n> TTU")
-				+ SALIR.substring(SALIR.indexOf("OPERATOR")));
+				""";
+	}
+
+	@Test
+	public void j64_sincronizarContadores() throws Exception {
+		// the host's record is the last counters the ATM sent, here with the request: the 3
+		// notes of 20 that the withdrawal of job 62 took stay out
+		sesion(ENTRAR + sincronizar("   897   897     0     0") + SALIR
+				+ ENTRAR.replace("> TTU", "> CAS1  20:  897   897     0  BIEN\n> TTU") + SALIR.substring(SALIR.indexOf("OPERATOR")));
+	}
+
+	@Test
+	public void j64b_sincronizarSinCarga() throws Exception {
+		// no cash load yet: the host answers with the counters the request brings
+		try (Cajero sinCarga = Cajero.arrancar("supervisor-sincarga")) {
+			sesion(sinCarga, ENTRAR + sincronizar("   500   500     0     0") + SALIR);
+		}
 	}
 
 	@Test

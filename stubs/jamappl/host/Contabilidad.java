@@ -23,9 +23,9 @@ import org.apache.log4j.Logger;
  * close (outputTotalesInitIngresador) closes its deposits first, as the ATM starts its own again;</li>
  * <li>80800, 81800, 82800, cash loaded in the dispenser or hoppers (outputCargaEfectivo).</li>
  * </ul>
- * The counters the ATM reports in field 123 with a cash load or a remittance close are the host's
- * record of its cassettes, sent back in field 123 of every answer (the counters synchronisation,
- * Dispensador.getDatosContCajeSinc, reads them).
+ * The last counters the ATM reports in field 123 with any message (a withdrawal, a cash load, a
+ * remittance close, these requests themselves) are the host's record of its cassettes, sent back in
+ * field 123 of every answer (the counters synchronisation, Dispensador.getDatosContCajeSinc, reads them).
  * The totals of a remittance are the movements of the bank's accounts ({@link Banco#mover}) made
  * with the ATM's terminal since its last close, by the first words of their concept (section
  * "Contabilidad" of the data file): withdrawals and payments (charges; a reversal, a credit, takes
@@ -69,7 +69,7 @@ final class Contabilidad {
 		/** The movements of the closed remittances. */
 		final Set<Banco.Movimiento> cerrados = Collections.newSetFromMap(new IdentityHashMap<>());
 		Totales anterior = new Totales();
-		/** The ATM's counters (field 123) at its last cash load or remittance close. */
+		/** The ATM's counters (field 123) of the last message that brought them. */
 		String contadores = "";
 	}
 
@@ -85,6 +85,7 @@ final class Contabilidad {
 	}
 
 	void registrar(Despachador despachador) {
+		despachador.siempre(this::contadores);
 		despachador.registrar("Adm_CierreRemesa", "Adm_CierreRemesa", this::cierre, "95380");
 		despachador.registrar("Adm_CierreRemesaOff", "Adm_CierreRemesaOff", this::cierre, "95380");
 		despachador.registrar("Adm_CierreRemesa", "Adm_CierreRemesa", this::totales, "83800");
@@ -99,7 +100,6 @@ final class Contabilidad {
 		synchronized (cajero) {
 			Remesa remesa = remesa(p.terminal());
 			remesa.anterior = totales(p.terminal(), remesa, RETIROS, INGRESOS, PAGOS);
-			remesa.contadores = p.valor("Field123Data");
 			cajero.remesa++;
 			log.info("Remesa cerrada del terminal " + p.terminal() + "; sigue la remesa " + cajero.remesa);
 			return respuesta(p, cajero, remesa);
@@ -124,10 +124,19 @@ final class Contabilidad {
 		Banco.Cajero cajero = banco.cajero(p.terminal());
 		synchronized (cajero) {
 			Remesa remesa = remesa(p.terminal());
-			remesa.contadores = p.valor("Field123Data");
 			log.info("Carga de efectivo del terminal " + p.terminal() + ": " + remesa.contadores);
 			return respuesta(p, cajero, remesa);
 		}
+	}
+
+	/** Any request: the counters it brings in field 123 become the host's record of the ATM's cassettes. */
+	Respuesta contadores(Peticion p) throws Exception {
+		String contadores = p.valor("Field123Data");
+		if (!contadores.isEmpty())
+			synchronized (banco.cajero(p.terminal())) {
+				remesa(p.terminal()).contadores = contadores;
+			}
+		return null;
 	}
 
 	/** The approved answer with the ATM's remittance and totals. */

@@ -74,11 +74,18 @@ final class Despachador {
 	private final Map<String, Atencion> previas = new HashMap<>();
 	/** Messages the host sends on its own after the answer. */
 	private final List<String> avisos = new ArrayList<>();
+	/** What is done with every request served, before its check and its transaction. */
+	private final List<Atencion> todas = new ArrayList<>();
 
 	/** A check made on the requests of these layouts before their transaction (e.g. that the ATM is in step with the host). */
 	void previa(Atencion atencion, List<String> salidas) {
 		for (String salida : salidas)
 			previas.put(SALIDA + salida, atencion);
+	}
+
+	/** A work done with every request served (e.g. keeping what it reports of the ATM); its answer is not used. */
+	void siempre(Atencion atencion) {
+		todas.add(atencion);
 	}
 
 	/** A message the host sends on its own, after the answer to the request being served. */
@@ -128,6 +135,8 @@ final class Despachador {
 				if (!op.codigos.contains(codigo) || op.condicion != null && !op.condicion.cumple(peticion))
 					continue;
 				log.info("Solicitud " + codigo + " (" + op.salida + ") del terminal " + peticion.terminal());
+				for (Atencion a : todas)
+					a.atender(peticion);
 				Atencion previa = previas.get(op.salida);
 				Respuesta respuesta = previa == null ? null : previa.atender(peticion);
 				if (respuesta == null)
