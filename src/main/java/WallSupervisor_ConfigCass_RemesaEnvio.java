@@ -561,9 +561,9 @@ public class WallSupervisor_ConfigCass_RemesaEnvio implements JamWall
           Lineas[7] = Double.parseDouble(Dispensador.FTotalesSIA.MonedasDolares);
 
           for (int i = 0; i < Lineas.length; i++) {
-              // The pattern pads amounts with grouping and two decimals, e.g. 1234.5 ->
-              // "1,234.50".
-              Global.MultiLineaADiario[i] = new JamValidatorFNumber().getString(Lineas[i],"9,999,999,999,990.00");
+              // The totals are in cents; the pattern pads amounts with grouping and two decimals,
+              // e.g. 123450 -> "1,234.50".
+              Global.MultiLineaADiario[i] = new JamValidatorFNumber().getString(Lineas[i] / 100,"9,999,999,999,990.00");
           }
 
       } // Tiene Fichero de totales DIP SIA

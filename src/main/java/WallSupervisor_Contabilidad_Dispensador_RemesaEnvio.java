@@ -570,9 +570,9 @@ boolean	ReturnWall;
 			
 			for (int i = 0 ; i < Lineas.length ; i++)
 			{
-				// With the mask "9,999,999,999,990.00", 1234.5 is written as "1,234.50" and 0 as
-				// "0.00". The "0" before the decimal point keeps a leading zero.
-				Global.MultiLineaADiario[i] = new JamValidatorFNumber().getString(Lineas[i] , "9,999,999,999,990.00");
+				// The totals are in cents: with the mask "9,999,999,999,990.00", 123450 is written as
+				// "1,234.50" and 0 as "0.00". The "0" before the decimal point keeps a leading zero.
+				Global.MultiLineaADiario[i] = new JamValidatorFNumber().getString(Lineas[i] / 100, "9,999,999,999,990.00");
 			}
 		}
 		

@@ -314,6 +314,8 @@ public class SupervisorTest {
 				ENTER
 				> INICIALIZANDO REMESA
 				TIMEOUT
+				> JOURNAL Supervisor_Contabilidad_Remesa
+				>  20.00
 				> SOLICITUD DE TRANSACCION: CIERRE REMESA
 				> RECIBIDO REM: 0002
 				> ENVIANDO INFORMACION
@@ -327,8 +329,19 @@ public class SupervisorTest {
 
 	@Test
 	public void j58_monedas() throws Exception {
-		// a coin ATM: its accounting menus are on the customer screen (option 5); a load, then a
-		// second one, which closes the remittance the first opened
+		// a coin ATM: its accounting menus are on the customer screen (option 5); a load, a
+		// withdrawal of S/ 27 in coins, then a second load, which closes the remittance the first
+		// opened and prints the coins paid
+		String menu = """
+				5
+				ENTER
+				> SCREEN Supervisor_Principal_Menu
+				2
+				ENTER
+				> SCREEN Supervisor_Contabilidad_Menu
+				6
+				ENTER
+				""";
 		String carga = """
 				> SCREEN Supervisor_Contabilidad_DispensadorMonedas_Menu
 				2
@@ -351,20 +364,24 @@ public class SupervisorTest {
 				ENTER
 				""";
 		try (Cajero monedas = Cajero.arrancar("supervisor-monedas", "Peripheral.properties:HasCoinsDispenser=true")) {
-			sesion(monedas, ENTRAR + """
-					5
-					ENTER
-					> SCREEN Supervisor_Principal_Menu
-					2
+			sesion(monedas, ENTRAR + menu + carga + cuenta(100, 200, 300, 400, 500) + confirmar + """
+					> C5    5:   500        0      500
+					""" + contadores + """
+					> SCREEN Supervisor_Contabilidad_DispensadorMonedas_Menu
+					9
 					ENTER
 					> SCREEN Supervisor_Contabilidad_Menu
-					6
+					9
 					ENTER
-					""" + carga + cuenta(100, 200, 300, 400, 500) + confirmar + """
-					> C5    5:   500        0      500
-					""" + contadores + carga + cuenta(150, 250, 350, 450, 550) + """
+					> SCREEN Supervisor_Principal_Menu
+					5
+					ENTER
+					""" + SALIR + retiro("27").replace("> CASH presented\nTAKE\n", "> COINS presented 1x2 5x5 PEN\nTIMEOUT\n")
+					+ ENTRAR + menu + carga + cuenta(150, 250, 350, 450, 550) + """
 					> SCREEN Supervisor_Contabilidad_DispensadorMonedas_ConfirmarCarga
 					ENTER
+					> JOURNAL Supervisor_Contabilidad_Remesa
+					>  27.00
 					> SOLICITUD DE TRANSACCION: CIERRE REMESA
 					> RECIBIDO REM: 0002
 					""" + confirmar.substring(confirmar.indexOf("> SOLICITUD")) + """
