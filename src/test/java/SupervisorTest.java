@@ -314,6 +314,8 @@ public class SupervisorTest {
 				ENTER
 				> INICIALIZANDO REMESA
 				TIMEOUT
+				> JOURNAL Supervisor_Contabilidad_Remesa
+				>  20.00
 				> SOLICITUD DE TRANSACCION: CIERRE REMESA
 				> RECIBIDO REM: 0002
 				> ENVIANDO INFORMACION
@@ -327,8 +329,19 @@ public class SupervisorTest {
 
 	@Test
 	public void j58_monedas() throws Exception {
-		// a coin ATM: its accounting menus are on the customer screen (option 5); a load, then a
-		// second one, which closes the remittance the first opened
+		// a coin ATM: its accounting menus are on the customer screen (option 5); a load, a
+		// withdrawal of S/ 27 in coins, then a second load, which closes the remittance the first
+		// opened and prints the coins paid
+		String menu = """
+				5
+				ENTER
+				> SCREEN Supervisor_Principal_Menu
+				2
+				ENTER
+				> SCREEN Supervisor_Contabilidad_Menu
+				6
+				ENTER
+				""";
 		String carga = """
 				> SCREEN Supervisor_Contabilidad_DispensadorMonedas_Menu
 				2
@@ -351,20 +364,24 @@ public class SupervisorTest {
 				ENTER
 				""";
 		try (Cajero monedas = Cajero.arrancar("supervisor-monedas", "Peripheral.properties:HasCoinsDispenser=true")) {
-			sesion(monedas, ENTRAR + """
-					5
-					ENTER
-					> SCREEN Supervisor_Principal_Menu
-					2
+			sesion(monedas, ENTRAR + menu + carga + cuenta(100, 200, 300, 400, 500) + confirmar + """
+					> C5    5:   500        0      500
+					""" + contadores + """
+					> SCREEN Supervisor_Contabilidad_DispensadorMonedas_Menu
+					9
 					ENTER
 					> SCREEN Supervisor_Contabilidad_Menu
-					6
+					9
 					ENTER
-					""" + carga + cuenta(100, 200, 300, 400, 500) + confirmar + """
-					> C5    5:   500        0      500
-					""" + contadores + carga + cuenta(150, 250, 350, 450, 550) + """
+					> SCREEN Supervisor_Principal_Menu
+					5
+					ENTER
+					""" + SALIR + retiro("27").replace("> CASH presented\nTAKE\n", "> COINS presented 1x2 5x5 PEN\nTIMEOUT\n")
+					+ ENTRAR + menu + carga + cuenta(150, 250, 350, 450, 550) + """
 					> SCREEN Supervisor_Contabilidad_DispensadorMonedas_ConfirmarCarga
 					ENTER
+					> JOURNAL Supervisor_Contabilidad_Remesa
+					>  27.00
 					> SOLICITUD DE TRANSACCION: CIERRE REMESA
 					> RECIBIDO REM: 0002
 					""" + confirmar.substring(confirmar.indexOf("> SOLICITUD")) + """
@@ -546,11 +563,9 @@ public class SupervisorTest {
 				ENTER
 				""" + SALIR);
 	}
-	@Test
-	public void j64_sincronizarContadores() throws Exception {
-		// the host's record is the load of job 60's report (dispenser counters); since then the
-		// withdrawal of job 62 took 3 notes of 20: the synchronisation puts them back
-		sesion(ENTRAR + """
+	/** The counters synchronisation from the main menu: the host's counters of cassette 1 it shows. */
+	private static String sincronizar(String cajetin1) {
+		return """
 				8
 				ENTER
 				> TTU Supervisor_ControlAcceso
@@ -565,7 +580,8 @@ public class SupervisorTest {
 				> TTU Supervisor_EnviandoMensaje
 				TIMEOUT
 				> TOTALES HOST:
-				>   C1   20:   900   900     0     0
+				>   C1   20:""" + cajetin1 + """
+
 				> TTU Supervisor_Config_SincroContadores_Contadores_Dispensador
 				ENTER
 				> TTU Supervisor_Config_SincroContadores_Contadores_Totales
@@ -577,8 +593,23 @@ public class SupervisorTest {
 				> TTU Supervisor_Config_Menu
 				9
 				ENTER
-				""" + SALIR + ENTRAR.replace("> TTU", "> CAS1  20:  900   900     0  BIEN\n> TTU")
-				+ SALIR.substring(SALIR.indexOf("OPERATOR")));
+				""";
+	}
+
+	@Test
+	public void j64_sincronizarContadores() throws Exception {
+		// the host's record is the last counters the ATM sent, here with the request: the 3
+		// notes of 20 that the withdrawal of job 62 took stay out
+		sesion(ENTRAR + sincronizar("   897   897     0     0") + SALIR
+				+ ENTRAR.replace("> TTU", "> CAS1  20:  897   897     0  BIEN\n> TTU") + SALIR.substring(SALIR.indexOf("OPERATOR")));
+	}
+
+	@Test
+	public void j64b_sincronizarSinCarga() throws Exception {
+		// no cash load yet: the host answers with the counters the request brings
+		try (Cajero sinCarga = Cajero.arrancar("supervisor-sincarga")) {
+			sesion(sinCarga, ENTRAR + sincronizar("   500   500     0     0") + SALIR);
+		}
 	}
 
 	@Test
