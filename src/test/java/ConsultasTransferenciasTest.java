@@ -264,6 +264,27 @@ public class ConsultasTransferenciasTest {
 		cajero.retirarTarjeta();
 	}
 
+	/** Job 13: US$ 40.00 from the dollars account to a third party's dollars account, the amount in dollars. */
+	@Test
+	public void l_transferenciaDolares() throws Exception {
+		entrar(TARJETA, "1234", "F8", "F2");
+		oferta();
+		elegirCuenta("F2");
+		cajero.esperar("SCREEN Cliente_Transferencia_IngresoCtaDestino");
+		cajero.enviar("01230200098765", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
+		cajero.enviar("F7", "4000", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("CONFIRMACION TRANSFERENCIA");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		tomarTarjeta();
+		recibo("RECEIPT Cliente_Transferencia", "ANA TORRES VEGA");
+		cajero.esperar("US$            40.00");
+		cajero.esperar("US$          351.55");
+		salir();
+	}
+
 	/** A third-party transfer from the soles account: type, the campaign's offer, account, amount, to the query. */
 	private static void terceros(String cuenta, String importe) throws Exception {
 		entrar(TARJETA, "1234", "F8", "F2");

@@ -164,9 +164,11 @@ final class Transferencias {
 			if (!origen.moneda.equals(monedaDestino) || !moneda.equals(origen.moneda))
 				tasa = tasa(banco, origen.moneda.equals(SOLES) ? 1 : 0);
 			long[] limites = recarga ? montos("recargaPrepago." + moneda) : null;
+			// The limits are in soles: an amount in dollars that stays in dollars at the profile's rate
+			long soles = tasa == 0 && !moneda.equals(SOLES) ? Math.round(importe * tasa(banco, 1) / 100000.0)
+					: convertir(importe, moneda, SOLES);
 			if (recarga ? importe < limites[0] || importe > limites[1]
-					: convertir(importe, moneda, SOLES) < banco.transferenciaMinima
-							|| convertir(importe, moneda, SOLES) > banco.transferenciaMaxima) {
+					: soles < banco.transferenciaMinima || soles > banco.transferenciaMaxima) {
 				rechazo = "0121";
 				return;
 			}
