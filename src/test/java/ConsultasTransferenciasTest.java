@@ -60,6 +60,28 @@ public class ConsultasTransferenciasTest {
 		cajero.gracias();
 	}
 
+	/**
+	 * Job 38: the campaign is active on the host whoever asks first: a customer outside it gets the
+	 * offer, and only the registration refuses her (0105); the card's customer later still gets it.
+	 */
+	@Test
+	public void c_campaniaOtroCliente() throws Exception {
+		entrar("CARD 4999010000000020=30121010000000000123", "4321", "F8", "F2");
+		oferta();
+		cajero.esperar("SCREEN Cliente_Transferencia_IngresoCtaDestino");
+		cajero.enviar("01230200054321", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
+		cajero.enviar("15000", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("REGISTRO CLIENTE CAMPAÑA");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0105");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Transferencia_Exito");
+		cajero.enviar("F8");
+		cajero.gracias();
+	}
+
 	/** Job 13: US$ 50.00 from the soles account to the dollars one at the selling rate, both balances move. */
 	@Test
 	public void c_transferenciaPropias() throws Exception {

@@ -12,9 +12,10 @@ import org.apache.log4j.Logger;
  * the ATM offers at the start of a transfer or card payment (Trans_Campania,
  * WallOperaciones_TarjetaPropia_Campania_*), from the campaign section of the data file:
  * <ul>
- * <li>38320 query (Host_Recepcion_Soporte.extraerDatosCampaniaConsulta): whether the customer of
- * the card takes part (S/N), the first and last day (yyyy-MM-dd), the minimum amount (12, cents)
- * and the two lines the receipt ends with;</li>
+ * <li>38320 query (Host_Recepcion_Soporte.extraerDatosCampaniaConsulta): whether the campaign is
+ * active on the host (S/N: the data has one), the first and last day (yyyy-MM-dd), the minimum
+ * amount (12, cents) and the two lines the receipt ends with; the ATM keeps the answer for all its
+ * customers of the day;</li>
  * <li>39321 registration of the customer (field 48, tag 94: customer id and operation), once per
  * customer however many operations qualify; a customer outside the campaign, 0105.</li>
  * </ul>
@@ -37,10 +38,8 @@ final class Campanias {
 
 	/** Transaction 38320. */
 	Respuesta consulta(Peticion p) throws Exception {
-		Banco.Tarjeta tarjeta = banco.tarjeta(p.pan());
 		Respuesta r = ConsultasCuentas.respuesta(p, "0000");
-		boolean participa = tarjeta != null && clientes().contains(tarjeta.cliente);
-		r.campo44((participa ? "S" : "N") + Respuesta.ancho(dato("inicio"), 10) + Respuesta.ancho(dato("fin"), 10)
+		r.campo44((dato("inicio").isEmpty() ? "N" : "S") + Respuesta.ancho(dato("inicio"), 10) + Respuesta.ancho(dato("fin"), 10)
 				+ Respuesta.ceros(Cuotas.centimos("0" + dato("montoMinimo")), 12)
 				+ Respuesta.ancho(dato("voucher1"), 40) + Respuesta.ancho(dato("voucher2"), 40));
 		return r;
