@@ -307,6 +307,18 @@ public class ConsultasTransferenciasTest {
 		salir();
 	}
 
+	/** Job 15, the amount changed (F3): the saved transfer to the own dollars account with S/ 60.00, the one to Maria with US$ 25.00. */
+	@Test
+	public void m_frecuenteOtroImporte() throws Exception {
+		frecuenteOtroImporte("F1", "SCREEN Cliente_Transferencia_ComisionCruzada", "F1", "SCREEN Cliente_Transferencia_ImporteSoles", "6000");
+		recibo("RECEIPT Cliente_Transferencia", "US$            15.79");
+		salir();
+
+		frecuenteOtroImporte("F2", "SCREEN Cliente_Transferencia_Comision", "F5", "SCREEN Cliente_Transferencia_ImporteDolares", "2500");
+		recibo("RECEIPT Cliente_Transferencia", "S/             95.00");
+		salir();
+	}
+
 	/** A third-party transfer from the soles account: type, the campaign's offer, account, amount, to the query. */
 	private static void terceros(String cuenta, String importe) throws Exception {
 		entrar(TARJETA, "1234", "F8", "F2");
@@ -327,6 +339,25 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_BcoDestino");
 		cajero.enviar("F1");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CtaDestino");
+	}
+
+	/** A saved transfer (its key, its confirmation screen) with the amount changed (F3) in a currency (its key, its screen), to the card taken. */
+	private static void frecuenteOtroImporte(String frecuente, String confirmacion, String moneda, String pantalla, String importe)
+			throws Exception {
+		entrar(TARJETA, "1234", "F4", "F8", "F3");
+		cajero.esperar("SCREEN Cliente_Frecuentes_Otras_Menu1");
+		cajero.enviar(frecuente);
+		cajero.esperar(confirmacion);
+		cajero.enviar("F3");
+		cajero.esperar("SCREEN Cliente_Transferencia_SeleccionMoneda");
+		cajero.enviar(moneda);
+		cajero.esperar(pantalla);
+		cajero.enviar(importe, "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_ComisionCruzada");
+		cajero.enviar("F8");
+		cajero.esperar("CONFIRMACION TRANSFERENCIA");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		tomarTarjeta();
 	}
 
 	/** A prepaid card top-up from the soles account, to the screen of the card's number. */
