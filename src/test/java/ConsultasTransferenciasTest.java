@@ -60,6 +60,28 @@ public class ConsultasTransferenciasTest {
 		cajero.gracias();
 	}
 
+	/**
+	 * Job 38: the campaign is active on the host whoever asks first: a customer outside it gets the
+	 * offer, and only the registration refuses her (0105); the card's customer later still gets it.
+	 */
+	@Test
+	public void c_campaniaOtroCliente() throws Exception {
+		entrar("CARD 4999010000000020=30121010000000000123", "4321", "F8", "F2");
+		oferta();
+		cajero.esperar("SCREEN Cliente_Transferencia_IngresoCtaDestino");
+		cajero.enviar("01230200054321", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
+		cajero.enviar("15000", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("REGISTRO CLIENTE CAMPAÑA");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0105");
+		tomarTarjeta();
+		cajero.esperar("SCREEN Cliente_Transferencia_Exito");
+		cajero.enviar("F8");
+		cajero.gracias();
+	}
+
 	/** Job 13: US$ 50.00 from the soles account to the dollars one at the selling rate, both balances move. */
 	@Test
 	public void c_transferenciaPropias() throws Exception {
@@ -264,6 +286,39 @@ public class ConsultasTransferenciasTest {
 		cajero.retirarTarjeta();
 	}
 
+	/** Job 13: US$ 40.00 from the dollars account to a third party's dollars account, the amount in dollars. */
+	@Test
+	public void l_transferenciaDolares() throws Exception {
+		entrar(TARJETA, "1234", "F8", "F2");
+		oferta();
+		elegirCuenta("F2");
+		cajero.esperar("SCREEN Cliente_Transferencia_IngresoCtaDestino");
+		cajero.enviar("01230200098765", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Importe");
+		cajero.enviar("F7", "4000", "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_Comision");
+		cajero.enviar("F8");
+		cajero.esperar("CONFIRMACION TRANSFERENCIA");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		tomarTarjeta();
+		recibo("RECEIPT Cliente_Transferencia", "ANA TORRES VEGA");
+		cajero.esperar("US$            40.00");
+		cajero.esperar("US$          351.55");
+		salir();
+	}
+
+	/** Job 15, the amount changed (F3): the saved transfer to the own dollars account with S/ 60.00, the one to Maria with US$ 25.00. */
+	@Test
+	public void m_frecuenteOtroImporte() throws Exception {
+		frecuenteOtroImporte("F1", "SCREEN Cliente_Transferencia_ComisionCruzada", "F1", "SCREEN Cliente_Transferencia_ImporteSoles", "6000");
+		recibo("RECEIPT Cliente_Transferencia", "US$            15.79");
+		salir();
+
+		frecuenteOtroImporte("F2", "SCREEN Cliente_Transferencia_Comision", "F5", "SCREEN Cliente_Transferencia_ImporteDolares", "2500");
+		recibo("RECEIPT Cliente_Transferencia", "S/             95.00");
+		salir();
+	}
+
 	/** A third-party transfer from the soles account: type, the campaign's offer, account, amount, to the query. */
 	private static void terceros(String cuenta, String importe) throws Exception {
 		entrar(TARJETA, "1234", "F8", "F2");
@@ -284,6 +339,25 @@ public class ConsultasTransferenciasTest {
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_BcoDestino");
 		cajero.enviar("F1");
 		cajero.esperar("SCREEN Cliente_Transferencia_TIN_CtaDestino");
+	}
+
+	/** A saved transfer (its key, its confirmation screen) with the amount changed (F3) in a currency (its key, its screen), to the card taken. */
+	private static void frecuenteOtroImporte(String frecuente, String confirmacion, String moneda, String pantalla, String importe)
+			throws Exception {
+		entrar(TARJETA, "1234", "F4", "F8", "F3");
+		cajero.esperar("SCREEN Cliente_Frecuentes_Otras_Menu1");
+		cajero.enviar(frecuente);
+		cajero.esperar(confirmacion);
+		cajero.enviar("F3");
+		cajero.esperar("SCREEN Cliente_Transferencia_SeleccionMoneda");
+		cajero.enviar(moneda);
+		cajero.esperar(pantalla);
+		cajero.enviar(importe, "F8");
+		cajero.esperar("SCREEN Cliente_Transferencia_ComisionCruzada");
+		cajero.enviar("F8");
+		cajero.esperar("CONFIRMACION TRANSFERENCIA");
+		cajero.esperar("AUTORIZADA CON CODIGO: 0000");
+		tomarTarjeta();
 	}
 
 	/** A prepaid card top-up from the soles account, to the screen of the card's number. */
