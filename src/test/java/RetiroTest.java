@@ -6,7 +6,8 @@ import org.junit.Test;
  * The withdrawal jobs through bin/atm, each on its own start of the ATM and the host stand-in:
  * a withdrawal from an own account with the code's own screens for an amount over the limit, over
  * the balance and one the cassettes can't make up, and one in soles from a dollar account (job 2); a credit card cash advance in
- * instalments and without them (3, in both flows); the withdrawal insurance (4); fast cash on the
+ * instalments and without them (3, in both flows) after the code's screen for one under the bank's
+ * minimum; the withdrawal insurance (4); fast cash on the
  * Tipo2 menu (5); repeating and deleting a saved withdrawal (6) and saving one (7); the reversal of
  * a withdrawal and its insurance whose card was not taken (74); the deferred authorisation of a
  * coin ATM's partial dispense (75). Each checks what the host gave back: the authorisation in the
@@ -135,7 +136,15 @@ public class RetiroTest {
 	@Test
 	public void avanceEnCuotasYSinCuotas() throws Exception {
 		try (Cajero cajero = new Cajero("avance")) {
-			avance(cajero, "500".split(""));
+			// under the bank's minimum, S/ 50: the code's screen, F4 back to the menu (the PIN again)
+			avance(cajero, "40".split(""));
+			en(cajero, "Cliente_Retiro_Cuotas_Condiciones", "F5");
+			cajero.esperar("NO AUTORIZADA CON CODIGO: 0121");
+			en(cajero, "Cliente_MensajeOpciones", "F4");
+			cajero.esperar("PINPAD enter PIN");
+			cajero.enviar("PIN 1111");
+			en(cajero, "Cliente_MenuPropias", "F1");
+			importe(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "500".split(""));
 			cajero.esperar("GENERACION DE HMAC");
 			cajero.esperar("SOLICITUD DE CONDICIONES RETIRO CUOTAS");
 			en(cajero, "Cliente_Retiro_Cuotas_Condiciones", "F1");

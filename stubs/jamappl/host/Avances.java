@@ -28,7 +28,7 @@ import org.apache.log4j.Logger;
  * instalments of field 48 (outputConsultaComisionCuotas, extraerDatosRetiroCuotasPropias: first
  * due date, instalment, TEA, available credit).</li>
  * </ul>
- * An amount over the available credit: 0116.
+ * An amount under the bank's minimum (AvanceMinimo): 0121; over the available credit: 0116.
  */
 final class Avances {
 
@@ -46,7 +46,7 @@ final class Avances {
 
 	Avances(Banco banco) {
 		this.banco = banco;
-		minimo = Cuotas.centimos(banco.datos.getProperty("AvanceMinimo", "20"));
+		minimo = minimo(banco);
 		limiteDiario = Retiros.limiteDiario(banco);
 		cuotasMinimo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMinimo", "2").trim());
 		cuotasMaximo = Integer.parseInt(banco.datos.getProperty("AvanceCuotasMaximo", "36").trim());
@@ -84,6 +84,8 @@ final class Avances {
 		// Field 48 ends with the number of instalments (2), the service code (12) and the amount (13)
 		String c48 = p.campo48();
 		int cuotas = Math.max(1, Integer.parseInt(c48.substring(c48.length() - 27, c48.length() - 25)));
+		if (importe < minimo)
+			return Retiros.respuesta(p, "0121", cuenta, importe);
 		long comision = comision(banco);
 		if (importe + comision > cuenta.saldo)
 			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
@@ -136,6 +138,8 @@ final class Avances {
 		// Field 48 ends with tag 36 and the number of instalments (3)
 		String c48 = p.campo48();
 		int cuotas = Math.max(1, Integer.parseInt(c48.substring(c48.length() - 3)));
+		if (importe < minimo)
+			return Retiros.respuesta(p, "0121", cuenta, importe);
 		long comision = comision(banco);
 		if (importe + comision > cuenta.saldo)
 			return Retiros.respuesta(p, "0116", cuenta, importe + comision);
@@ -166,6 +170,11 @@ final class Avances {
 	/** The first payment date: the card's payment day of next month. */
 	private Date primerPago() {
 		return Cuotas.vencimiento(Calendar.getInstance(), diaPago).getTime();
+	}
+
+	/** The smallest cash advance, in cents of soles (the credit card's currency). */
+	static long minimo(Banco banco) {
+		return Cuotas.centimos(banco.datos.getProperty("AvanceMinimo", "20"));
 	}
 
 	/** The commission of a cash advance, in cents of soles (the credit card's currency). */

@@ -20,9 +20,10 @@ import org.apache.log4j.Logger;
  * authorisation's reference): the charge goes back to the account, 0400; a reversal of nothing
  * the host charged is acknowledged the same.</li>
  * </ul>
- * Refusals: an amount over the available balance, 0116; over what is left of the card's daily
- * limit, 0703 with the limits (balance types 98 and 99, in soles) so that the ATM offers a
- * smaller amount; an account the card does not have, 0114.
+ * Refusals: a credit card's cash advance under the bank's minimum (AvanceMinimo), 0121; an
+ * amount over the available balance, 0116; over what is left of the card's daily limit, 0703
+ * with the limits (balance types 98 and 99, in soles) so that the ATM offers a smaller amount;
+ * an account the card does not have, 0114.
  */
 final class Retiros {
 
@@ -81,8 +82,10 @@ final class Retiros {
 		long importe = Long.parseLong("0" + p.digitos("ValueAmountTransaction"));
 		String moneda = PagosTarjeta.moneda(p);
 		long cargo = convertir(banco, importe, moneda, cuenta.moneda);
-		// a credit card's cash advance pays the bank's commission
+		// a credit card's cash advance pays the bank's commission and takes no less than its minimum
 		long comision = cuenta.tipo.equals(ConsultasCuentas.CREDITO) ? Avances.comision(banco) : 0;
+		if (cuenta.tipo.equals(ConsultasCuentas.CREDITO) && cargo < Avances.minimo(banco))
+			return respuesta(p, "0121", cuenta, cargo);
 		synchronized (banco) {
 			long hoy = retiradoHoy.getOrDefault(tarjeta.pan, 0L);
 			long enSoles = convertir(banco, importe, moneda, SOLES);
