@@ -9,7 +9,8 @@ import org.junit.Test;
  * instalments and without them (3, in both flows) after the code's screen for one under the bank's
  * minimum; the withdrawal insurance (4); fast cash on the
  * Tipo2 menu (5); repeating and deleting a saved withdrawal (6) and saving one (7); the reversal of
- * a withdrawal and its insurance whose card was not taken (74); the deferred authorisation of a
+ * a withdrawal and its insurance whose card was not taken, and of a balance inquiry cancelled at its
+ * commission screen, after which the ATM serves the next card (74); the deferred authorisation of a
  * coin ATM's partial dispense (75). Each checks what the host gave back: the authorisation in the
  * journal, the cash, and the balance the next receipt or session shows.
  */
@@ -313,7 +314,17 @@ public class RetiroTest {
 			cajero.esperar("ANULACION AUTORIZADA CON CODIGO: 0400");
 			cajero.esperar("ENVIO ANULACION COD. PROCESO: 481000 - DESTINO HOST");
 			cajero.esperar("ANULACION SEGURO AUTORIZADA CON CODIGO: 0400");
-			// the host gave back the withdrawal and the premium
+			// a balance inquiry cancelled at its commission screen: its reversal is acknowledged
+			entrar(cajero, CORRIENTE, "4321", "Cliente_MenuPropias");
+			cajero.enviar("F4");
+			en(cajero, "Cliente_MenuOtrasPropias", "F1");
+			en(cajero, "Cliente_Consultas_Menu", "F1");
+			cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
+			cajero.cancelar();
+			fin(cajero);
+			cajero.esperar("ENVIO ANULACION COD. PROCESO: 302000 - DESTINO SIA");
+			cajero.esperar("ANULACION AUTORIZADA CON CODIGO: 0400");
+			// back in service, the next card: the host gave back the withdrawal and the premium
 			retiroDeCuenta(cajero, "F1", "Cliente_Retiro_Funcion_MonedaImporte", "F2");
 			en(cajero, "Cliente_Retiro_Comision", "F8");
 			conRecibo(cajero, "Cliente_Retiro_Exito", "1,480.00");

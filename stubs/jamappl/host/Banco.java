@@ -81,6 +81,8 @@ final class Banco {
 	private final Map<String, Cajero> cajeros = new HashMap<>();
 	/** Accounts of customers without a card in the data (cuenta.&lt;name&gt; = number,type,currency,balance,holder). */
 	private final List<Cuenta> otrasCuentas = new ArrayList<>();
+	/** Every movement of the run in order, with its account (jamappl.host.Anulaciones takes back those of an operation). */
+	private final List<Map.Entry<Cuenta, Movimiento>> diario = new ArrayList<>();
 
 	Banco(String fichero) throws IOException {
 		Properties p = new Properties();
@@ -174,7 +176,13 @@ final class Banco {
 		m.terminal = terminal;
 		cuenta.saldo += importe;
 		cuenta.movimientos.add(m);
+		diario.add(Map.entry(cuenta, m));
 		return m;
+	}
+
+	/** The movements of the run from the n-th on, with their accounts. */
+	synchronized List<Map.Entry<Cuenta, Movimiento>> movimientos(int desde) {
+		return new ArrayList<>(diario.subList(desde, diario.size()));
 	}
 
 	/** The ATM with this terminal identification (as it comes in field 41). */

@@ -29,6 +29,11 @@ final class Despachador {
 		Respuesta atender(Peticion peticion) throws Exception;
 	}
 
+	/** Told of each answer given (e.g. to keep what an operation did, for its reversal). */
+	interface Seguimiento {
+		void atendida(Peticion peticion, Respuesta respuesta) throws Exception;
+	}
+
 	/** Whether a transaction takes a request. */
 	interface Condicion {
 		boolean cumple(Peticion peticion) throws Exception;
@@ -74,11 +79,18 @@ final class Despachador {
 	private final Map<String, Atencion> previas = new HashMap<>();
 	/** Messages the host sends on its own after the answer. */
 	private final List<String> avisos = new ArrayList<>();
+	/** Work told of each answer given. */
+	private final List<Seguimiento> seguimientos = new ArrayList<>();
 
 	/** A check made on the requests of these layouts before their transaction (e.g. that the ATM is in step with the host). */
 	void previa(Atencion atencion, List<String> salidas) {
 		for (String salida : salidas)
 			previas.put(SALIDA + salida, atencion);
+	}
+
+	/** Tells the work of each answer given, after its transaction. */
+	void seguir(Seguimiento seguimiento) {
+		seguimientos.add(seguimiento);
 	}
 
 	/** A message the host sends on its own, after the answer to the request being served. */
@@ -134,6 +146,8 @@ final class Despachador {
 					respuesta = op.atencion.atender(peticion);
 				if (respuesta == null)
 					return null;
+				for (Seguimiento s : seguimientos)
+					s.atendida(peticion, respuesta);
 				log.info("Respuesta " + codigo + " (" + op.entrada + ") con codigo de accion "
 						+ MensajeISO.unPack(MensajeISO.puesto(respuesta.vars, "ActionCode")));
 				return MensajeISO.construir(op.entrada, op.anadidos, respuesta.vars, respuesta.campo44());

@@ -69,6 +69,7 @@ public final class HostBanco {
 		new PagosRecaudos(banco).registrar(despachador);
 		new MisPagos(banco).registrar(despachador);
 		new Sincronismo(banco).registrar(despachador);
+		new Anulaciones(banco).registrar(despachador);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
  * carries the new balances;</li>
  * <li>its reversal (1420, Trans_Anulacion outputAnulacion, same transaction code and the
  * authorisation's reference): the charge goes back to the account, 0400; a reversal of nothing
- * the host charged is acknowledged the same.</li>
+ * the host charged is acknowledged the same (other cards' withdrawals: {@link Anulaciones}).</li>
  * </ul>
  * Refusals: a credit card's cash advance under the bank's minimum (AvanceMinimo), 0121; an
  * amount over the available balance, 0116; over what is left of the card's daily limit, 0703
@@ -61,7 +61,7 @@ final class Retiros {
 	void registrar(Despachador despachador) {
 		despachador.registrar("Retiro_Comision", "Retiro_Comision", this::comision, "38111");
 		despachador.registrar("Retiro_Autorizacion", "Retiro_Autorizacion", this::autorizacion, "01100");
-		despachador.registrar("AnulacionSIA", "AnulacionSIA", this::anulacion, "01100");
+		despachador.registrar("AnulacionSIA", "AnulacionSIA", this::anulacion, "01100").cuando(p -> banco.tarjeta(p.pan()) != null);
 	}
 
 	/** Transaction 38111. */
