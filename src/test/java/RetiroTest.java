@@ -6,9 +6,11 @@ import org.junit.Test;
  * The withdrawal jobs through bin/atm, each on its own start of the ATM and the host stand-in:
  * a withdrawal from an own account with the code's own screens for an amount over the limit, over
  * the balance and one the cassettes can't make up, and one in soles from a dollar account (job 2); a credit card cash advance in
- * instalments and without them (3, in both flows); the withdrawal insurance (4); fast cash on the
+ * instalments and without them (3, in both flows) after the code's screen for one under the bank's
+ * minimum; the withdrawal insurance (4); fast cash on the
  * Tipo2 menu (5); repeating and deleting a saved withdrawal (6) and saving one (7); the reversal of
- * a withdrawal and its insurance whose card was not taken (74); the deferred authorisation of a
+ * a withdrawal and its insurance whose card was not taken, and of a balance inquiry cancelled at its
+ * commission screen, after which the ATM serves the next card (74); the deferred authorisation of a
  * coin ATM's partial dispense (75). Each checks what the host gave back: the authorisation in the
  * journal, the cash, and the balance the next receipt or session shows.
  */
@@ -135,7 +137,15 @@ public class RetiroTest {
 	@Test
 	public void avanceEnCuotasYSinCuotas() throws Exception {
 		try (Cajero cajero = new Cajero("avance")) {
-			avance(cajero, "500".split(""));
+			// under the bank's minimum, S/ 50: the code's screen, F4 back to the menu (the PIN again)
+			avance(cajero, "40".split(""));
+			en(cajero, "Cliente_Retiro_Cuotas_Condiciones", "F5");
+			cajero.esperar("NO AUTORIZADA CON CODIGO: 0121");
+			en(cajero, "Cliente_MensajeOpciones", "F4");
+			cajero.esperar("PINPAD enter PIN");
+			cajero.enviar("PIN 1111");
+			en(cajero, "Cliente_MenuPropias", "F1");
+			importe(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "500".split(""));
 			cajero.esperar("GENERACION DE HMAC");
 			cajero.esperar("SOLICITUD DE CONDICIONES RETIRO CUOTAS");
 			en(cajero, "Cliente_Retiro_Cuotas_Condiciones", "F1");
@@ -304,7 +314,17 @@ public class RetiroTest {
 			cajero.esperar("ANULACION AUTORIZADA CON CODIGO: 0400");
 			cajero.esperar("ENVIO ANULACION COD. PROCESO: 481000 - DESTINO HOST");
 			cajero.esperar("ANULACION SEGURO AUTORIZADA CON CODIGO: 0400");
-			// the host gave back the withdrawal and the premium
+			// a balance inquiry cancelled at its commission screen: its reversal is acknowledged
+			entrar(cajero, CORRIENTE, "4321", "Cliente_MenuPropias");
+			cajero.enviar("F4");
+			en(cajero, "Cliente_MenuOtrasPropias", "F1");
+			en(cajero, "Cliente_Consultas_Menu", "F1");
+			cajero.esperar("SCREEN Cliente_Consultas_Saldo_Comision");
+			cajero.cancelar();
+			fin(cajero);
+			cajero.esperar("ENVIO ANULACION COD. PROCESO: 302000 - DESTINO SIA");
+			cajero.esperar("ANULACION AUTORIZADA CON CODIGO: 0400");
+			// back in service, the next card: the host gave back the withdrawal and the premium
 			retiroDeCuenta(cajero, "F1", "Cliente_Retiro_Funcion_MonedaImporte", "F2");
 			en(cajero, "Cliente_Retiro_Comision", "F8");
 			conRecibo(cajero, "Cliente_Retiro_Exito", "1,480.00");

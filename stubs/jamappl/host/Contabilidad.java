@@ -85,7 +85,7 @@ final class Contabilidad {
 	}
 
 	void registrar(Despachador despachador) {
-		despachador.siempre(this::contadores);
+		despachador.seguir((p, r) -> contadores(p));
 		despachador.registrar("Adm_CierreRemesa", "Adm_CierreRemesa", this::cierre, "95380");
 		despachador.registrar("Adm_CierreRemesaOff", "Adm_CierreRemesaOff", this::cierre, "95380");
 		despachador.registrar("Adm_CierreRemesa", "Adm_CierreRemesa", this::totales, "83800");
@@ -130,17 +130,17 @@ final class Contabilidad {
 	}
 
 	/** Any request: the counters it brings in field 123 become the host's record of the ATM's cassettes. */
-	Respuesta contadores(Peticion p) throws Exception {
+	void contadores(Peticion p) throws Exception {
 		String contadores = p.valor("Field123Data");
 		if (!contadores.isEmpty())
 			synchronized (banco.cajero(p.terminal())) {
 				remesa(p.terminal()).contadores = contadores;
 			}
-		return null;
 	}
 
-	/** The approved answer with the ATM's remittance and totals. */
+	/** The approved answer with the ATM's remittance and totals, and the counters this request brings. */
 	private Respuesta respuesta(Peticion p, Banco.Cajero cajero, Remesa remesa) throws Exception {
+		contadores(p);
 		cajero.tomarReferencia(p);
 		Totales abierta = totales(p.terminal(), remesa);
 		StringBuilder datos = new StringBuilder(Respuesta.ceros(0, 16));
