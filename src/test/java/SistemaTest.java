@@ -160,7 +160,8 @@ public class SistemaTest {
 		try (Cajero cajero = Cajero.arrancar("reinicio")) {
 			cajero.enviar("NM RESET");
 			cajero.esperar("NM answer to reset from console: done, ok");
-			ciclo(cajero);
+			// the idle loop's turn, both lines at once: the ATM may restart and end after the first
+			cajero.enviar("TIMEOUT", "TIMEOUT");
 			cajero.esperar("CAUSA : FUERA DE SERVICIO POR ORDEN DE RESET DESDE JAMNM");
 			cajero.esperar("REINICIO CAJERO: POR ORDEN DE JAMNM");
 			cajero.esperar("SYSTEM reboot");
