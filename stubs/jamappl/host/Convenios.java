@@ -175,7 +175,7 @@ final class Convenios {
 		r.comun(39, c.moneda + Respuesta.ceros(cargo, 10));
 	}
 
-	private static String simbolo(String moneda) {
+	static String simbolo(String moneda) {
 		return moneda.equals("840") ? "US$" : "S/";
 	}
 

@@ -218,7 +218,7 @@ final class PagosServicios {
 		String fecha = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new SimpleDateFormat("yyyyMMddHHmmss")
 				.parse(p.digitos("DateLocalTransaction") + p.digitos("TimeLocalTransaction")));
 		String[][] filas = { { "SERVICIO", limites[2].trim() }, { "NRO. CELULAR", numero },
-				{ "IMPORTE", (moneda.equals("840") ? "US$ " : "S/ ") + importe / 100 + "." + Respuesta.ceros(importe % 100, 2) },
+				{ "IMPORTE", Convenios.simbolo(moneda) + " " + importe / 100 + "." + Respuesta.ceros(importe % 100, 2) },
 				{ "FECHA", fecha }, { "NRO. OPERACION", p.digitos("RetrievalReferenceNumber") }, { "CAJERO", p.terminal() } };
 		String[] lineas = new String[filas.length];
 		for (int i = 0; i < filas.length; i++)
