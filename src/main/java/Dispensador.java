@@ -685,7 +685,7 @@ private static boolean updateData(int identificador, String moneda, double valor
 {
 	boolean result = false;
 	String Id = new JamValidatorENumber().getString(identificador,"0");
-  	String Moneda = new JamValidatorENumber().getString(moneda,"000");
+  	String Moneda = moneda;
   	String Value = new JamValidatorENumber().getString(valor,"990").trim();
   	ContadoresFichero += Moneda+"-"+Value+"-"+cantidad+";";
 	String key = Id+Moneda+Value;
@@ -728,7 +728,7 @@ public static boolean CompararContadores()
 		        	String key = NumCaj+Moneda+Value;
 		        	int ActualDispenser = CashUnit[i].getActual();
 		        	// If a unit was never recorded by inicializaInfoCheck, this throws and the
-		        	// remaining units are not compared. ContadoresOK is then returned as it stood.
+		        	// remaining units are not compared. The comparison is then reported as failed.
 		        	int ActualContador = Integer.parseInt(checkContador.get(key));
 		        	// Any count that differs from the saved snapshot marks the comparison as
 		        	// failed.
@@ -745,6 +745,7 @@ public static boolean CompararContadores()
 	catch(Exception e)
 	{
 		log.error("Exception en Dispensador.: "+e);
+		ContadoresOK = false;
 	}
 	log.debug(LITERAL_RETORNO+ContadoresOK);
 	return ContadoresOK;
@@ -918,8 +919,8 @@ public static boolean updateCashUnit (boolean InitCero)
 					if (InitCero)
 					{
 						// With InitCero set, only the rejected flag is gathered. Otherwise
-						// CashInfo is rebuilt from the dispensed counts saved in DispenseInfo, in
-						// append mode.
+						// CashInfo is rebuilt from the dispensed counts saved in DispenseInfo:
+						// the unit's record is updated in place, or added when it has none.
 						if (!(CashUnit[i].getRejected() == 0) && (!TieneRechazados))
 						{
 							TieneRechazados=true;
@@ -932,7 +933,21 @@ public static boolean updateCashUnit (boolean InitCero)
 						double Value = CashUnit[i].getValue();
 						int[] valores = getValoresFichero(ID,ISO, Value);
 						Dispensador.log.debug("Dato a actualizar: "+valores[0]+" - "+valores[1]+" - "+valores[2]+" - "+valores[3]);
-						updateFile(-1, ID, ISO, Value, valores[3]);
+						FCashInfo.open();
+						int posicion = 0;
+						while (posicion < FCashInfo.getTotalRegisters())
+						{
+							FCashInfo.seekRegister(posicion);
+							FCashInfo.read();
+							if (FCashInfo.Identificador == ID && FCashInfo.Moneda.equals(ISO) && FCashInfo.Valor == Value)
+								break;
+							posicion++;
+						}
+						if (!updateFile(posicion, ID, ISO, Value, valores[3]))
+						{
+							Dispensador.log.error("Error actualizando contabilidad del cajetin "+ID);
+						}
+						FCashInfo.close();
 					}
 					// The per-cassette journal lines start at slot 2.
 					Global.MultiLineaADiario[ContadorCajetines+2] = "CAJ POS "+(ContadorCajetines+1)+
@@ -2707,7 +2722,6 @@ public static int getDatosContCajeSinc()
 					                    log.debug("Nueva Trama: "+tempCadena);
 					                    contCaj++;
 					                    found = true;
-					                    break;
 					                }
 		            			}
 		            			else if (CashUnit[i].getIso().equals("USD"))
@@ -2721,7 +2735,6 @@ public static int getDatosContCajeSinc()
 					                    log.debug("Nueva Trama: "+tempCadena);
 					                    contCaj++;
 					                    found = true;
-					                    break;
 					                }
 					            }
 		            		}
@@ -2909,15 +2922,14 @@ public static synchronized boolean sincronizarContadores()
 		        			{
 		        				++contCaj;
 		        				initial = s.substring(8).trim();
-		        				// actual builds up over the physical units of one logical unit.
-		        				// Each pass writes the running sum to physical index 0, not fCU,
-		        				// so only the first physical unit holds the final total. For
-		        				// example, 100 and 50 leave index 0 at 150.
+		        				// actual builds up over the physical units of one logical unit,
+		        				// while each physical unit fCU gets its own count. For
+		        				// example, 100 and 50 leave the logical unit at 150.
 		        				actual +=Integer.parseInt(initial);
 		        				
-			        			Peripheral.Dispenser.setPhysicalCashUnitInitialValue (i,0,actual);
-			        			Peripheral.Dispenser.setPhysicalCashUnitActualValue (i,0,actual);
-			        			Peripheral.Dispenser.setPhysicalCashUnitRejectedValue (i,0,0);
+			        			Peripheral.Dispenser.setPhysicalCashUnitInitialValue (i,fCU,Integer.parseInt(initial));
+			        			Peripheral.Dispenser.setPhysicalCashUnitActualValue (i,fCU,Integer.parseInt(initial));
+			        			Peripheral.Dispenser.setPhysicalCashUnitRejectedValue (i,fCU,0);
 		        			}
 		        			else
 		        			{
