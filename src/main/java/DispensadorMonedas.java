@@ -245,6 +245,29 @@ public class DispensadorMonedas {
 		return Resultado;
 	}
 
+	private static synchronized boolean restauraDispensados(int id, String moneda, double valor, double dispensados) {
+		boolean Resultado = false;
+		if (FHopperInfo == null)
+			return false;
+		try {
+			if (!FHopperInfo.open())
+				return false;
+			int indice = 0;
+			while (indice < FHopperInfo.getTotalRegisters()) {
+				FHopperInfo.seekRegister(indice);
+				FHopperInfo.read();
+				if (FHopperInfo.Identificador == id && FHopperInfo.Moneda.equals(moneda) && FHopperInfo.Valor == valor)
+					break;
+				indice++;
+			}
+			Resultado = updateFile(indice, id, moneda, valor, dispensados);
+		} catch (Exception e) {
+			Resultado = false;
+		}
+		FHopperInfo.close();
+		return Resultado;
+	}
+
 	/**
 	 * Looks up the dispensed count in HopperInfo.dat by id, currency and value, returning the
 	 * first match. A value of 0, a null file object, no match or an exception all return 0.
@@ -551,9 +574,9 @@ public class DispensadorMonedas {
 						Hoppers[i].setInitial(valores[0]);
 						Hoppers[i].setActual(valores[1]);
 						Hoppers[i].setRejected(valores[2]);
-						// Position -1 always appends a new record rather than updating one in
-						// place.
-						updateFile(-1, ID, ISO, Value, valores[3]);
+						// The matching record is updated in place; a new one is appended only
+						// when none matches.
+						restauraDispensados(ID, ISO, Value, valores[3]);
 					}
 				
 					// se guarda la lista de monedas contenidas en los hoppers, para posterior uso //
@@ -1772,7 +1795,7 @@ public class DispensadorMonedas {
 	public static synchronized void inicializaTotalesDispensados() {
 		double importe = 0;
 		
-		DispensadorMonedas.inicializaInfo();
+		DispensadorMonedas.inicializaFile();
 		
 		try {
 			Dispensador.FTotalesSIA.MonedasDolares = new JamValidatorENumber().getString(importe,
