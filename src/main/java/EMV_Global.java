@@ -146,15 +146,16 @@ public class EMV_Global {
 	}
 
 	/**
-	 * Fills only the screen option whose number equals the count of applications, using the last
-	 * element of the list. For example, with 3 applications only ScreenOp3 is set, from element 2.
-	 * A count of 0 or more than 14 sets nothing.
+	 * Fills one screen option per application, in list order. For example, with 3 applications
+	 * ScreenOp1..ScreenOp3 are set from elements 0..2. A count of 0 sets nothing, and applications
+	 * beyond the fourteenth get no option.
 	 */
 	public static void establecerMenuAplicaciones(){
 		String AuxString = "";
 
 		//Componer el menú a representar
-		switch (EMV_EMV.Applications.size())
+		for (int NumApp = 1; NumApp <= EMV_EMV.Applications.size(); NumApp++)
+		switch (NumApp)
 		{
 			// The preferred name is used only if the issuer code table is supported. Otherwise, or
 			// if it is empty, the application label is used. If that is also empty, the DF Name is
