@@ -26,9 +26,11 @@ public class Eventos_DispenserListener implements IJamServiceDispenserEventListe
 
 		while(InUse) JamTimer.sleep(150);
 
-		// The flag is cleared only at the end of the method, so an exception thrown in between
-		// leaves it set and later events wait forever.
+		// The flag is cleared in the finally block, so an exception thrown in between does not
+		// leave it set.
 		InUse = true;
+		try
+		{
 		switch (evt.getEventType())
 		{
 	      	// Type 1 is a device status change: the text is written to the journal, then the
@@ -70,7 +72,11 @@ public class Eventos_DispenserListener implements IJamServiceDispenserEventListe
 	      	default:
 				break;
 		}
-		InUse = false;
+		}
+		finally
+		{
+			InUse = false;
+		}
 	}
 
 	/**
