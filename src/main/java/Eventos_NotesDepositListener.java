@@ -24,9 +24,11 @@ public class Eventos_NotesDepositListener implements IJamServiceNotesDepositEven
 	{
 
 		while (InUse) JamTimer.sleep(50);
-		// An exception before the flag is cleared at the end leaves it true, and the wait loop
-		// then never ends.
+		// The flag is cleared in the finally block, so an exception cannot leave it true and
+		// keep the wait loop running.
 		InUse = true;
+		try
+		{
 		
 		log.debug("Evento recibido en el ingresador");
 		log.debug(evt.getEventType());
@@ -65,7 +67,11 @@ public class Eventos_NotesDepositListener implements IJamServiceNotesDepositEven
 			default:
 				break;
 		}
-		InUse = false;
+		}
+		finally
+		{
+			InUse = false;
+		}
 	}
 
 	public static String getLiteralEstadoCajetin(int estado)
