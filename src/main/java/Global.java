@@ -286,7 +286,7 @@ public class Global {
 	public static final String S_PBPEN8 = "PBPEN8";
 	public static final String S_PBPEN9 = "PBPEN9";
 	public static final String S_PBPEN10 = "PBPEN10";
-	public static final String S_PBPEN11 = "PBPE11";
+	public static final String S_PBPEN11 = "PBPEN11";
 	public static final String S_PBPEN12 = "PBPEN12";
 	public static final String S_PBPEN13 = "PBPEN13";
 	public static final String S_PBPEN14 = "PBPEN14";
@@ -1744,13 +1744,13 @@ public class Global {
         String auxVer = Global.versionSW;
         // Only the first four characters of versionSW are compared. For example, "1234.5" becomes
         // "1234", while a value of four characters or fewer is kept whole.
-        if (auxVer.length() > 4) {
+        if (auxVer != null && auxVer.length() > 4) {
             auxVer = auxVer.substring(0, 4);
         }
 
         // The versions match when the truncated versionSW equals the first line of the validator
         // file exactly, with case and spaces taken into account.
-        if (auxVer.equals(versionInstalada)) {
+        if (auxVer != null && auxVer.equals(versionInstalada)) {
             // versiones coinciden
             return versionInstalada + " VERSION OK";
         } else {
@@ -1758,11 +1758,11 @@ public class Global {
             Global.setVersionInconsistente(true);
             // NA, NE and NJ get fixed messages. Any other installed value is echoed in front of a
             // generic inconsistency text.
-            if (versionInstalada.equals("NA")) {
+            if ("NA".equals(versionInstalada)) {
                 return "NA INCONSISTENCIA VERSION - NO HAY COINCIDENCIA";
-            } else if (versionInstalada.equals("NE")) {
+            } else if ("NE".equals(versionInstalada)) {
                 return "NE NO EXISTEN FIRMAS DISPONIBLES";
-            } else if (versionInstalada.equals("NJ")) {
+            } else if ("NJ".equals(versionInstalada)) {
                 return "NJ NO EXISTE FICHERO VERSION";
             } else {
                 return versionInstalada + " INCONSISTENCIA  VERSION";
@@ -4491,7 +4491,7 @@ public class Global {
         correspondenciaBillDispo.put("11000", "PBPEN8");
         correspondenciaBillDispo.put("11010", "PBPEN9");
         correspondenciaBillDispo.put("11110", "PBPEN10");
-        correspondenciaBillDispo.put("10110", "PBPE11");
+        correspondenciaBillDispo.put("10110", "PBPEN11");
         correspondenciaBillDispo.put("10010", "PBPEN12");
         correspondenciaBillDispo.put("10100", "PBPEN13");
         correspondenciaBillDispo.put("11100", "PBPEN14");
@@ -4529,7 +4529,7 @@ public class Global {
         PerfilImportes.put("PBPEN8", PBPEN8);
         PerfilImportes.put("PBPEN9", PBPEN9);
         PerfilImportes.put("PBPEN10", PBPEN10);
-        PerfilImportes.put("PBPE11", PBPEN11);
+        PerfilImportes.put("PBPEN11", PBPEN11);
         PerfilImportes.put("PBPEN12", PBPEN12);
         PerfilImportes.put("PBPEN13", PBPEN13);
         PerfilImportes.put("PBPEN14", PBPEN14);
