@@ -969,8 +969,8 @@ public class Host_Envio {
 						ListaTelefonos = Trans_ActualizacionDatos.telefonosActualizar;
 					} else {
 						CorreoActualizado = Trans_ActualizacionDatos.correoEditar;
+						Host_Recepcion.CorreoCliente=CorreoActualizado;
 					}
-					Host_Recepcion.CorreoCliente=CorreoActualizado;
 				}else{
 					ListaTelefonos = Trans_ActualizacionDatos.telefonosActualizar;
 					CorreoActualizado = Trans_ActualizacionDatos.correoEditar;
@@ -1559,7 +1559,7 @@ public class Host_Envio {
             
             CuentaDestino = Trans_PagoTarjeta.numTarjetaCredito;
             
-            log.debug("Numero de Tarjeta: " + CuentaDestino);
+            log.debug("Numero de Tarjeta: " + Tarjeta_Pista2.enmascararPan(CuentaDestino));
         } catch(Exception e) {
             e.toString();           
         }
@@ -1896,7 +1896,7 @@ public class Host_Envio {
 	        BloqueEMV += "\u009f&" + (char) EMV_EMV.Application.ApplicationCryptogram.length() + EMV_EMV.Application.ApplicationCryptogram + "\u009f6" + (char) EMV_EMV.Application.ApplicationTransactionCounter.length() + EMV_EMV.Application.ApplicationTransactionCounter
 	                + "_*" + (char) EMV_EMV.TransactionCurrencyCode.length() + EMV_EMV.TransactionCurrencyCode;
 
-	        if (EMV_EMV.Application.TransactionType == "\u0001" && Trans_Retiro.CodMoneda.equals("840")) {
+	        if ("\u0001".equals(EMV_EMV.Application.TransactionType) && Trans_Retiro.CodMoneda.equals("840")) {
 	            BloqueEMV += "_*\u0003840"; 
 	        }
 	        
@@ -1962,7 +1962,7 @@ public class Host_Envio {
 	        BloqueEMV+=     "\u009f6"   + (char) EMV_EMV.Application.ApplicationTransactionCounter.length()    + EMV_EMV.Application.ApplicationTransactionCounter
 	                        + "_*"      + (char) EMV_EMV.TransactionCurrencyCode.length()                  + EMV_EMV.TransactionCurrencyCode;
 
-	        if (EMV_EMV.Application.TransactionType == "\u0001" && Trans_Retiro.CodMoneda.equals("840")) {
+	        if ("\u0001".equals(EMV_EMV.Application.TransactionType) && Trans_Retiro.CodMoneda.equals("840")) {
 	            BloqueEMV += "_*\u0003840"; 
 	        }
 	        
