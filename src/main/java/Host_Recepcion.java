@@ -1724,8 +1724,8 @@ public class Host_Recepcion {
 		// Offsets 38..58 are not read here.
 		Vencimiento1Cuota		= ISO8583_Transacciones.B44_SpecificData.substring(58,66).trim();
 		Monto1Cuota				= ISO8583_Transacciones.B44_SpecificData.substring(66,78).trim();
-		MontoProxCuotas			= ISO8583_Transacciones.B44_SpecificData.substring(78,80).trim();
-		TAE					    = ISO8583_Transacciones.B44_SpecificData.substring(3,23).trim();
+		MontoProxCuotas			= ISO8583_Transacciones.B44_SpecificData.substring(78,90).trim();
+		TAE					    = ISO8583_Transacciones.B44_SpecificData.substring(90,95).trim();
 	}	
 	
 	public static String stringToHex(String base) {
@@ -2357,9 +2357,9 @@ public class Host_Recepcion {
 				// bonus entry then supplies the fee instead of the normal one.
 				if(tasasBonificadas[0].getMontoPorcentaje() >0 || tasasBonificadas[1].getMontoPorcentaje() >0)
 				{
-				    // The fee is truncated to an int before scaling, so 12.75 becomes 1200, while
-				    // TEA, TCEA and ITF below keep two decimals (12.75 -> 1275).
-				    aux = tasasBonificadas[2].getMontoPorcentaje().intValue() * 100; 
+				    // The fee is scaled to cents and rounded, so 12.75 becomes 1275, keeping two
+				    // decimals like TEA, TCEA and ITF below.
+				    aux = (int) Math.round(tasasBonificadas[2].getMontoPorcentaje() * 100d); 
 				    comisionSimulate = aux + "";
 				    importeComision = aux + "";
 				    
@@ -2376,7 +2376,7 @@ public class Host_Recepcion {
 				else{
 				      cuotasTEA = tasas[0].getMontoPorcentaje() ;
 				      cuotasTCEA = tasas[1].getMontoPorcentaje();
-				      aux =  tasas[2].getMontoPorcentaje().intValue() * 100; 
+				      aux = (int) Math.round(tasas[2].getMontoPorcentaje() * 100d); 
 				      comisionSimulate = aux + "";
 				      importeComision = aux + "";
 				      conBonificacion = false;
@@ -3083,9 +3083,9 @@ public class Host_Recepcion {
 
    public static void extraerDatosConveniosServicios (){
        // This blanks the previous entries using the old count, before the count is reset. It
-       // relies on the arrays still being at least that long, which holds because they were last
-       // sized to that count.
-       for (int k = 0; k < numeroConveniosS; k++){
+       // stops at the current length of the shared arrays, which the operators query may have
+       // resized.
+       for (int k = 0; k < numeroConveniosS && k < tipoConvenio.length; k++){
            nombreConvenio[k] = "";
            tipoConvenio[k] = "";
            codigoConvenio[k] = "";
@@ -4408,7 +4408,7 @@ public class Host_Recepcion {
 
                 //=====================================================================================================
                 //Campos opcionales (DINAMICOS)
-                for ( int j=0;j<Trans_PagoPrestamos.CantidaDeCuotas;j++ ){
+                for ( int j=0;j<ListaCuotaPrestamos.length;j++ ){
                      
                     // Each slot takes 3+10+12*8+6+12 = 127 characters, and it starts at 53 (50
                     // titular plus 3 currency). So slot 0 spans 53..179, slot 1 spans 180..306,
@@ -4434,10 +4434,8 @@ public class Host_Recepcion {
                         // CantidaDeCuotas starts at 2 and drops by one for each slot whose due
                         // date is blank, so it can end at 0, 1 or 2. The array keeps both entries
                         // either way, so a reader must not treat CantidaDeCuotas as the array
-                        // length. The loop bound is re-read on every pass: when slot 0 has a blank
-                        // date, the count falls to 1 and slot 1 is never parsed. Its fields stay
-                        // as new PagoCuotaPrestamos() left them, and MonedaSeguroCuota is then
-                        // read from the offset where slot 1 would have begun.
+                        // length. The loop is bounded by the array length, so both slots are
+                        // always parsed and MonedaSeguroCuota is read after slot 1.
                         Trans_PagoPrestamos.CantidaDeCuotas--;
                     }
 
