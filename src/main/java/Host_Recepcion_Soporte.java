@@ -52,12 +52,12 @@ public class Host_Recepcion_Soporte
 				MontoMinimo = ISO8583_Transacciones.B44_SpecificData.substring(pos, pos += 12).trim();
 				log.debug("MontoMinimo: "+MontoMinimo);
 
-				// The limits 29, 69 and 109 do not match the 33-character header; lengths 30 to 32
+				// The limit 29 does not match the 33-character header; lengths 30 to 32
 				// fail in the substring call, and a line shorter than 40 is taken up to the end of
 				// the data.
 				if(tamano>29)
 				{
-					if(tamano>=69)
+					if(tamano>=73)
 					{
 						VoucherLinea1 = ISO8583_Transacciones.B44_SpecificData.substring(pos, pos += 40).trim();
 					}else
@@ -67,9 +67,9 @@ public class Host_Recepcion_Soporte
 				}
 				log.debug("VoucherLinea1: "+VoucherLinea1);
 
-				if(tamano>69)
+				if(tamano>73)
 				{
-					if(tamano>=109)
+					if(tamano>=113)
 					{
 						VoucherLinea2 = ISO8583_Transacciones.B44_SpecificData.substring(pos, pos += 40).trim();
 					}else
