@@ -315,10 +315,10 @@ public static final String COD_GEN_HMAC="55";
 
   public static void initSentData()
   {
-    String B2_Out = "";
-    String B3_Out = "";
-    String B4_Out = "";
-    String B12_Out = "";
+    B2_Out = "";
+    // B3_Out is kept: some callers set field 3 before the common data, whose field 48 reads it.
+    B4_Out = "";
+    B12_Out = "";
     B24_Out = "";
     B32_Out = "";
     B35_Out = "";
@@ -1172,7 +1172,7 @@ public static final String COD_GEN_HMAC="55";
 				      DatosEspecificos+=Util_Translator.formatString(Integer.toString(Trans_Retiro.Importe * 100), '0', 13, 'L') + 
 				      					Trans_Retiro.CodIsoMoneda;
 				      DatosEspecificos = Util_Translator.formatString(Integer.toString(DatosEspecificos.length()), '0', 2, 'L') + "91" + DatosEspecificos;
-				      log.debug("datos de entrada listConditions: " + DatosEspecificos);				     
+				      log.debug("datos de entrada listConditions, longitud: " + DatosEspecificos.length());
 				    }
     if(transaccion.equals("48500"))
     	{
@@ -1864,7 +1864,7 @@ public static final String COD_GEN_HMAC="55";
       Byte48Data[0] = getByte48(Transaccion);
       log.debug("B48 length:" + Byte48Data[0].length());
       Vars.setOutputField48Data(Byte48Data);
-      log.debug("B48:" + Byte48Data[0]);
+      log.debug("B48: enviado");
     }
     catch (Exception e)
     {}
