@@ -154,6 +154,7 @@ public class Ingresador{
 		for( j = 0 ; j < 7 ; j++ ){
 			Trans_DepositoEfectivo.IngresadoPorDenominacion[j] = "";
 			Trans_PagoTarjetaEfectivo.ingresadoPorDenominacion[j] = "";
+			Trans_PagoPrestamos.IngresadoPorDenominacion[j] = "";
 		}
 		
 		int j1 = 0;
