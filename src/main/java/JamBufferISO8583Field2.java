@@ -52,24 +52,24 @@ public class JamBufferISO8583Field2 extends JamBufferISO8583Field
     int                         Index       = 0,
                               Length      = 0;
 
-    // With a positive FieldLength the total length is read from the message head; when the prefix
-    // is packed, a 2-digit prefix takes one character, and three or more digits take two.
-    if ( FieldLength > 0 )
-    {
-      // The first characters of the message hold the length of the information field
-      if ( getPackedVariableLength() )
-        Length = new Integer(JamBufferISO8583Util.unPack(Message.substring(0, (FieldLength > 2) ? 2 : 1))).intValue();
-      else
-        Length = new Integer(Message.substring(0, FieldLength)).intValue();
-    }
-    else
-      Length = DataLength;
-
     try
     {
       // A fresh array is made on each call, so a failed extract leaves V2 with a null slot rather
       // than an old value.
       V2 = new String[1];
+
+      // With a positive FieldLength the total length is read from the message head; when the prefix
+      // is packed, a 2-digit prefix takes one character, and three or more digits take two.
+      if ( FieldLength > 0 && Message != null && !Message.equals("") )
+      {
+        // The first characters of the message hold the length of the information field
+        if ( getPackedVariableLength() )
+          Length = new Integer(JamBufferISO8583Util.unPack(Message.substring(0, (FieldLength > 2) ? 2 : 1))).intValue();
+        else
+          Length = new Integer(Message.substring(0, FieldLength)).intValue();
+      }
+      else
+        Length = DataLength;
 
       // The loop runs at most once, and it is skipped entirely for a null or empty message or a
       // zero length, in which case the message and MAC data come back unchanged.
