@@ -111,6 +111,12 @@ public class JamBufferISO8583Field36 extends JamBufferISO8583Field {
                 } else
                     Index++;
             }
+            // A zero-length field has no data; its length prefix is still consumed.
+            if (FieldLength > 0 && Length == 0 && Index == 0) {
+                int RealFieldLength = getPackedVariableLength() ? (FieldLength > 2 ? 2 : 1) : FieldLength;
+                if (mac) macData = macData + Message.substring(0, RealFieldLength);
+                Message = Message.substring(RealFieldLength);
+            }
             Result.setMessage(Message);
             Result.setMACData(macData);
         } catch (Exception e) {
