@@ -93,6 +93,14 @@ public class JamBufferISO8583Field44 extends JamBufferISO8583Field
 		{
 			// One slot to match getVFieldsNumber and the Index<1 loop bound.
 			V44 = new String[1]; // Allocates the length of the element datasets.
+			// A zero length prefix carries no data, so only the prefix itself is consumed.
+			if ((FieldLength>0)&&(Length==0))
+			{
+				int PrefixLength = (getPackedVariableLength()?(FieldLength>2?2:1):FieldLength);
+				if (mac)
+					macData = macData+Message.substring(0,PrefixLength);
+				Message = Message.substring(PrefixLength);
+			}
 			// Main cycle of int of message.
 			while ((Message!=null)&&(!Message.equals(""))&&(Length>0)&&(Index<1))
 			{
@@ -127,8 +135,7 @@ public class JamBufferISO8583Field44 extends JamBufferISO8583Field
 			}
       // The process of extraction was OK. Copy the rest of the field.
 		 	Result.setMessage(Message);
-		 	// If the loop never ran, the message is passed on unchanged and V44 holds one null
-		 	// entry.
+		 	// If the loop never ran, V44 holds one null entry.
 		 	Result.setMACData(macData);
 		}
 		catch(Exception e)
