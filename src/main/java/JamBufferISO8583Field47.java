@@ -92,6 +92,14 @@ public class JamBufferISO8583Field47 extends JamBufferISO8583Field
     {
       // One slot to match getVFieldsNumber and the Index<1 loop bound.
       V47 = new String[1]; // Allocates the length of the element datasets.
+      // An empty value is sent as a zero length prefix alone, which is consumed here.
+      if ((FieldLength>0)&&(Length==0))
+      {
+        int PrefixLength = (getPackedVariableLength()?(FieldLength>2?2:1):FieldLength);
+        if (mac)
+          macData+=Message.substring(0,PrefixLength);
+        Message = Message.substring(PrefixLength);
+      }
       // Main cycle of int of message.
       while ((Message!=null)&&(!Message.equals(""))&&(Length>0)&&(Index<1))
       {
@@ -126,7 +134,7 @@ public class JamBufferISO8583Field47 extends JamBufferISO8583Field
       }
       // The process of extraction was OK. Copy the rest of the field.
       Result.setMessage(Message);
-      // If the loop never ran, the message is passed on unchanged and V47 holds one null entry.
+      // If the loop never ran, only a zero length prefix is consumed and V47 holds one null entry.
       Result.setMACData(macData);
     }
     catch(Exception e)
