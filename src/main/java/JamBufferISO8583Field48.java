@@ -63,6 +63,12 @@ public class JamBufferISO8583Field48 extends JamBufferISO8583Field {
 		// Extract all subfields.
 		try {
 			V48 = new String[1];
+			// A zero-length field has no subfield to read its prefix, so the prefix is consumed here.
+			if (FieldLength > 0 && Length == 0) {
+				int PrefixLength = getPackedVariableLength() ? (FieldLength > 2 ? 2 : 1) : FieldLength;
+				if (mac) macData = macData + Message.substring(0, PrefixLength);
+				Message = Message.substring(PrefixLength);
+			}
 			// Index < 1 caps extraction at one subfield, matching the one-slot V48 and
 			// getVFieldsNumber. An empty or null Message ends the loop, so Result carries the
 			// unchanged Message and V48[0] stays null.
