@@ -47,7 +47,8 @@ public class JamBufferISO8583Field54 extends JamBufferISO8583Field {
 		int Index = 0;
 		int Length = 0;
 		// This outer read only checks that the prefix is nonzero; the subfield reads the same
-		// prefix again, because Message is not advanced here.
+		// prefix again, because Message is not advanced here unless the prefix is zero.
+		try {
 		if (FieldLength > 0) {
 			if (getPackedVariableLength()) {
 				Length = (new Integer(JamBufferISO8583Util
@@ -65,7 +66,13 @@ public class JamBufferISO8583Field54 extends JamBufferISO8583Field {
 		} else {
 			Length = DataLength;
 		}
-		try {
+			if (Length == 0) {
+				int PrefixLength = getPackedVariableLength() ? (FieldLength > 2 ? 2 : 1) : FieldLength;
+				if (mac) {
+					macData = macData + Message.substring(0, PrefixLength);
+				}
+				Message = Message.substring(PrefixLength);
+			}
 			// The array is replaced on every call, so a failure leaves the earlier value lost and
 			// V54[0] possibly null.
 			V54 = new String[1];
