@@ -68,6 +68,13 @@ public class JamBufferISO8583Field55 extends JamBufferISO8583Field {
 		try {
 			// The array is replaced on every call, so V55 reflects only the latest parse attempt.
 			V55 = new String[1];
+			if (FieldLength > 0 && Length == 0) {
+				int PrefixLength = getPackedVariableLength() ? (FieldLength > 2 ? 2 : 1) : FieldLength;
+				if (mac) {
+					macData = macData + Message.substring(0, PrefixLength);
+				}
+				Message = Message.substring(PrefixLength);
+			}
 			while (Message != null && !Message.equals("") && Length > 0
 					&& Index < 1) {
 				SubField TheElement = new SubField(Message);
