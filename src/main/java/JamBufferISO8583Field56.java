@@ -94,6 +94,15 @@ public class JamBufferISO8583Field56 extends JamBufferISO8583Field
 			// rather than holding a stale value.
 			V56 = new String[1];
 
+			// A zero-length prefix has no subfield to consume it, so it is skipped here.
+			if ( FieldLength > 0 && Length == 0 )
+			{
+				int PrefixLength = getPackedVariableLength() ? ( FieldLength > 2 ? 2 : 1 ) : FieldLength;
+				if ( MACDataIn )
+					MACData = MACData + Message.substring(0, PrefixLength);
+				Message = Message.substring(PrefixLength);
+			}
+
 			// Index < 1 caps the loop at one subfield, and an empty or null message skips it,
 			// leaving V56[0] null.
 			while ( (Message != null) && (!Message.equals("")) && Length > 0 && ( Index < 1 )  )
