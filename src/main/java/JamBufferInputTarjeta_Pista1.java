@@ -37,7 +37,7 @@ public class JamBufferInputTarjeta_Pista1 extends JamBufferInput
 					startStringSubBuffer("^");				// LECTURA del Nombre del Titular
 		        	Tarjeta_Pista1.Titular = getString(getSubBufferLength(),"Titular");	// LEE el nombre del titular
 		        	log.debug("Titular: "+Tarjeta_Pista1.Titular);
-		        	Tarjeta_Pista1.Titular = Tarjeta_Pista1.Titular.substring(0, 19).trim() ;
+		        	Tarjeta_Pista1.Titular = Tarjeta_Pista1.Titular.substring(0, Math.min(19, Tarjeta_Pista1.Titular.length())).trim() ;
 					getString(1, "Separador fijo");	// LEE el separador
 					// extrae el data del buffer, lo enmascara y lo inserta en su posicion dentro del buffer enmascarado
 					String data = getString(getSubBufferLength(),"Data");	
