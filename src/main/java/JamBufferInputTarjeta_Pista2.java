@@ -56,9 +56,9 @@ public class JamBufferInputTarjeta_Pista2 extends JamBufferInput
 						}
 					}
 					// ========================================================================================================
-					// Lee la pista 2 cuando el PAN tiene mas de 16 digitos 
+					// Lee la pista 2 cuando el PAN no tiene 16 digitos 
 					// ========================================================================================================
-					if (Tarjeta_Pista2.Pan.length()>16) {						// PAN tiene mas de 16 digitos
+					if (Tarjeta_Pista2.Pan.length()!=16) {						// PAN no tiene 16 digitos
 				    	Tarjeta_Pista2.Separador = (getString(new JamValidatorPicture(), "#", "Separador")); 	// Lee el Separador '='
 						// Lee la pista2 cuando tiene el caracter de separacion '='
 						if (Tarjeta_Pista2.Separador.equals("=")) { 
