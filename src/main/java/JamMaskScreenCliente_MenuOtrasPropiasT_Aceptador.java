@@ -17,7 +17,7 @@ public class JamMaskScreenCliente_MenuOtrasPropiasT_Aceptador extends JamMaskScr
 	public void execute(JamServiceScreen jamServiceScreen, int language) {
 		jamServiceScreen.clear();
 		jamServiceScreen
-				.properties("null^?Images^Fondo1.png^ESCAPE, F4, LETRAAF, LETRABF, LETRACF, LETRADF, LETRAEF, LETRAFF, LETRAGF^30^1");
+				.properties("null^?Images^Fondo1.png^ESCAPE, F4, LETRAAF, LETRABF, LETRACF, LETRADF, LETRAEF, LETRAFF, LETRAGF, LETRAHF^30^1");
 		jamServiceScreen
 				.add(new JamScreenEditorItemTextVariable(
 						"375^71^1010^108^null^0^0^0^-1^Tarjeta_Pista1.TitularPantalla^null^0^None^0^301^0",
