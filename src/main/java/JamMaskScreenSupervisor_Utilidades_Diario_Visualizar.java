@@ -134,12 +134,12 @@ public class JamMaskScreenSupervisor_Utilidades_Diario_Visualizar extends JamMas
 				Screen.addVariable(new JamValidatorPicture(), Supervisor.PantallaLinea[10], "#[32]#", 0,"Supervisor.PantallaLinea[10]");
 				
 // Linea 12 del diario 
-				Screen.add(new JamScreenEditorItemTextVariable("19^576^996^636^null^0^0^0^-1^Supervisor.PantallaLinea[12]^null^0^None^0^300^13",
+				Screen.add(new JamScreenEditorItemTextVariable("19^576^996^636^null^0^0^0^-1^Supervisor.PantallaLinea[11]^null^0^None^0^300^13",
 													"#[32]#^Lucida Console^40^0^0^1^3^255^255^0^Supervisor Texto Diario^-1^0^0^0^0^0",
-													"(String   \u0005 Supervisor.PantallaLinea[12]^com.dtg.jam.validator.JamValidatorPicture^0"
+													"(String   \u0005 Supervisor.PantallaLinea[11]^com.dtg.jam.validator.JamValidatorPicture^0"
 													, "null"
 													, "null"));		
-				Screen.addVariable(new JamValidatorPicture(), Supervisor.PantallaLinea[12], "#[32]#", 0,"Supervisor.PantallaLinea[12]");			
+				Screen.addVariable(new JamValidatorPicture(), Supervisor.PantallaLinea[11], "#[32]#", 0,"Supervisor.PantallaLinea[11]");			
 
 				
 				
