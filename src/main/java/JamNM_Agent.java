@@ -750,8 +750,13 @@ public static ArrayList getMixDeposito () {
 		
 		 Command = new JamNM_MessageCommandResponseSendFile(date,2,user,FileName);
 		 
-		 Command.setFileName("/JamAppl/" + FileName);
-		 Command.setExecutionResult(1);					
+		 try {
+			 resolveInside("/JamAppl/", FileName);
+			 Command.setFileName("/JamAppl/" + FileName);
+			 Command.setExecutionResult(1);
+		 } catch (IOException e) {
+			 Command.setExecutionResult(2);
+		 }
 		 
 		Data.getMessagesToSend().add(Command);		
 	}
