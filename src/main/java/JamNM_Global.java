@@ -1104,6 +1104,12 @@ public class JamNM_Global {
 		}
 	}
 	
+	private static int readAlarmCount(String typeAlarm)
+	{
+		String contador = (alarmsConfig != null) ? alarmsConfig.getProperty(typeAlarm) : null;
+		return (contador != null) ? new Integer(contador) : 0;
+	}
+
 	/**
 	 * Decides whether application alarms put the terminal out of service. Only the first alarm
 	 * with a threshold above 0 is checked, in the order delayed notes, different PAN, then present
@@ -1121,24 +1127,21 @@ public class JamNM_Global {
 		{
 			maxAlarms = JamNM_Global.maxBilletesDemorados;
 			typeAlarm = "property.153";			
-			String contador = alarmsConfig.getProperty(typeAlarm);
-			numAlarms = new Integer(contador);
+			numAlarms = readAlarmCount(typeAlarm);
 			AlertaApp = "BILLETES DEMORADOS";
 		}
 		else if(JamNM_Global.maxPanDiferentes>0)
 		{
 			maxAlarms = JamNM_Global.maxPanDiferentes;
 			typeAlarm = "property.151";					
-			String contador = alarmsConfig.getProperty(typeAlarm);
-			numAlarms = new Integer(contador);
+			numAlarms = readAlarmCount(typeAlarm);
 			AlertaApp = "PAN BANDA-CHIP DIFERENTES";
 		}
 		else if(JamNM_Global.maxErroresPresentar>0)
 		{	
 			maxAlarms = JamNM_Global.maxErroresPresentar;
 			typeAlarm = "property.150";							
-			String contador = alarmsConfig.getProperty(typeAlarm);
-			numAlarms = new Integer(contador);
+			numAlarms = readAlarmCount(typeAlarm);
 			AlertaApp = "ERROR PRESENTAR";
 		}
 		
