@@ -237,7 +237,7 @@ public class Off {
     /*
      * Pone a cero todos los mensajes de off pendientes.
      */
-    public static void borrarOff()
+    public static synchronized void borrarOff()
     {
     
 				
