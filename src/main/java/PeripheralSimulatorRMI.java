@@ -79,35 +79,35 @@ public class PeripheralSimulatorRMI extends Peripheral {
 			if (HasTTU)
 				TTU = new JamServiceTTUSimulator();
 
-			// Each service dereferenced below must have been created above, so these calls expect
-			// every matching Has* flag to be true. Host, journal, screen and Diagnostics get no
+			// Only services that were created above are configured; a service whose Has* flag
+			// is false is skipped. Host, journal, screen and Diagnostics get no
 			// RMI settings.
-			Beeper.configure("EXECUTE_RMI_SIMULATORS","");
-			Card.configure("EXECUTE_RMI_SIMULATORS","");
-			CheckReader.configure("EXECUTE_RMI_SIMULATORS","");
-			CoinsDispenser.configure("EXECUTE_RMI_SIMULATORS","");
-			Dispenser.configure("EXECUTE_RMI_SIMULATORS","");
-			NotesDeposit.configure("EXECUTE_RMI_SIMULATORS","");
-			PinPad.configure("EXECUTE_RMI_SIMULATORS","");
-			Receipt.configure("EXECUTE_RMI_SIMULATORS","");
-			Sensors.configure("EXECUTE_RMI_SIMULATORS","");
-			SystemService.configure("EXECUTE_RMI_SIMULATORS","");
-			TTU.configure("EXECUTE_RMI_SIMULATORS","");
+			if (Beeper != null) Beeper.configure("EXECUTE_RMI_SIMULATORS","");
+			if (Card != null) Card.configure("EXECUTE_RMI_SIMULATORS","");
+			if (CheckReader != null) CheckReader.configure("EXECUTE_RMI_SIMULATORS","");
+			if (CoinsDispenser != null) CoinsDispenser.configure("EXECUTE_RMI_SIMULATORS","");
+			if (Dispenser != null) Dispenser.configure("EXECUTE_RMI_SIMULATORS","");
+			if (NotesDeposit != null) NotesDeposit.configure("EXECUTE_RMI_SIMULATORS","");
+			if (PinPad != null) PinPad.configure("EXECUTE_RMI_SIMULATORS","");
+			if (Receipt != null) Receipt.configure("EXECUTE_RMI_SIMULATORS","");
+			if (Sensors != null) Sensors.configure("EXECUTE_RMI_SIMULATORS","");
+			if (SystemService != null) SystemService.configure("EXECUTE_RMI_SIMULATORS","");
+			if (TTU != null) TTU.configure("EXECUTE_RMI_SIMULATORS","");
 
 			// The RMI port is fixed here rather than read from configuration; 1099 is the default
 			// RMI registry port. Every simulator gets the same value.
 			String port = "1099";
-			Beeper.configure("RMI_SERVER_PORT", port);
-			Card.configure("RMI_SERVER_PORT", port);
-			CheckReader.configure("RMI_SERVER_PORT", port);
-			CoinsDispenser.configure("RMI_SERVER_PORT", port);
-			Dispenser.configure("RMI_SERVER_PORT", port);
-			NotesDeposit.configure("RMI_SERVER_PORT", port);
-			PinPad.configure("RMI_SERVER_PORT", port);
-			Receipt.configure("RMI_SERVER_PORT", port);
-			Sensors.configure("RMI_SERVER_PORT", port);
-			SystemService.configure("RMI_SERVER_PORT", port);
-			TTU.configure("RMI_SERVER_PORT", port);
+			if (Beeper != null) Beeper.configure("RMI_SERVER_PORT", port);
+			if (Card != null) Card.configure("RMI_SERVER_PORT", port);
+			if (CheckReader != null) CheckReader.configure("RMI_SERVER_PORT", port);
+			if (CoinsDispenser != null) CoinsDispenser.configure("RMI_SERVER_PORT", port);
+			if (Dispenser != null) Dispenser.configure("RMI_SERVER_PORT", port);
+			if (NotesDeposit != null) NotesDeposit.configure("RMI_SERVER_PORT", port);
+			if (PinPad != null) PinPad.configure("RMI_SERVER_PORT", port);
+			if (Receipt != null) Receipt.configure("RMI_SERVER_PORT", port);
+			if (Sensors != null) Sensors.configure("RMI_SERVER_PORT", port);
+			if (SystemService != null) SystemService.configure("RMI_SERVER_PORT", port);
+			if (TTU != null) TTU.configure("RMI_SERVER_PORT", port);
 
 
 		} catch (Exception e) {
