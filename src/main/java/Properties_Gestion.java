@@ -3,6 +3,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.SyncFailedException;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -31,7 +32,11 @@ public class Properties_Gestion extends Properties {
 				load(nombreFich);
 				// Syncing a read-only descriptor only flushes OS buffers for the file; it does not
 				// affect what was just loaded into this table.
-				FDNombreFich.sync();
+				try {
+					FDNombreFich.sync();
+				} catch (SyncFailedException se) {
+					log.debug("sync no disponible en lectura: " + se);
+				}
 				// The stream is closed here and again in finally; closing a FileInputStream twice
 				// has no further effect.
 				nombreFich.close();
