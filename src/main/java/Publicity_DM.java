@@ -280,7 +280,7 @@ public class Publicity_DM {
 	    // The ENABLED flag gates everything below it: when it is false, no moment, timer or server
 	    // setting is read, every field keeps its field initializer, and iDMWrapper stays as it
 	    // was, so isAvailable reports false for every moment.
-	    Enabled = DMConfiguration.readBooleanWithoutTraces(ENABLED, false);
+	    Enabled = DMConfiguration != null && DMConfiguration.readBooleanWithoutTraces(ENABLED, false);
 	    log.debug("Publicity_DM.init.Enabled: "+ Enabled);
 	    
 	    
