@@ -129,9 +129,9 @@ public class RKL {
 	        
 	        if (literal.contains(";")) {
 		        // Splits at the first ';'. For "ERROR;402", ResultadoCarga is "ERROR" and
-		        // CodigoErrorCarga is ";402", keeping the separator.
+		        // CodigoErrorCarga is "402", without the separator.
 		        ResultadoCarga = literal.substring(0, literal.indexOf(';'));
-		        CodigoErrorCarga = literal.substring (literal.indexOf(';'));
+		        CodigoErrorCarga = literal.substring (literal.indexOf(';') + 1);
 	        } else {
 	        	// Without ';', CodigoErrorCarga stays "000" from the reset.
 	        	ResultadoCarga = literal;
