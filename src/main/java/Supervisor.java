@@ -116,14 +116,14 @@ public class Supervisor{
 		}
 
 		log.debug("Control acceso oficina : "+Oficina+" Cajero: "+Global.IdCajero+" Acceso "+Clave);
-		if (Global.IdCajero.length()>2 && Oficina.length()>2) {
+		if (Global.IdCajero.length()>3 && Oficina.length()>3) {
 			while ((Retorno)&&(i<4)) {
 				aux = new Integer(Global.IdCajero.substring(i,i+1)).intValue() + 
 					  new Integer(Oficina.substring(i,i+1)).intValue() + 
 					  new Integer(Base.substring(i,i+1)).intValue();
 				aux = aux % 10;
 				Acceso = Acceso + aux;
-				if (new Integer(Clave.substring(i,i+1)).intValue() ==aux) {
+				if (Clave.length() > i && Clave.charAt(i) == (char)('0' + aux)) {
 					i++;
 				} else {
 					Retorno = false;
@@ -198,7 +198,7 @@ public class Supervisor{
 		for (int i=0; i<maxLines;i++)
 			PantallaLinea[i]="";
 		
-		for (  index=0; index < VLines.size()-1 && numlineas>0; index++, numlineas--){
+		for (  index=0; index < VLines.size()-primera && numlineas>0; index++, numlineas--){
 			PantallaLinea[index] = (String)VLines.elementAt(index+primera);
 			
 			log.debug("Supervisor.DatosDiario().index="+ index +
