@@ -359,7 +359,7 @@ public class Trans_ActualizacionDatos {
 			// comparison with telefonos[i] finds no change.
 			if (telefonoActualizado[i].equals(""))
 			{
-				telefonoActualizado[i] = telefonosPresentar[i];
+				telefonoActualizado[i] = telefonos[i];
 			}
 			literalTelefAntiguo[i] = telefonos[i];
 			literalTelefActual[i] = telefonoActualizado[i];
@@ -474,8 +474,8 @@ public class Trans_ActualizacionDatos {
 					}
 					compTelefono[i] = tipo;
 					// Each record is a type letter plus the number padded with spaces on the right
-					// to 13, the same width validarTelefonos reads.
-					telefonosActualizar += tipo + Util_Translator.formatString( tmp, ' ', 13, 'R');	
+					// to 12, giving the 13-wide record validarTelefonos reads.
+					telefonosActualizar += tipo + Util_Translator.formatString( tmp, ' ', 12, 'R');	
 					log.debug(("Lista de teléfonos To Host: " + telefonosActualizar));
 				}
 
@@ -607,8 +607,11 @@ public class Trans_ActualizacionDatos {
 			{
 				Trans_ActualizacionDatos.telefonoActualizado[pos] = Util_Translator.EliminarEspacios(Trans_ActualizacionDatos.telefonoActualizado[pos]);
 			}
-			// On an empty value, length()-1 is -1 and substring throws.
-			Trans_ActualizacionDatos.telefonoActualizado[pos] = Trans_ActualizacionDatos.telefonoActualizado[pos].substring(0, Trans_ActualizacionDatos.telefonoActualizado[pos].length()-1);
+			// An empty value is left as it is.
+			if(Trans_ActualizacionDatos.telefonoActualizado[pos].length() > 0)
+			{
+				Trans_ActualizacionDatos.telefonoActualizado[pos] = Trans_ActualizacionDatos.telefonoActualizado[pos].substring(0, Trans_ActualizacionDatos.telefonoActualizado[pos].length()-1);
+			}
 			
 		}
 		else
