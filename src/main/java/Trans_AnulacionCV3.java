@@ -432,8 +432,10 @@ public class Trans_AnulacionCV3 {
 					if ( Global.FAnulacionCV3.Flag) {
 						// En el diario ira el B2 enmascarado y el resto de campos de la anulacion
 						Global.MultiLineaADiario[0] = Global.FAnulacionCV3.Flag
-								+ Global.FAnulacionCV3.B2.substring( 0, 6) + "******"
-								+ Global.FAnulacionCV3.B2.substring( 12).trim()
+								+ (Global.FAnulacionCV3.B2.length() >= 12
+										? Global.FAnulacionCV3.B2.substring( 0, 6) + "******"
+												+ Global.FAnulacionCV3.B2.substring( 12).trim()
+										: "")
 								+ Global.FAnulacionCV3.B3
 								+ Global.FAnulacionCV3.B4
 								+ Global.FAnulacionCV3.B24
