@@ -85,6 +85,9 @@ public class Trans_CambioPin {
          DataMsg.setPackedVariableLength(true);
       
       log.debug("Mensaje recibido: "+Tarjeta_Pista2.enmascararTrack2(Received));
+          if (Received.length() < 22) {
+            return false;
+          }
           Received = Received.substring(4);
           log.debug("Mensaje recibido tras eliminar longitud: "+Tarjeta_Pista2.enmascararTrack2(Received));
       // Assumes a 2-character header is followed by two 8-character bitmaps (characters 2 to 9 and
