@@ -119,7 +119,11 @@ public class Trans_Campania {
 			VoucherLinea2 = GCProperties.getProperty("VoucherLinea2", "");
 
 			// sync is called on a descriptor opened for reading.
-			FDNombreFich.sync();
+			try {
+				FDNombreFich.sync();
+			} catch (IOException exSync) {
+				log.debug("No se pudo sincronizar el fichero: " + exSync);
+			}
 
 			log.debug("CampaniaActivaHost: " + CampaniaActivaHost
 					+ ". ActivarTransferenciaTerceros: " + ActivarTransferenciaTerceros
