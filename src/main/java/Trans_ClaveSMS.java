@@ -433,7 +433,7 @@ public class Trans_ClaveSMS {
       // Comprobamos el mensaje.
       aux = result.getError();
       if ( aux.length() > 0 )
-        log.debug( "*** ERROR '" + aux + "' al construir mensaje de env\u00edo." );
+        log.debug( "*** ERROR '" + Tarjeta_Pista2.enmascararTrack2( aux ) + "' al construir mensaje de env\u00edo." );
       log.debug( "*** DATOS PARA EL MAC=" + result.getMACData() + "." );
 
       aux = result.getMessage() + ISO8583_Transacciones.B128_MAC;
