@@ -458,6 +458,7 @@ public class Trans_Consultas
 
         // Para coronita, saldo disponible de la cuenta de credito
 		if ( Global.esFlujoCoronita() ) {
+			for (i = 0; i < Host_Recepcion.numSaldos; i++)
 			if(Host_Recepcion.SaldoCuenta[i].TipoSaldo.equals(TYPE_DISP_CTA_CREDITO))
 			{
 				saldoPorCuenta = new JamValidatorPicture().getString(Global.getSignoMoneda(Host_Recepcion.SaldoCuenta[i].Signo), TEXTO3) + new JamValidatorFNumber().getString(Host_Recepcion.SaldoCuenta[i].Saldo ,TEXTO_9999999990);
@@ -1771,7 +1772,7 @@ public class Trans_Consultas
     {
         String             Moneda      = "";
         String             Key         = "";
-        String cuentaSaldo  = "";
+        String cuentaSaldo  = Trans_Cuentas.TipoCuentaSeleccionadaOrigen;
         saldoPorCuenta = "";
         String []          DataAux;
         int	               i           = 0;
