@@ -289,7 +289,7 @@ public class Trans_Cuentas
                      log.debug("NumCuenta[" + CantidadCuentas + "] = "+Tarjeta_Pista2.enmascararPan(NumCuentas[CantidadCuentas])+".");
                    }
                    else
-                     Cuentas[CantidadCuentas] = JamStringTable.getText("Tarjeta_De_Credito", JamApplGlobal.Language)+ " "+Global.getSignoMoneda(CodMoneda[CantidadCuentas])+"\n"+new JamValidatorPicture().getString(Tarjeta_Pista2.Pan,"####-####-####-####");
+                     Cuentas[CantidadCuentas] = JamStringTable.getText("Tarjeta_De_Credito", JamApplGlobal.Language)+ " "+Global.getSignoMoneda(CodMoneda[CantidadCuentas])+"\n"+new JamValidatorPicture().getString(Tarjeta_Pista2.PanMasked,"####-####-####-####");
 
                    log.debug("NumCuenta[" + CantidadCuentas + "] = "+Tarjeta_Pista2.PanMasked+".");
                  }
