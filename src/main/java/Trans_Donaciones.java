@@ -88,8 +88,8 @@ public class Trans_Donaciones {
 			donaciones.put(j++, dona);
 		}
 		
-		// Room for only nine names; a tenth campaign would raise an index error here.
-		campaniasPantalla = new String[9];
+		// Room for at least nine names, and for every campaign when the host sends more.
+		campaniasPantalla = new String[Math.max(9, donaciones.size())];
 		int i=0;
 		for(Map.Entry<Integer, Donacion> entry : donaciones.entrySet()) {
 			int			ky = entry.getKey();
