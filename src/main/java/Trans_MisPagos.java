@@ -152,11 +152,12 @@ public class Trans_MisPagos
         {
             if(!Host_Recepcion.Titular.trim().equals(""))
             {
-                int indexNombre = Host_Recepcion.Titular.indexOf(" ");
+                String titular = Host_Recepcion.Titular.trim();
+                int indexNombre = titular.indexOf(" ");
                 // Titular without a space: use the whole name
                 if(indexNombre < 0)
-                    indexNombre = Host_Recepcion.Titular.length();
-                Global.LineaAPantalla = JamStringTable.getText("MisPagos_LoSentimos", JamApplGlobal.Language) + Host_Recepcion.Titular.substring(0, 1).toUpperCase() + Host_Recepcion.Titular.substring(1, indexNombre) + " " + JamStringTable.getText("MisPagos_Momentos", JamApplGlobal.Language) + "\n" + JamStringTable.getText("MisPagos_Podemos", JamApplGlobal.Language);
+                    indexNombre = titular.length();
+                Global.LineaAPantalla = JamStringTable.getText("MisPagos_LoSentimos", JamApplGlobal.Language) + titular.substring(0, 1).toUpperCase() + titular.substring(1, indexNombre) + " " + JamStringTable.getText("MisPagos_Momentos", JamApplGlobal.Language) + "\n" + JamStringTable.getText("MisPagos_Podemos", JamApplGlobal.Language);
             } else
             {
                 Global.LineaAPantalla = "";
