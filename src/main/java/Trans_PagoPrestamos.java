@@ -58,8 +58,8 @@ public class Trans_PagoPrestamos {
 	public static String[] PrestamoAPantallaEfectivo = new String[6];
 	public static int[] IndicePrestamoAPantallaEfectivo = new int[6];
 	/**
-	 * Indexed by the loan's position in Host_Recepcion.ListaPrestamos. A loan with no currency
-	 * leaves its entry untouched.
+	 * Filled in the order of Host_Recepcion.ListaPrestamos, skipping loans with no currency, so
+	 * only the first CantidadPrestamos entries are valid.
 	 */
 	public static String[] Prestamos = new String[12];
 	public static String[] PrestamoContrato = new String[12];
@@ -520,8 +520,8 @@ public class Trans_PagoPrestamos {
 
 	/**
 	 * Builds the button text for each loan. Loans without a currency are skipped and counted, and
-	 * CantidadPrestamos is reduced by that count. Filled entries keep their original index i and
-	 * are not compacted. Returns true if any loan remains, and then takes the currency of list
+	 * CantidadPrestamos is reduced by that count. Filled entries are compacted to the front, at
+	 * index i minus the loans skipped so far. Returns true if any loan remains, and then takes the currency of list
 	 * entry 0 as the first loan's currency.
 	 */
 	public static boolean setPantallaPrestamos(){
@@ -541,7 +541,7 @@ public class Trans_PagoPrestamos {
 				if(descripcion.equals("")){
 					// Without a description the button shows only the contract number, formatted
 					// as 4-4-2-8 digit groups.
-					Prestamos[i] =  new JamValidatorPicture().getString(Host_Recepcion.ListaPrestamos[i].NumContrato, "####-####-##-########");
+					Prestamos[i-tmp] =  new JamValidatorPicture().getString(Host_Recepcion.ListaPrestamos[i].NumContrato, "####-####-##-########");
 				}else{
 					String temp = descripcion.toLowerCase();
 					if(temp.contains("no utilizar")){// El tipo de préstamo se deduce de la letra tras el guion
@@ -564,15 +564,15 @@ public class Trans_PagoPrestamos {
 					}	
 					// Two-line text: the capitalised description and currency sign, then the
 					// formatted contract number.
-					Prestamos[i] = Util_Translator.capitalizeString(descripcion) + " " + signo + "\n"  +  new JamValidatorPicture().getString(Host_Recepcion.ListaPrestamos[i].NumContrato, "####-####-##-########");
+					Prestamos[i-tmp] = Util_Translator.capitalizeString(descripcion) + " " + signo + "\n"  +  new JamValidatorPicture().getString(Host_Recepcion.ListaPrestamos[i].NumContrato, "####-####-##-########");
 					
 					
 				}      
-				PrestamoContrato[i] = Host_Recepcion.ListaPrestamos[i].NumContrato;
-				PrestamoMoneda[i] = Host_Recepcion.ListaPrestamos[i].CodMoneda;
-				log.debug("setPantallaPrestamos ==> Prestamos["+i+"]: "+ Prestamos[i]);
-				log.debug("setPantallaPrestamos ==> PrestamoContrato["+i+"]: "+PrestamoContrato[i]);
-				log.debug("setPantallaPrestamos ==> PrestamoMoneda["+i+"]: "+PrestamoMoneda[i]);		
+				PrestamoContrato[i-tmp] = Host_Recepcion.ListaPrestamos[i].NumContrato;
+				PrestamoMoneda[i-tmp] = Host_Recepcion.ListaPrestamos[i].CodMoneda;
+				log.debug("setPantallaPrestamos ==> Prestamos["+(i-tmp)+"]: "+ Prestamos[i-tmp]);
+				log.debug("setPantallaPrestamos ==> PrestamoContrato["+(i-tmp)+"]: "+PrestamoContrato[i-tmp]);
+				log.debug("setPantallaPrestamos ==> PrestamoMoneda["+(i-tmp)+"]: "+PrestamoMoneda[i-tmp]);		
 			}
 		}
 		CantidadPrestamos = CantidadPrestamos - tmp;
