@@ -1463,6 +1463,9 @@ public class Trans_PagoRecaudos {
 									Menus.deshabilitarTecla("F" + (i + 5));
 								}
 							}
+							else{
+								Menus.deshabilitarTecla("F" + (i + 5));
+							}
 						} 
 						//Desarrollo para mas pantallas
 						else {
