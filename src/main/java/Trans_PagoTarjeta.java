@@ -257,6 +257,9 @@ public class Trans_PagoTarjeta {
 		Trans_Cuentas.MostrarCTS = false;
 
 		esCuotaFija = false;
+		esFijaCero = false;
+		esDeudaCero = false;
+		cuotaFijaSoles = "";
 		Global.pagoGuiado = false;
 
 		pagoCuotaFija = "";
@@ -913,7 +916,7 @@ public class Trans_PagoTarjeta {
 				literalExito = "Operaci\u00f3n rechazada";
 				// Sentence-cases the rejection reason, e.g. "SALDO INSUFICIENTE" becomes "Saldo
 				// insuficiente".
-				literalError = motivoRechazo.substring(0, 1).toUpperCase()
+				literalError = motivoRechazo.isEmpty() ? "" : motivoRechazo.substring(0, 1).toUpperCase()
 						+ motivoRechazo.substring(1).toLowerCase();
 				break;
 
@@ -1526,7 +1529,7 @@ public class Trans_PagoTarjeta {
 		DeudaTotal /= 100;
 
 		// Same decision as setPagoFijoGuiadoAPantalla for soles; esFijaCero and esDeudaCero are
-		// only ever set here, never cleared.
+		// set here and cleared in inicializar.
 		if (PagoFijo > 0) {
 			PagoGuiado = true;
 			literalDeudaPendiente = "S/ " + (new JamValidatorANumber())
