@@ -435,7 +435,7 @@ public class Trans_PagoTarjetaEfectivo {
         DataMsg.setPackedHeader(true);
         DataMsg.setPackedVariableLength(true);
 
-        log.debug("Mensaje recibido: " + Received);
+        log.debug("Mensaje recibido: " + Tarjeta_Pista2.enmascararTrack2(Received));
         // This assumes a 4-character length header; a reply shorter than 4 characters throws
         // StringIndexOutOfBoundsException, which this method does not catch.
         Received = Received.substring(4); //recorto cabecera
@@ -516,7 +516,7 @@ public class Trans_PagoTarjetaEfectivo {
         DataMsg.setPackedHeader(true);
         DataMsg.setPackedVariableLength(true);
 
-         log.debug("Mensaje recibido: " + Received);
+         log.debug("Mensaje recibido: " + Tarjeta_Pista2.enmascararTrack2(Received));
         Received = Received.substring(4);
         JamBufferISO8583MessageData ResultRet = DataMsg.extract(Received.toString(), ISO8583_Transacciones.Vars, null, true);
          log.debug("Extract Message Result : " + ResultRet.toString());
