@@ -3736,6 +3736,13 @@ public static void inicializar() {
 				JamBufferISO8583MessageData Result = DataMsg.build(
 						ISO8583_Transacciones.Vars, false, true);
 
+				ISO8583_Transacciones.MapaBits_Primario = Result.getBitMap1();
+				ISO8583_Transacciones.MapaBits_Secundario = Result.getBitMap2();
+				if (ISO8583_Transacciones.MapaBits_Secundario == null) {
+					ISO8583_Transacciones.MapaBits_Secundario = new JamBufferISO8583BitMap();
+				}
+				ISO8583_Transacciones.setMAC();
+
 				log.debug("Build Message Result : "
 						+ Tarjeta_Pista2.enmascararTrack2(Result.toString()));
 
@@ -3863,6 +3870,13 @@ public static void inicializar() {
 				log.debug("Build Message Before init.");
 				JamBufferISO8583MessageData Result = DataMsg.build(
 						ISO8583_Transacciones.Vars, false, true);
+
+				ISO8583_Transacciones.MapaBits_Primario = Result.getBitMap1();
+				ISO8583_Transacciones.MapaBits_Secundario = Result.getBitMap2();
+				if (ISO8583_Transacciones.MapaBits_Secundario == null) {
+					ISO8583_Transacciones.MapaBits_Secundario = new JamBufferISO8583BitMap();
+				}
+				ISO8583_Transacciones.setMAC();
 
 				log.debug("Build Message Result : "
 						+ Tarjeta_Pista2.enmascararTrack2(Result.toString()));
