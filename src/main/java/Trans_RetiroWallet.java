@@ -72,14 +72,15 @@ public class Trans_RetiroWallet {
         // instead of the previous transaction's.
         NombreOrdenante         = "";
         Importe                 = "";
+        ImporteADispensar       = 0.0;
 
         Moneda                  = "";
         try
         {
             NombreOrdenante         = Host_Recepcion.NombreOrdenante;
             Importe                 = Host_Recepcion.Importe;
-            // Importe is parsed here; if parsing throws, ImporteADispensar keeps its previous
-            // value, since the catch below swallows the error.
+            // Importe is parsed here; if parsing throws, ImporteADispensar stays at the 0.0 set
+            // above, since the catch below swallows the error.
             ImporteADispensar       = Util_Translator.getImporte(Importe, 0);
             // The approval code from field 38 of the host reply serves as the mobile cash number
             // printed on the receipt.
