@@ -740,7 +740,8 @@ public class Trans_TratamientoMedia {
 		}
 
 		catch (Exception ex) {
-
+			log.error("*** ERROR al construir mensaje de consulta de tratamiento de tarjeta.", ex);
+			Aux = "";
 		}
 		return (Aux);
 	}
