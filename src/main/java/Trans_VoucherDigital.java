@@ -772,7 +772,7 @@ public class Trans_VoucherDigital {
 
 		JamBufferISO8583MessageData ResultRet = DataMsg.extract(Received.toString(), ISO8583_Transacciones.Vars, null, true);
 
-		log.debug("Extract Message Result : "+ResultRet.toString());
+		log.debug("Extract Message Result : "+Tarjeta_Pista2.enmascararTrack2(ResultRet.toString()));
 		log.debug("*** DATOS PARA EL MAC="+ResultRet.getMACData()+".");
 
 		// Success requires both an empty error and the literal result message "OK".
