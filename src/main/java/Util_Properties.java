@@ -32,16 +32,14 @@ public class Util_Properties {
         // The readInfo result is kept, so later reads and saves do not open the file again unless
         // the first load failed.
         ReadInfo = readInfo();
-        if (!ReadInfo) {
+        if (!ReadInfo && !new File(FileNameProperties).exists()) {
             FileOutputStream output = null;
             try {
                 checkFolder(FileNameProperties);
                 output = new FileOutputStream(FileNameProperties);
                 DataProperties = new Properties();
                 DataProperties.store(output, Info);
-                // The reference is cleared without closing, so the finally block never closes this
-                // stream and it stays open until garbage collection; the same pattern follows
-                // every store and load in this class.
+                output.close();
                 output = null;
             } catch (IOException ex) {
                 log.error("Caught IOException: " + ex);
@@ -59,13 +57,14 @@ public class Util_Properties {
         FileNameProperties = fileName;
         Info = info;
         ReadInfo = readInfoWithoutTraces();
-        if (!ReadInfo) {
+        if (!ReadInfo && !new File(FileNameProperties).exists()) {
             FileOutputStream output = null;
             try {
                 checkFolder(FileNameProperties);
                 output = new FileOutputStream(FileNameProperties);
                 DataProperties = new Properties();
                 DataProperties.store(output, Info);
+                output.close();
                 output = null;
             } catch (IOException ex) {
                 log.error("Caught IOException: " + ex);
@@ -86,7 +85,7 @@ public class Util_Properties {
         // new file is written.
         ReadInfo = readInfo();
         Info = info;
-        if (!ReadInfo) {
+        if (!ReadInfo && !new File(FileNameProperties).exists()) {
             FileOutputStream output = null;
             try {
                 checkFolder(FileNameProperties);
@@ -103,6 +102,7 @@ public class Util_Properties {
                     log.error("Caught Exception. ", e);
                 }
                 DataProperties.store(output, info);
+                output.close();
                 output = null;
             } catch (IOException ex) {
                 log.error("Caught IOException: " + ex);
@@ -125,8 +125,7 @@ public class Util_Properties {
                 input = new FileInputStream(FileNameProperties);
                 DataProperties = new Properties();
                 DataProperties.load(input);
-                // Clearing the reference here means the finally block does not close the input
-                // stream after a successful load.
+                input.close();
                 input = null;
                 ReadInfo = true;
                 return true;
@@ -154,6 +153,7 @@ public class Util_Properties {
             input = new FileInputStream(FileNameProperties);
             DataProperties = new Properties();
             DataProperties.load(input);
+            input.close();
             input = null;
             ReadInfo = true;
             return true;
@@ -205,6 +205,7 @@ public class Util_Properties {
             output = new FileOutputStream(FileNameProperties);
             DataProperties.setProperty(field, value);
             DataProperties.store(output, info);
+            output.close();
             output = null;
             return true;
         } catch (IOException ex) {
@@ -233,6 +234,7 @@ public class Util_Properties {
             output = new FileOutputStream(FileNameProperties);
             DataProperties.setProperty(field, value);
             DataProperties.store(output, Info);
+            output.close();
             output = null;
             return true;
         } catch (IOException ex) {
@@ -482,14 +484,14 @@ public class Util_Properties {
     }
 
     private void checkFolder(String folder) {
-        String TmpString = "";
+        String TmpString = folder.startsWith("/") ? "/" : "";
         StringTokenizer st = new StringTokenizer(folder, "/");
         File FFolder;
         int Tokens = st.countTokens();
         try {
             // Every token except the last is treated as a folder, and the last is the file name;
             // with "a/b/c.properties" this creates "a" and then "a/b". Only "/" separates tokens
-            // and the first one gets no leading slash, so an absolute path becomes relative, and
+            // and the first one gets a leading slash only when the path is absolute, and
             // mkdir failures are not reported.
             for (int index = 0; index < Tokens - 1; index++) {
                 TmpString = TmpString + st.nextToken();
