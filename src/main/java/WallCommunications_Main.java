@@ -334,19 +334,19 @@ public class WallCommunications_Main implements JamWall, Runnable {
 			if (returnBoolean) {
 				DtgWallLog.trace("Configure: Return = " + returnBoolean);
 				DtgWallLog.debug("End Configure");
-				// Success goes to Open (4). Failure goes to Wait 1 seg (2 → Check if Recover),
+				// Success goes to Open (4). Failure goes to Wait 1 seg (3 → Check if Recover),
 				// which leads back to Configure, so configuration is retried about once a second.
 				return 4;
 			} else {
 				DtgWallLog.trace("Configure: Return = " + returnBoolean);
 				DtgWallLog.debug("End Configure");
-				return 2;
+				return 3;
 			}
 		} catch (Exception exception) {
 			DtgWallLog.trace("Configure: Return = " + returnBoolean);
 			DtgWallLog.debug("Exception in Configure");
 			DtgJamLog.error("Wall Error", exception);
-			return (2);
+			return (3);
 		}
 	}
 
