@@ -372,7 +372,7 @@ public class WallCommunications_ReceiveFromHost implements JamWall {
                 MsjFormatoCorrecto = Trans_ClaveSMS.inputClaveSMS(Msg);
             } else if ((ISO8583_Transacciones.Transaccion.equals("38205") || ISO8583_Transacciones.Transaccion.equals("38204")) && Global.IdOperacion == 9) {
                 MsjFormatoCorrecto = Trans_EfectivoMovil.inputEfectivoMovil_Consulta(Msg);
-            } else if (ISO8583_Transacciones.Transaccion.equals("44100")) {
+            } else if (ISO8583_Transacciones.Transaccion.equals("44100") && Global.IdOperacion != 25) {
                 MsjFormatoCorrecto = Trans_EfectivoMovil.inputEfectivoMovil(Msg);
             } else if ((ISO8583_Transacciones.Transaccion.equals("38205") || ISO8583_Transacciones.Transaccion.equals("38204")) && Global.IdOperacion == 25) {
                 MsjFormatoCorrecto = Trans_RetiroWallet.inputRetiroWallet_Consulta(Msg);
@@ -892,9 +892,10 @@ public class WallCommunications_ReceiveFromHost implements JamWall {
             WallManejo_Diario_Imprimir.execute("General_ConFechaComms");
             Global.LineaADiarioComms = "";
             DtgWallLog.debug("End No valido");
-            // After an invalid message, reception goes back to the timeout check. Msg is not
-            // cleared here, so a new reply is appended to the rejected one rather than starting
-            // fresh.
+            // After an invalid message, reception goes back to the timeout check. Msg is
+            // cleared here, so a new reply starts fresh rather than being appended to the
+            // rejected one.
+            Msg = "";
             return CMD_TIMEOUT_1;
         }catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in No valido");
