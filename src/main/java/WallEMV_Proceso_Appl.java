@@ -123,6 +123,7 @@ public class WallEMV_Proceso_Appl implements JamWall {
   protected int BeginBrick0 () {
     try {
       DtgWallLog.debug("Begin BeginBrick");
+      String Pantalla;
       // The waiting screen depends on the Coronita setting. With local publicity enabled, the
       // local waiting screen is used unless Coronita is also enabled, in which case the Coronita
       // screen wins.
@@ -165,8 +166,8 @@ public class WallEMV_Proceso_Appl implements JamWall {
       
       try {
         // The first character of the selection result is turned into a digit by subtracting '0'
-        // (0x30), so "0..." gives 0 and "4..." gives 4. An empty Cadena throws here, the inner
-        // catch runs, and Returnint keeps whatever value it had before.
+        // (0x30), so "0..." gives 0 and "4..." gives 4. An empty Cadena throws here, and the inner
+        // catch sends the flow to the error node.
         Returnint = new Integer(Cadena.charAt(0) - 0x30);
         if (Returnint == 0) {
           // A result code of 0 with no data after the first two characters means there are no
@@ -235,6 +236,7 @@ public class WallEMV_Proceso_Appl implements JamWall {
       catch (Exception e) {
         log.info("EMV Seleccion aaplicacion Exception: "+e.getMessage());
         Global.LineaADiario = "*** ERROR DATOS APLICACION ***";
+        Returnint = 4;
       }
       // Result 0 goes to manual selection and result 1 (automatic selection) goes straight to
       // printing. Every other value goes to the error node, including 2 and 4.
@@ -391,8 +393,8 @@ public class WallEMV_Proceso_Appl implements JamWall {
            DtgWallLog.trace("Error obtener aplicaciones: Parameter 2 = " + TimeOuts.PantallaInfo);
            DtgWallLog.trace("Error obtener aplicaciones: Parameter 3 = " + Global.LineaADiario);
            // Pantalla is the screen chosen earlier in the flow, for example the blocked-card
-           // screen set for reason 2. If nothing changed it, it still holds the value set in
-           // BeginBrick.
+           // screen set for reason 2. If nothing changed it, it still holds the operation-not-possible
+           // screen set when the wall was created.
            WallGeneral_OpCancelada_General .execute(Pantalla, TimeOuts.PantallaInfo, Global.LineaADiario);
             // The journal line is cleared after it has been passed on so it does not carry over to
             // a later flow.
