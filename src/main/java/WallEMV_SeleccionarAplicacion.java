@@ -603,9 +603,9 @@ public class WallEMV_SeleccionarAplicacion implements JamWall {
 		try {
 			DtgWallLog.debug("Begin Error seleccion");
 
-			// This local shadows the Cadena field, so the candidate-list test below reads this
-			// empty value and not the last selectApplication reply.
-			String Cadena = "";
+			// This local copies the Cadena field, so the candidate-list test below reads the
+			// last selectApplication reply.
+			String Cadena = this.Cadena;
 
 			// Imprimir 
 			Global.LineaADiario = "*** ERROR APPLICATION SELECTION ***";
