@@ -336,9 +336,10 @@ public class WallGeneral_ConsultaGrabarCV3
               // Keeps everything but the last 3 characters of the buffer and appends the CV3. For
               // example, a 20-character buffer keeps its first 17 characters plus the 3 CV3
               // characters. NewTrack2 is built only when the buffer contains '='.
-              NewTrack2 =  Tarjeta_Pista2.Buffer.substring(0, Tarjeta_Pista2.Buffer.length() - 3) + Host_Recepcion.CV3;
+              NewTrack2 =  Tarjeta_Pista2.Buffer.substring(0, Tarjeta_Pista2.Buffer.length() - 3) + Host_Recepcion.CV3.trim();
               log.debug("NewTrack2=" + Tarjeta_Pista2.enmascararTrack2(NewTrack2));
-          }
+          } else
+              Returnboolean=false;
         
       }else
     	  Returnboolean=false;
