@@ -391,7 +391,7 @@ protected int Check_CV3_Data7(){
 			if( i!= -1){
 				// Replaces the last three characters of the track with the host CV3. This is only
 				// done when the buffer contains '='.
-				NewTrack2 = Tarjeta_Pista2.Buffer.substring(0,Tarjeta_Pista2.Buffer.length()-3) + Host_Recepcion.CV3;
+				NewTrack2 = Tarjeta_Pista2.Buffer.substring(0,Tarjeta_Pista2.Buffer.length()-3) + Host_Recepcion.CV3.trim();
 				Returnboolean = true;
 			}else{
 				Global.LineaADiario = "RECIBIDOS DATOS VALIDOS DE CV3.FALLO PROCESO BANDA";
