@@ -355,7 +355,7 @@ public class WallGeneral_RecuperarDispositivos_Suspend implements JamWall
 			
 			if (returnBoolean)
 			{
-				Global.LineaADiario = Dispositivos.getInfoError("TARJETA CAPTURADA EN SUSPEND", Peripheral.Dispenser);
+				Global.LineaADiario = Dispositivos.getInfoError("BILLETES CAPTURADOS EN SUSPEND", Peripheral.Dispenser);
 				log.info("captura de billetes en suspend");
 			}
 			
