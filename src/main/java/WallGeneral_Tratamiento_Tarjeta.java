@@ -196,10 +196,11 @@ public class WallGeneral_Tratamiento_Tarjeta implements JamWall
       				Returnint = 0;
       			else if (ISO8583_Transacciones.B39_ActionCode.matches("0201"))
       				Returnint = 1;
+      			else
+      				Returnint = 1;
    			 log.debug("Returnint " + Returnint);
-      			// Returnint starts at 0 on a fresh instance. Any action code other than "0201",
-      			// including one matching neither pattern, therefore still goes to PIN control.
-      			// Only "0201" sets 1 and ends as "other".
+      			// Only "0117" sets 0 and goes to PIN control. Any other action code sets 1
+      			// and ends as "other".
       			if(Returnint == 0)
 			  {
 			    DtgWallLog.trace("Tipo de accion: Return = " + Returnint);
