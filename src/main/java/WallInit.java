@@ -40,6 +40,7 @@ public class WallInit implements JamWall
 	protected static final int CMD_SLEEP16 = 16;
 	protected static final int CMD_CHECK_CONTADOR17 = 17;
 	boolean lastResult;
+	private int i = 0;
 
 	private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallInit");
 
@@ -72,7 +73,7 @@ public class WallInit implements JamWall
 
 		// State machine. Each step returns the number of the next one, and -1 ends the loop. On
 		// success and on exception alike, the order is 0, 1, 8, 2, 6, 9, 3, 12, 13, 14, 17, 10, 7,
-		// 15 (with 16 repeating until the agent starts), 5, 11, 4. A value matching no case leaves
+		// 15 (with 16 repeating at most twice while the agent has not started), 5, 11, 4. A value matching no case leaves
 		// Command unchanged and the loop spins forever.
 		int Command = CMD_BEGINBRICK0;
 
@@ -1047,7 +1048,6 @@ public class WallInit implements JamWall
 			DtgWallLog.debug("Begin Agente null?");
 
 			lastResult = false;
-			int i=0;
 
 
 			////////////////////////////////////////////
@@ -1074,8 +1074,8 @@ public class WallInit implements JamWall
 			}
 			else
 			{
-				// Goes to Sleep16, which waits 1000 ms and comes back here. This repeats for as
-				// long as the agent has not started.
+				// Goes to Sleep16, which waits 1000 ms and comes back here. This repeats at most
+				// twice while the agent has not started.
 				ReturnCode = CMD_SLEEP16;
 				DtgWallLog.trace("Agente null?: Return = "+lastResult);
 				DtgWallLog.debug("End Agente null?");
