@@ -378,10 +378,10 @@ public class WallMainLoop_Migracion_Dispensador implements com.dtg.jam.wall.JamW
 		try {
 			DtgWallLog.debug("Begin Descarga Dispensador");
 			
-			// Coin dispenser takes priority here, the reverse of the order in the
-			// Tiene_Dispensador bricks; with both flags set, the info and the operation can refer
-			// to different dispensers.
-			if( Peripheral.HasCoinsDispenser )
+			// Note dispenser takes priority here, the same order as in the
+			// Tiene_Dispensador bricks; with both flags set, the info and the operation refer
+			// to the same dispenser.
+			if( Peripheral.HasCoinsDispenser && !Peripheral.HasDispenser )
 				Returnboolean = WallSupervisor_Contabilidad_DispensadorMonedas_Carga_Migracion.execute(0, true);
 			else
 				Returnboolean = WallSupervisor_Contabilidad_Dispensador_Carga_Migracion.execute(0, true);
@@ -413,7 +413,7 @@ public class WallMainLoop_Migracion_Dispensador implements com.dtg.jam.wall.JamW
 		try {
 			DtgWallLog.debug("Begin Carga Dispensador");
 			
-			if( Peripheral.HasCoinsDispenser )
+			if( Peripheral.HasCoinsDispenser && !Peripheral.HasDispenser )
 				Returnboolean = WallSupervisor_Contabilidad_DispensadorMonedas_Carga_Migracion.execute(0, false);
 			else
 				Returnboolean = WallSupervisor_Contabilidad_Dispensador_Carga_Migracion.execute(0, false);
