@@ -5,7 +5,7 @@ import org.apache.log4j.Logger;
 /**
  * Migration flow run as a state machine: Init, Antes-Mostrar Contadores, Dispensador, Aceptador,
  * Procesos Adicionales, Después-Mostrar Contadores, Set datos notificación, Envio correo, then Fin
- * En Servicio or Reiniciar ATM. Each step catches its own exceptions and goes on to a fixed next
+ * En Servicio or Reiniciar ATM. Each step catches its own exceptions and goes on to a next
  * step.
  */
 public class WallMainLoop_Migracion_Migrar  implements JamWall
@@ -275,7 +275,7 @@ public class WallMainLoop_Migracion_Migrar  implements JamWall
             DtgWallLog.trace ( "Init: Return = " + Returnboolean );
             DtgWallLog.debug ( "Exception in Init" );
             DtgJamLog.error ( "Wall Error", ReturnException );
-            return CMD_FIN_EN_SERVICIO1;
+            return Returnboolean ? CMD_ANTES_MOSTRAR_CONTADORES9 : CMD_FIN_EN_SERVICIO1;
         }
     }
     protected int Procesos_Adicionales5 ()
