@@ -144,6 +144,7 @@ public int executeWallVoid(){
                 Global.TimerCambioPantalla=null;
     		Global.LineaDespedida1=Global.Voucher1Backup;
     		Global.LineaDespedida2=Global.Voucher2Backup;
+    		Global.SinTarjeta = false;
     		DtgWallLog.debug("End BeginBrick");
     		return 1;
     	}
