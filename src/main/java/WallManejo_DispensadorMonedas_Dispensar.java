@@ -476,11 +476,16 @@ public class WallManejo_DispensadorMonedas_Dispensar implements JamWall
 		WallManejo_Pantalla_Informar.execute(pantalla, TimeOuts.PantallaInfoError);
 			Global.initPantalla();
 		// The pending authorisation is stored only for a withdrawal that delivered something.
-		// Cash-out skips it and goes straight to the counters.
+		// Cash-out skips it and goes straight to the totals update when something was delivered.
 		if(DarRecibo && Global.IdOperacion!=29)
 		{
 		DtgWallLog.debug("End Mostrar Error");
 		return CMD_GUARDAR_AUTORIZACION19;
+		}
+		if(DarRecibo)
+		{
+		DtgWallLog.debug("End Mostrar Error");
+		return CMD_ACTUALIZAR_TOTALES10;
 		}
 		DtgWallLog.debug("End Mostrar Error");
 		return CMD_CONTADORES_ACTUALES17;
