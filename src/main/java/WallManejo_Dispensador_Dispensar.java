@@ -147,6 +147,7 @@ public class WallManejo_Dispensador_Dispensar implements JamWall
   DtgWallLog.debug("Begin Imp. Mezcla");
   // Clears the single journal line so later steps start from an empty text.
   Global.LineaADiario = "";
+  Global.MultiLineaADiario[0] = "";
   String CodIsoMoneda = "";
   Global.MultiLineaADiario[1] = "MEZCLA BILLETES:";
   log.debug("cod ISO moneda: " + Trans_Retiro.CodIsoMoneda);
@@ -185,8 +186,8 @@ public class WallManejo_Dispensador_Dispensar implements JamWall
         if (CashUnit[from].getValue() >= 100.0D) {
           mascaraValue = "000";
         }
-        // Appends "count(denomination) " per unit to whatever line 0 already holds. This step
-        // never clears line 0.
+        // Appends "count(denomination) " per unit to line 0. This step clears line 0 when it
+        // starts.
         Global.MultiLineaADiario[0] = (Global.MultiLineaADiario[0] + new JamValidatorENumber().getString(CashUnit[from].getDispense(), "00") + 
           "(" + new JamValidatorENumber().getString(CashUnit[from].getValue(), mascaraValue) + ") ");
         Trans_Retiro.MezclaReclamo = Global.MultiLineaADiario[0];
