@@ -1360,7 +1360,10 @@ public class WallManejo_Dispensador_Presentar implements JamWall {
 	            int Importe = 0;
 	            resultadoBoolean = false;
 	                
-	            if (Global.IdOperacion == 25){
+	            if (Global.IdOperacion == 9){
+                    Moneda = Trans_EfectivoMovil.Moneda;
+                    Importe = new Double(Trans_EfectivoMovil.Importe).intValue();
+	            } else if (Global.IdOperacion == 25){
                     Moneda = Trans_RetiroWallet.Moneda;
                     Importe = new Double(Trans_RetiroWallet.Importe).intValue();
 	            } else if (Global.IdOperacion == 29){
@@ -1371,9 +1374,8 @@ public class WallManejo_Dispensador_Presentar implements JamWall {
 		            Importe = Trans_Retiro.Importe * 100; //centavos
                 }
                 
-                // Reverses the accounting done in Contabilidad26 by adding the negative amount.
-                // The operation 9 branch used there has no match here, so operation 9 falls back
-                // to the withdrawal amount.
+                // Reverses the accounting done in Contabilidad26 by adding the negative amount,
+                // using the same amount selection per operation.
                 if (!Dispensador.actualizaTotalesDispensados(Moneda, -Importe)) {
                     WallManejo_Diario_Imprimir.execute("General_ConFecha");
                     resultadoBoolean = true;
