@@ -854,9 +854,8 @@ public class WallManejo_Ingresador_ExpulsarRechazos implements JamWall
 			}
 			Global.OficinaVoucher=Global.Oficina.trim();
 			// Keeps the last 4 characters of the trimmed office code, so "0012345" gives "2345". A
-			// code shorter than 4 characters throws, and the catch then moves on to Esperar Tecla
-			// with the screen left as it was.
-			Global.OficinaVoucher=Global.OficinaVoucher.substring(Global.OficinaVoucher.length()-4);
+			// code shorter than 4 characters is kept whole.
+			Global.OficinaVoucher=Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length()-4));
 
 			if (!flagSinTarjeta)
 			{
