@@ -837,6 +837,8 @@ public class WallManejo_Ingresador_ExpulsarStacker implements JamWall {
       catch (Exception e) {
          // $<CmdExceptionActionStart NB Espera Recogida>$
          log.error("Excep. WaitForEject: " + e);
+         Pantalla = "Cliente_Mensaje";
+         Global.LineaAPantalla = JamStringTable.getText("Deposito_ErrorExpulsion", JamApplGlobal.Language);
          DtgWallLog.trace("Espera recogida: Return = " + returnBoolean);
          DtgWallLog.debug("Exception in Espera recogida");
          // $<CmdExceptionActionEnd>$
@@ -844,8 +846,8 @@ public class WallManejo_Ingresador_ExpulsarStacker implements JamWall {
          DtgJamLog.error("Wall Error", e);
          // $<UserGlobalExceptionHandlingEnd>$
       }
-      // On an exception the polling continues.
-      return CMD_ISALIVE14;
+      // On an exception the device is treated as failed: the error screen is shown, then capture.
+      return CMD_MOSTRAR_ERROR10;
    }
 
    protected int isAlive14() {
