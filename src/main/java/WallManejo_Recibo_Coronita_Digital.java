@@ -245,9 +245,10 @@ public class WallManejo_Recibo_Coronita_Digital implements JamWall {
                 // cleared only on success, so a retry from avisoError keeps the same backup.
                 Global.OperacionVoucher = Global.OperacionVoucherBackup;
                 // This restore works only when correoOriginal was captured earlier in this run. If
-                // neither this brick nor enviarORegistrar set it, CorreoCliente becomes the
-                // field's starting empty string.
-                Host_Recepcion.CorreoCliente = correoOriginal;
+                // neither this brick nor enviarORegistrar set it, CorreoCliente is left as it is.
+                if (!correoOriginal.equals("")) {
+                    Host_Recepcion.CorreoCliente = correoOriginal;
+                }
             }
 
             log.debug("TipodeCambioAUTORIZAfIN" + Host_Recepcion.tipoCambioCargo);
