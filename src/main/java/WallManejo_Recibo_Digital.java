@@ -266,6 +266,8 @@ public class WallManejo_Recibo_Digital implements JamWall {
             } else if (ReturnString.equals("F6")) {
                 DarRecibo = false;
                 DarReciboDigital = true;
+                Global.OperacionVoucherBackup = Global.OperacionVoucher;
+                Global.HoraOperacion = Global.FechaTransaccion;
             } else if (ReturnString.equals("F4")) {
                 DarRecibo = false;
                 DarReciboDigital = false;
@@ -340,6 +342,9 @@ public class WallManejo_Recibo_Digital implements JamWall {
             DtgWallLog.trace("Solicitar Autorizacion: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Solicitar Autorizacion");
             DtgJamLog.error("Wall Error", ReturnException);
+            DarReciboDigital = false;
+            Global.OperacionVoucher = Global.OperacionVoucherBackup;
+            Global.FechaTransaccion = Global.HoraOperacion;
             return CMD_IMPRIMIR_DIARIO6;
         }
     }
