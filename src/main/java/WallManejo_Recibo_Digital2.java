@@ -21,7 +21,7 @@ public class WallManejo_Recibo_Digital2 implements JamWall{
 
 	boolean menuEdicion = false;
 	
-	String correoOriginal = "";
+	String correoOriginal = null;
 	
 	protected static final int CMD_BEGINBRICK0 = 0;
 	protected static final int CMD_VOLVER1 = 1;
@@ -566,11 +566,11 @@ public class WallManejo_Recibo_Digital2 implements JamWall{
 			
 			// A temporary edited address is undone after the attempt, so the customer's stored
 			// email comes back; correoOriginal is then cleared to stop a second restore.
-			if(Trans_VoucherDigital.CorreoEditado) {
+			if(Trans_VoucherDigital.CorreoEditado && correoOriginal != null) {
 				Host_Recepcion.CorreoCliente = correoOriginal;
 			}
 			Trans_VoucherDigital.comprobarEstadoVoucherDigital();
-			correoOriginal = "";
+			correoOriginal = null;
 			DtgWallLog.debug("End imprimirDiario");
 			return CMD_MENURECIBO3;
 		}
