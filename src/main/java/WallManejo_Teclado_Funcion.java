@@ -210,8 +210,8 @@ public class WallManejo_Teclado_Funcion implements JamWall
             DtgWallLog.debug("Begin Teclado");
             log.debug("Operacion: ["+Global.IdOperacion+"]");
             Menus.inicializar();
-            // Only "B" and the alphanumeric fallback load Teclas and the move tables. The "N", "T"
-            // and "C" masks leave them as they were, which is null on a fresh wall. A null
+            // Only "C", "B" and the alphanumeric fallback load Teclas and the move tables. The "N"
+            // and "T" masks leave them as they were, which is null on a fresh wall. A null
             // TipoDato throws here, the exception is logged, and the brick goes on to
             // Esperar_Tecla3 anyway.
             if (TipoDato.equals("N")) //**Numerico
@@ -219,7 +219,12 @@ public class WallManejo_Teclado_Funcion implements JamWall
             else if (TipoDato.equals("T")) //**Telefono
                 Mascara = "Cliente_Teclado_Funcion_Telefono";
             else if (TipoDato.equals("C")) //**Email
+            {
                 Mascara = "Cliente_Teclado_Funcion_Correo";
+                Teclas = Global.TECLAS_ALFANUMERICO_CORREO;
+                TeclasSubir = Global.SUBIR_TECLADO_ALFANUMERICO_CORREO;
+                TeclasBajar = Global.BAJAR_TECLADO_ALFANUMERICO_CORREO;
+            }
             else if (TipoDato.equals("B")) //**Buscar
             {
                 Mascara = "Cliente_Teclado_Funcion_Buscar";
