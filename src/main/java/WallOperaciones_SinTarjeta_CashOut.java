@@ -890,7 +890,8 @@ boolean DarRecibo =	false;
                                         // Example: terminal "1234" becomes "00001234", and a B37
                                         // value of 42 becomes "00042". A non-numeric B37 throws
                                         // NumberFormatException, which is caught below and still
-                                        // leads to Dispensar, without the CLAVE VAL journal line.
+                                        // leads to the same next step, without the CLAVE VAL
+                                        // journal line.
                                         Trans_CashOut.ClaveValidacion = Util_Translator.unPack(ISO8583_Transacciones.B12_Out) +
                                                                                                        Util_Translator.formatString(Global.FGlobal.TerminalID.trim(),'0',8,'L') +
                                                                                                        Util_Translator.formatString( Integer.valueOf( Util_Translator.unPack(ISO8583_Transacciones.B37_Out)).toString(),'0',5,'L');
@@ -911,14 +912,14 @@ boolean DarRecibo =	false;
                                }
                                 
                                DtgWallLog.debug("End Imp. Clave Validación");
-                                // The exception path also goes to Dispensar, so a failure while
+                                // The exception path makes the same choice, so a failure while
                                 // building or printing the validation key never stops the
                                 // withdrawal once the host has authorized it.
                                 return CMD_DISPENSAR15;
                 } catch (Exception ReturnException) {
                         DtgWallLog.debug("Exception in Imp. Clave Validación");
                         DtgJamLog.error("Wall Error", ReturnException);
-                        return CMD_DISPENSAR15;
+                        return Peripheral.HasCoinsDispenser ? CMD_EXITO11 : CMD_DISPENSAR15;
                 }
         }
         
