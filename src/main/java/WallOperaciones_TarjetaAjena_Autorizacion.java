@@ -1198,10 +1198,10 @@ Global.FCodigosAccion.getDatosCodigo(ISO8583_Transacciones.B39_ActionCode);
             StatisticLog.setEvent(55,133);
             }
 
-            // ENTER accepts like F8 but does not set ConfirmoDCC. A later cancel then ends as Fin
-            // Nok without settlement.
+            // ENTER accepts like F8 and also sets ConfirmoDCC, so a later cancel runs settlement.
             if (ReturnString.equals("F8") || ReturnString.equals("ENTER")) 
             {
+                ConfirmoDCC = true;
                 DtgWallLog.trace("Comisión - DCC: Return = " + ReturnString);
 
                 DtgWallLog.debug("End Comisión - DCC");
@@ -2158,7 +2158,7 @@ Global.FCodigosAccion.getDatosCodigo(ISO8583_Transacciones.B39_ActionCode);
                  log.debug(" Moneda no soportada por Motor de Precios ");
                  Returnboolean = false;
              }
-             else if(!Host_Recepcion.MonedaDCC.equals("000")){
+             else if(!Host_Recepcion.MonedaDCC.equals("000") && ConfirmoDCC){
                  log.debug(" Moneda soportada por Motor de Precios - se aplicará DCC "+ Host_Recepcion.MonedaDCC);
                  Global.RetiroAjenaDCC = true;
                  Returnboolean = true;
