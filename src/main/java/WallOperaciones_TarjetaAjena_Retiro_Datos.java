@@ -413,6 +413,7 @@ public class WallOperaciones_TarjetaAjena_Retiro_Datos implements JamWall
          if (Peripheral.HasCoinsDispenser)
          {
            Trans_Retiro.setSoles();
+           Mascara = "Cliente_RetiroAjenas_ImporteSoles";
          }
          else
          {
