@@ -341,7 +341,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos_Botonera_PedirDato
         	
         	// ENTER pressed on an edit screen marks the edit as finished. Any other key leaves it
         	// unfinished.
-        	if(EditarPantalla && ReturnString.equals("ENTER")){
+        	if(EditarPantalla && ReturnString.equals("ENTER") && PosEdicion >= 0){
         		EdicionCompletada = true;
         		EditarPantalla = false;
         	}else
