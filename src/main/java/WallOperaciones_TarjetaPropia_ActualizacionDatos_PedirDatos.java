@@ -312,7 +312,7 @@ if (ReturnString.matches("F1|F2|F5|ENTER")) {
 						Trans_ActualizacionDatos.numeroEditar = "";
 				}
 		} else {
-			EditarPantalla = true;
+			EditarPantalla = !(ReturnString.equals("ENTER") && PosEdicion < 0);
 			Trans_ActualizacionDatos.celularEditar = "";
 			Trans_ActualizacionDatos.codigoEditar = "";
 			Trans_ActualizacionDatos.numeroEditar = "";
@@ -396,6 +396,10 @@ DtgWallLog.trace("Confirmación: Parameter 2 = " + TimeOuts.PantallaMenu );
 ReturnString = Peripheral.Screen.maskAndWaitAndTimeOut(pantalla, TimeOuts.PantallaMenu);
 if (ReturnString.equals("TIMEOUT")){
 	Mascara="Cliente_Cancelada_TimeOut";
+} else if (!ReturnString.matches("F4|F8|ENTER")) {
+	Mascara="Cliente_Cancelada_PorCliente";
+	Trans_Anulacion.actualizarCausa("4351");
+	Global.LineaADiario="CONFIRMACION CANCELADA POR CLIENTE";
 }
 // F4 on confirmation sets Global.Encadenar and ends with result 1. F8 or ENTER ends with result 2.
 // TIMEOUT and any other key go to the cancel screen.
