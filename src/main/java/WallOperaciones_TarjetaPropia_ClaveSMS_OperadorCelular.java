@@ -477,7 +477,7 @@ public class WallOperaciones_TarjetaPropia_ClaveSMS_OperadorCelular implements J
 					}
 				}
 			}
-			else if(Trans_ClaveSMS.operador.equals("")){
+			if(Returnboolean && Trans_ClaveSMS.operador.equals("")){
 				Returnboolean = false;
 				Global.LineaAPantalla=JamStringTable.getText("ClaveSMS_SeleccionaOperador",JamApplGlobal.Language)+"\t";
 				error=true;
@@ -762,6 +762,15 @@ public class WallOperaciones_TarjetaPropia_ClaveSMS_OperadorCelular implements J
 			ReturnString=Peripheral.Screen.waitAction();
 
 			log.debug("Tecla Pulsada en pantalla de afiliacion/ actualizacion Clave SMS-Smart Token: "+ReturnString);
+			
+			if (ReturnString.equals("ESCAPE")) {
+				pantalla = "Cliente_Cancelada_PorCliente";
+				Global.LineaADiario = "CANCELADA LA SELECCION DE OPERADOR POR EL CLIENTE";
+			}
+			else if (ReturnString.equals("TIMEOUT")) {
+				pantalla = "Cliente_Cancelada_TimeOut";
+				Global.LineaADiario = "TIMEOUT EN SELECCION DE OPERADOR";
+			}
 			
 			if (ReturnString.equals("F8")) {
 				DtgWallLog.trace("Esperar Tecla: Return = " + ReturnString);
