@@ -1127,10 +1127,10 @@ public class WallOperaciones_TarjetaPropia_Consultas_Global implements JamWall {
 				// Procesar respuesta de error.
 				Global.FCodigosAccion.getDatosCodigo(ISO8583_Transacciones.B39_ActionCode);
 				Global.LineaAPantalla = Global.FCodigosAccion.LiteralPantalla;
-				// The error journal text goes to Global.LineaADiario, but the cancel step it leads
-				// to passes the field Diario, so this text is not the one handed to the cancel
-				// screen.
+				// The error journal text goes to Global.LineaADiario and to the field Diario, which
+				// the cancel step it leads to hands to the cancel screen.
 				Global.LineaADiario = Global.FCodigosAccion.LiteralDiario;
+				Diario = Global.FCodigosAccion.LiteralDiario;
 			}
 			log.debug("Returnboolean: "+Returnboolean);
 			if (Returnboolean) {
