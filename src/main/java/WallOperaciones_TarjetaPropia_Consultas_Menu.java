@@ -372,12 +372,8 @@ public class WallOperaciones_TarjetaPropia_Consultas_Menu implements JamWall
       {
          DtgWallLog.debug("Begin Cons. Global");
          WallOperaciones_TarjetaPropia_Consultas_Global . execute ( );
-         // Returnint is not assigned in this step, so the test sees whatever the last query step
-         // stored, or 0 if none ran. This step always continues to Fin_Transaccion4.
-         if ( Returnint  == 1 ){
-            Global . removeCrumb();
-
-         }
+         // This sub-flow gives no result, so the value left in Returnint by an earlier step is not
+         // looked at. This step always continues to Fin_Transaccion4.
          DtgWallLog.debug("End Cons. Global");
          return CMD_FIN_TRANSACCION4;
       }
@@ -395,12 +391,8 @@ public class WallOperaciones_TarjetaPropia_Consultas_Menu implements JamWall
       {
          DtgWallLog.debug("Begin Tipo Cambio");
          WallOperaciones_TarjetaPropia_Consultas_TipoCambio . execute ( );
-         // Returnint is not assigned here either; it holds the value left by an earlier step. This
-         // step always continues to Fin_Transaccion4.
-         if ( Returnint  == 1 ){
-            Global . removeCrumb();
-
-         }
+         // This sub-flow gives no result, so the value left in Returnint by an earlier step is not
+         // looked at. This step always continues to Fin_Transaccion4.
          DtgWallLog.debug("End Tipo Cambio");
          return CMD_FIN_TRANSACCION4;
       }
