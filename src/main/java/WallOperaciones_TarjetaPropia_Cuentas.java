@@ -477,8 +477,8 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 			/*Inicio de caso del TN*/
 			if (Pantalla.matches("Cliente_SeleccionCuentas1_Nuevo") && ReturnString.equals("F7"))
 				IndicePantalla = "2";
-			// F8 here also matches the F8 branch below, which returns CMD_IMP__CUENTA7, so on a
-			// classic first page F8 prints and finishes instead of paging.
+			// On a classic first page F8 (Mas Cuentas) turns to the second page; F7 there is the
+			// sixth account.
 			if (Pantalla.matches("Cliente_SeleccionCuentas1|Cliente_SeleccionCuentas1_Donaciones") && ReturnString.equals("F8"))
 				IndicePantalla = "2";
 			if (Pantalla.matches("Cliente_SeleccionCuentas2|Cliente_SeleccionCuentas2_Donaciones|Cliente_SeleccionCuentas2_Nuevo") && ReturnString.equals("F4"))
@@ -511,7 +511,7 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 					ReturnString.equals("F3") ||
 					ReturnString.equals("F5") ||
 					ReturnString.equals("F6") ||
-					(ReturnString.equals("F7") && Pantalla.matches("Cliente_SeleccionCuentas|Cliente_SeleccionCuentas_Donaciones|Cliente_SeleccionCuentas_Nuevo|Cliente_SeleccionCuentasTIN|Cliente_SeleccionCuentasTIN1|Cliente_SeleccionCuentasTIN2"))
+					(ReturnString.equals("F7") && Pantalla.matches("Cliente_SeleccionCuentas|Cliente_SeleccionCuentas_Donaciones|Cliente_SeleccionCuentas_Nuevo|Cliente_SeleccionCuentas1|Cliente_SeleccionCuentas1_Donaciones|Cliente_SeleccionCuentasTIN|Cliente_SeleccionCuentasTIN1|Cliente_SeleccionCuentasTIN2"))
 			)
 			{
 				DtgWallLog.trace( "Esperar Tecla: Return = " + ReturnString );
@@ -535,7 +535,9 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 			if (	(BotonSeleccionado.equals(""))
 					&&
 					(
-							(ReturnString.equals("F7") && Pantalla.matches("Cliente_SeleccionCuentas1|Cliente_SeleccionCuentas1_Donaciones|Cliente_SeleccionCuentas1_Nuevo"))
+							(ReturnString.equals("F7") && Pantalla.matches("Cliente_SeleccionCuentas1_Nuevo"))
+							||
+							(ReturnString.equals("F8") && Pantalla.matches("Cliente_SeleccionCuentas1|Cliente_SeleccionCuentas1_Donaciones"))
 							||
 							(ReturnString.equals("F4") && Pantalla.matches("Cliente_SeleccionCuentas2|Cliente_SeleccionCuentas2_Donaciones|Cliente_SeleccionCuentas2_Nuevo|Cliente_SeleccionCuentasTIN|Cliente_SeleccionCuentasTIN1|Cliente_SeleccionCuentasTIN2"))
 					)
