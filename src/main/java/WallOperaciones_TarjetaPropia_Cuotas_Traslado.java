@@ -353,10 +353,10 @@ public class WallOperaciones_TarjetaPropia_Cuotas_Traslado  implements JamWall
          // Se muestra un mensaje explicando la situacion y se expulsa la tarjeta
          DtgWallLog.trace("Op.Cancelada Expulsa: Parameter 1 = " + Mascara);
          DtgWallLog.trace("Op.Cancelada Expulsa: Parameter 2 = " + TimeOuts.PantallaInfo);
-         DtgWallLog.trace("Op.Cancelada Expulsa: Parameter 3 = " + Global.LineaADiario);
-         // The journal text passed here is Global.LineaADiario, which Imp. Traslado set earlier.
+         DtgWallLog.trace("Op.Cancelada Expulsa: Parameter 3 = " + Diario);
+         // The journal text passed here is Diario, which Recibo? set when no receipt was available.
          // The Mascara value is the one Recibo? assigned when no receipt was available.
-         WallGeneral_OpCancelada_General.execute(Mascara, TimeOuts.PantallaInfo, Global.LineaADiario);
+         WallGeneral_OpCancelada_General.execute(Mascara, TimeOuts.PantallaInfo, Diario);
          DtgWallLog.debug("End Op.Cancelada Expulsa");
          // A cancellation with card ejection always ends with result 0.
          return CMD_FIN_02;
