@@ -783,8 +783,8 @@ Peripheral.Screen.disableAllKeys();
 
 /**
  * Clears the rejected and recognised counters before stacking, then takes the amount from what the
- * acceptor reports as stacked. Results 1 to 4 go through the card check toward failure. Any other
- * result, or an exception, goes back to the final poll (step 11).
+ * acceptor reports as stacked. Results 1 to 4, or an exception, go through the card check toward
+ * failure. Any other result goes back to the final poll (step 11).
  */
 protected int Stack17()
 {
@@ -813,7 +813,7 @@ Trans_DepositoEfectivo.ImporteIngresadoBilletes=Ingresador.AmountOfStackedNotes(
 	   DtgWallLog.trace("Stack: Return = " + Returnint);
 	   DtgWallLog.debug("Exception in Stack");
 	   DtgJamLog.error ("Wall Error",ReturnException) ;
-	   return 11; 
+	   return 21; 
 	}
 }
 
