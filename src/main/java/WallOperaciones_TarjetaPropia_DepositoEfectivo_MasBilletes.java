@@ -253,9 +253,9 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_MasBilletes implemen
                 return 5;
             }
             else 
-            if(returnInt == 0 && Trans_DepositoEfectivo.Limite > 0 
-            && Trans_DepositoEfectivo.ImporteIngresadoBilletes 
-                <= Trans_DepositoEfectivo.Limite) 
+            if(returnInt == 0 && (Trans_DepositoEfectivo.Limite <= 0 
+            || Trans_DepositoEfectivo.ImporteIngresadoBilletes 
+                <= Trans_DepositoEfectivo.Limite)) 
             {
                 DtgWallLog.trace("Ingresa billetes: Return = " + returnInt);
                 DtgWallLog.debug("End Ingresa billetes");
