@@ -397,7 +397,7 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_ProcAutorizacion imp
       try {
          DtgWallLog.debug("Begin Autorizacion y Scati");
          this.Returnint = WallOperaciones_TarjetaPropia_DepositoEfectivo_Autorizacion.execute();
-         if(this.Returnboolean) {
+         if(this.Returnint == 2) {
             WallScati_Envio.execute("Scati_Operacion");
          }
 
