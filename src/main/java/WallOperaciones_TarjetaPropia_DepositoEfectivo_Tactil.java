@@ -189,8 +189,9 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Tactil implements Ja
 
     /**
      * The note-entry result is mapped to the next step. 2 leads to authorization. 1 with
-     * TipoDeposito 0 goes back to own-account selection. 1 with TipoDeposito 1 goes back to
-     * third-party entry. Any other value, including 1 with another deposit type, leads to the
+     * TipoDeposito 0 and a card present goes back to own-account selection. 1 with TipoDeposito 1,
+     * or with TipoDeposito 0 in a cardless session, goes back to third-party entry. Any other
+     * value, including 1 with another deposit type, leads to the
      * cancel-and-expel path. An exception also ends on that path.
      */
     protected int Ingreso_billetes3() {
@@ -205,12 +206,12 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Tactil implements Ja
                 DtgWallLog.trace("Ingreso billetes: Return = " + this.Returnint);
                 DtgWallLog.debug("End Ingreso billetes");
                 return NextCommand;
-            } else if (this.Returnint == 1 && (Trans_DepositoEfectivo.TipoDeposito == 0)) {
+            } else if (this.Returnint == 1 && !Global.SinTarjeta && (Trans_DepositoEfectivo.TipoDeposito == 0)) {
                 NextCommand = CMD_CUENTA_PROPIA5;
                 DtgWallLog.trace("Ingreso billetes: Return = " + this.Returnint);
                 DtgWallLog.debug("End Ingreso billetes");
                 return NextCommand;
-            } else if (this.Returnint == 1 && (Trans_DepositoEfectivo.TipoDeposito == 1)) {
+            } else if (this.Returnint == 1 && (Trans_DepositoEfectivo.TipoDeposito == 1 || (Global.SinTarjeta && Trans_DepositoEfectivo.TipoDeposito == 0))) {
                 NextCommand = CMD_CUENTA_TERCERO9;
                 DtgWallLog.trace("Ingreso billetes: Return = " + this.Returnint);
                 DtgWallLog.debug("End Ingreso billetes");
