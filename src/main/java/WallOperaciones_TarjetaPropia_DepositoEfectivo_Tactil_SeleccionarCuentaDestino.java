@@ -297,18 +297,18 @@ int Return;
 			}
 
 			// The origin account's currency ("604" soles, "840" dollars) greys out and disables
-			// the opposite currency key, F7 or F6. This sets no MonedaSeleccionada value.
+			// the opposite currency key, LETRADF or LETRASF. This sets no MonedaSeleccionada value.
 			if (Trans_Cuentas.TipoMonedaSeleccionadaOrigen.equals("604"))
 			{
 				Peripheral.Screen.executeCommand("BotonDolares","SetImageName","BT_FuncionPlomo.png");
 				Peripheral.Screen.executeCommand("TextoDolares","SetForeground",Menus.COLOR_OCULTAR_TACTIL);
-				Menus.deshabilitarTecla("F7");
+				Menus.deshabilitarTecla("LETRADF");
 			}
 			else if (Trans_Cuentas.TipoMonedaSeleccionadaOrigen.equals("840"))
 			{
 				Peripheral.Screen.executeCommand("BotonSoles","SetImageName","BT_FuncionPlomo.png");
 				Peripheral.Screen.executeCommand("TextoSoles","SetForeground",Menus.COLOR_OCULTAR_TACTIL);
-				Menus.deshabilitarTecla("F6");
+				Menus.deshabilitarTecla("LETRASF");
 			}
 
 
