@@ -938,9 +938,9 @@ public class WallOperaciones_TarjetaPropia_Donaciones_DepositoEfectivo_IngresarB
 			DtgWallLog.trace("Stack: Return = " + returnInt);
 			DtgWallLog.debug("Exception in Stack");
 			DtgJamLog.error("Wall Error", ex);
-			// An exception while stacking still ends on the success path with returnWall 0, not on
-			// Fin No Ok.
-			return 11;
+			// An exception while stacking counts as a failed stack and ends on Fin No Ok with
+			// returnWall 2.
+			return 18;
 
 		}
 
