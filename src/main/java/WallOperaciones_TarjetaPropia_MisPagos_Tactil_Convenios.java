@@ -204,9 +204,9 @@ public class WallOperaciones_TarjetaPropia_MisPagos_Tactil_Convenios implements 
 			}
 
 			// This pattern also accepts LETRAJF, LETRAKF and LETRALF. The switch above leaves
-			// ConvenioSeleccionado at -1 for those keys, so Set_Datos7 skips the lookup but still
-			// goes on to print and return 2.
-			if(ReturnString.matches("LETRAAF|LETRABF|LETRACF|LETRADF|LETRAEF|LETRAFF|LETRAGF|LETRAHF|LETRAIF|LETRAJF|LETRAKF|LETRALF")){
+			// ConvenioSeleccionado at -1 for those keys, so they are not sent to Set_Datos7 and
+			// go on to the cancel path like any other unused key.
+			if(ReturnString.matches("LETRAAF|LETRABF|LETRACF|LETRADF|LETRAEF|LETRAFF|LETRAGF|LETRAHF|LETRAIF|LETRAJF|LETRAKF|LETRALF") && ConvenioSeleccionado!=-1){
 				DtgWallLog.trace("Waits for a key: Return = " + ReturnString);
 				DtgWallLog.debug("End Waits for a key");
 				return CMD_SET_DATOS7;
