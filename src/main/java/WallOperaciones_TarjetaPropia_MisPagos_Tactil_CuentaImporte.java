@@ -28,7 +28,7 @@ public class WallOperaciones_TarjetaPropia_MisPagos_Tactil_CuentaImporte impleme
      * On-screen slot (0 to 2) of the chosen account, or -1 when none is chosen. Paging resets it
      * to -1.
      */
-    int CuentaSeleccionada = 0;
+    int CuentaSeleccionada = -1;
     /**
      * -1 means the customer has not yet answered whether to set a maximum amount. 1 means "yes"
      * (LETRASF) and 0 means "no" (LETRANF). Continue stays disabled while this is -1.
