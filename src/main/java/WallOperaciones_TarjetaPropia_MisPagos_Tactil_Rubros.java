@@ -326,18 +326,18 @@ public class WallOperaciones_TarjetaPropia_MisPagos_Tactil_Rubros implements Jam
                 // A -1 slot leaves the selected code, name and diary line as they were; the flow
                 // still goes on to print.
                 if (RubroSeleccionado != -1){
-                    // Uses the on-screen slot (0 to 8) directly, not the flat index, so
-                    // ImagenRubroAPantalla holds only the images of the page being shown.
-                    Trans_MisPagos.ImagenConvenioAPantalla = Trans_MisPagos.ImagenRubroAPantalla[RubroSeleccionado];
                     // Flat index into Rubros and DescripcionRubro, 9 entries per screen page: page
                     // 2 with key LETRACF (2) gives 2*9+2 = 20. IndicePantallaRubro is changed
                     // elsewhere and is not bounded here, so an out-of-range index throws and the
-                    // catch still moves on to printing.
+                    // catch cancels through the cancel step without printing.
                     int indiceRubro = Trans_MisPagos.IndicePantallaRubro*9+RubroSeleccionado;
                     Trans_MisPagos.CodRubroSeleccionado = Trans_MisPagos.Rubros[indiceRubro];
                     log.debug("Trans_MisPagos.CodRubroSeleccionado: "+Trans_MisPagos.CodRubroSeleccionado);
                     Trans_MisPagos.NombreRubroSeleccionado = Trans_MisPagos.DescripcionRubro[indiceRubro];
                     log.debug("Trans_MisPagos.NombreRubroSeleccionado: "+Trans_MisPagos.NombreRubroSeleccionado);
+                    // Uses the on-screen slot (0 to 8) directly, not the flat index, so
+                    // ImagenRubroAPantalla holds only the images of the page being shown.
+                    Trans_MisPagos.ImagenConvenioAPantalla = Trans_MisPagos.ImagenRubroAPantalla[RubroSeleccionado];
                     log.debug("Rubro seleccionado: "+Trans_MisPagos.NombreRubroSeleccionado+" Código: "+Trans_MisPagos.CodRubroSeleccionado);
                     Global.LineaADiario="RUBRO SELECCIONADO: "+Trans_MisPagos.NombreRubroSeleccionado;
 
@@ -352,7 +352,7 @@ public class WallOperaciones_TarjetaPropia_MisPagos_Tactil_Rubros implements Jam
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in Set Datos");
             DtgJamLog.error("Wall Error", ReturnException);
-                return CMD_IMP__RUBRO5;
+                return CMD_OP_CANCELADA_EXPULSA3;
         }
     }
 
