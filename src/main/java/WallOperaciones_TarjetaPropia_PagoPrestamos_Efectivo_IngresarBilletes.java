@@ -729,8 +729,8 @@ log.debug("End. Return 2. Cancelada la insercion");
 // was.
 Trans_PagoPrestamos.ImporteIngresadoBilletes = Ingresador.AmountOfStackedNotes();
 
-            // Results 1 to 4 from stacking count as failure and give ReturnWall 2. Any other
-            // value, including an exception here, ends as success.
+            // Results 1 to 4 from stacking, or an exception here, count as failure and give
+            // ReturnWall 2. Any other value ends as success.
             if ((Returnint == 1) || (Returnint == 2) || (Returnint == 3) || (Returnint == 4))
                 Return = CMD_FIN_NO_OK18;
             else
@@ -744,7 +744,7 @@ Trans_PagoPrestamos.ImporteIngresadoBilletes = Ingresador.AmountOfStackedNotes()
             int Return;
             DtgWallLog.trace("Stack: Return = " + Returnint);
             DtgWallLog.debug("Exception in Stack");
-            Return = CMD_FIN_OK11;
+            Return = CMD_FIN_NO_OK18;
             DtgJamLog.error("Wall Error", ReturnException);
             return Return;
         }
