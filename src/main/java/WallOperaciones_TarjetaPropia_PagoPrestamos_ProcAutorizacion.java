@@ -539,8 +539,8 @@ public class WallOperaciones_TarjetaPropia_PagoPrestamos_ProcAutorizacion implem
 				if(ReturnString.equals("F4"))
 					Global.Encadenar = true;
 			
-			// Branch order matters: the print-only case wins before F4 is checked. ENTER with a
-			// digital receipt falls through to cancellation, because only F8 reaches the voucher
+			// Branch order matters: the print-only case wins before F4 is checked. F8 or ENTER
+			// with a digital receipt reaches the voucher
 			// brick.
 			if ((DarRecibo)&&(!DarReciboDigital))
 			{
@@ -556,7 +556,7 @@ public class WallOperaciones_TarjetaPropia_PagoPrestamos_ProcAutorizacion implem
 					return CMD_PAGO_EFECTIVO_12;
 				}
 			else
-				if ((ReturnString.equals("F8"))&&(((DarRecibo)&&(DarReciboDigital))||((!DarRecibo)&&(DarReciboDigital))))
+				if ((ReturnString.matches("F8|ENTER"))&&(((DarRecibo)&&(DarReciboDigital))||((!DarRecibo)&&(DarReciboDigital))))
 				{
 					DtgWallLog.trace ("Esperar Tecla: Return = " + ReturnString);
 					DtgWallLog.debug ("End Esperar Tecla");
