@@ -20,6 +20,7 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Funcion_RecibosCuenta im
     int IndicePantallaCuenta = 1;
     int IndicePantallaRecibo = 1;
     int ReciboSeleccionado = -1;
+    int PosicionRecibo = -1;
     int CuentaSeleccionada = 0;
     boolean montoOk = true;
 
@@ -727,6 +728,7 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Funcion_RecibosCuenta im
                 return CMD_VALIDAR_IMPORTE11;
             }
             if (ReturnString.equals("F4")) {
+                ReciboSeleccionado = PosicionRecibo;
                 DtgWallLog.trace("Esperar Importe: Return = " + ReturnString);
                 DtgWallLog.debug("End Esperar Importe");
                 return CMD_RECIBOS_Y_CUENTAS6;
@@ -782,11 +784,12 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Funcion_RecibosCuenta im
             Trans_Cuentas.setCuentaOrigen(indice);
             WallManejo_Diario_Imprimir.execute("Cliente_CuentaOrigen");
             if (Trans_PagoRecaudos.ValBBDD) {
+                PosicionRecibo = ReciboSeleccionado;
                 ReciboSeleccionado = Trans_PagoRecaudos.IndiceReciboAPantallaFuncion[ReciboSeleccionado];
                 Trans_PagoRecaudos.NumRecibo = Host_Recepcion.RecibosPendientes[ReciboSeleccionado].NumRecibo;
                 // The received due date is split as characters 0 to 2, 2 to 4 and 4 to 8, joined
                 // with "/". A value shorter than 8 characters throws, and the exception sends the
-                // flow to the amount check for account-only mode.
+                // flow to the cancellation screen.
                 Trans_PagoRecaudos.FechaVencimiento = Host_Recepcion.RecibosPendientes[ReciboSeleccionado].FechaVencimiento.substring(0, 2) + "/" + Host_Recepcion.RecibosPendientes[ReciboSeleccionado].FechaVencimiento.substring(2, 4) + "/" + Host_Recepcion.RecibosPendientes[ReciboSeleccionado].FechaVencimiento.substring(4, 8);
                 Trans_PagoRecaudos.FechaVencimientoRecibida = Host_Recepcion.RecibosPendientes[ReciboSeleccionado].FechaVencimiento;
                 Trans_PagoRecaudos.CodMoneda = Host_Recepcion.RecibosPendientes[ReciboSeleccionado].Moneda;
@@ -820,6 +823,12 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Funcion_RecibosCuenta im
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in Set Datos");
             DtgJamLog.error("Wall Error", ReturnException);
+            if (Trans_PagoRecaudos.ValBBDD) {
+                Global.LineaADiario = "ERROR AL EXTRAER DATOS DE RECIBOS PENDIENTES";
+                Global.LineaAPantalla = JamStringTable.getText("CodigoError0683", JamApplGlobal.Language);
+                Mascara = "Cliente_MensajeOpciones";
+                return CMD_OP_CANCELADA_EXPULSA1;
+            }
             return CMD_VALIDAR_IMPORTE112;
         }
     }
