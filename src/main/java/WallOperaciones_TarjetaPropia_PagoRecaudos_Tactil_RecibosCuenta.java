@@ -518,7 +518,7 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Tactil_RecibosCuenta imp
          if (Trans_PagoRecaudos.ValBBDD) {
             Trans_PagoRecaudos.NumRecibo = Host_Recepcion.RecibosPendientes[ReciboSeleccionado].NumRecibo;
             // The due date arrives as eight digits (day, month, year) and is split 2/2/4 into
-            // "DD/MM/YYYY". A shorter value throws and sends the flow to Validar_importe113.
+            // "DD/MM/YYYY". A shorter value throws and sends the flow to the message screen.
             Trans_PagoRecaudos.FechaVencimiento = Host_Recepcion.RecibosPendientes[ReciboSeleccionado].FechaVencimiento.substring(0, 2) + "/"
                     + Host_Recepcion.RecibosPendientes[ReciboSeleccionado].FechaVencimiento.substring(2, 4) + "/"
                     + Host_Recepcion.RecibosPendientes[ReciboSeleccionado].FechaVencimiento.substring(4, 8);
@@ -560,6 +560,12 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Tactil_RecibosCuenta imp
       } catch (Exception ReturnException) {
          DtgWallLog.debug("Exception in Set Datos");
          DtgJamLog.error("Wall Error", ReturnException);
+         if (Trans_PagoRecaudos.ValBBDD) {
+            Global.LineaADiario = "ERROR AL EXTRAER DATOS DE RECIBOS PENDIENTES";
+            Global.LineaAPantalla = JamStringTable.getText("CodigoError0683", JamApplGlobal.Language);
+            Mascara = "Cliente_MensajeOpciones";
+            return CMD_OP_CANCELADA_EXPULSA1;
+         }
          return CMD_VALIDAR_IMPORTE113;
       }
    }
