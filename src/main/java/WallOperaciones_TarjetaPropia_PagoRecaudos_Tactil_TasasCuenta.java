@@ -680,7 +680,7 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Tactil_TasasCuenta imple
 		{
 			DtgWallLog.debug("Exception in Set Datos");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (24);
+			return (6);
 		}
 	} // end Set_Datos11
 
