@@ -265,7 +265,7 @@ import org.apache.log4j.Logger;
 			          } 	
 					}
 				//el cliente selecciono la opcion Numero Cliente (TV cable e internet, F2 del menu de servicios)
-				if (Trans_PagoServicios.SeleccionMenuPpal.equals("F2")) {
+				else if (Trans_PagoServicios.SeleccionMenuPpal.equals("F2")) {
 					
 					LiteralDiario="NUMERO CLIENTE: ";
 					
