@@ -319,7 +319,7 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_ConsultaComision implemen
 			// does not write it again.
 			Global.LineaADiario = ""; 
 			// Pago en efectivo: se pasa a expulsar los billetes
-			if ((Global.IdOperacion == 22)&&(Trans_PagoTarjeta.tipoPago == 2 || Trans_PagoTarjeta.tipoPago == 4))
+			if (Global.SinTarjeta || ((Global.IdOperacion == 22)&&(Trans_PagoTarjeta.tipoPago == 2 || Trans_PagoTarjeta.tipoPago == 4)))
 			     {
 			  DtgWallLog.debug("End Cancel Comision");
 			  return CMD_EXPULSAR_BILLETES11;
