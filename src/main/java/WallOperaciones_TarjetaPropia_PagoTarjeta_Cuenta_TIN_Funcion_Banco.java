@@ -184,7 +184,7 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Cuenta_TIN_Funcion_Banco 
 			DtgWallLog.debug("Begin Set Datos Banco");
 		
 			// BancoSeleccionado indexes the current page arrays; if it is still -1 or past the
-			// array, the exception is only logged and the flow still prints and returns 2.
+			// array, the exception is logged and the page is shown again for a new choice.
 			try{
 				Trans_PagoTarjeta.codBancoSeleccionado = Trans_PagoTarjeta.CCIPantalla[BancoSeleccionado];
 				Trans_PagoTarjeta.bancoSeleccionado = Trans_PagoTarjeta.bancosPantalla[BancoSeleccionado];
@@ -196,6 +196,7 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Cuenta_TIN_Funcion_Banco 
 			}
 			catch (Exception e){
 				log.debug("e. -> "+e.getMessage());
+				return CMD_BANCO_DE_TJ7;
 			}
 		
 		
