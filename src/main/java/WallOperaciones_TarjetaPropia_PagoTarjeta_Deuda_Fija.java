@@ -137,11 +137,12 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Deuda_Fija implements Jam
                 Global.prepararComision();
             } else {
                 // On failure, the host action code B39 selects the screen and journal literals.
-                // The journal text goes to the Diario field, not to Global.LineaADiario, so the
-                // cancel step journals whatever Global.LineaADiario already holds.
+                // The screen name goes to Pantalla and the journal text to Global.LineaADiario,
+                // which the cancel step uses.
                 Global.FCodigosAccion.getDatosCodigo(ISO8583_Transacciones.B39_ActionCode);
                 Global.LineaAPantalla = ISO8583_CodigosAccion.LiteralPantalla;
-                this.Diario = ISO8583_CodigosAccion.LiteralDiario;
+                this.Pantalla = ISO8583_CodigosAccion.PantallaPropia;
+                Global.LineaADiario = ISO8583_CodigosAccion.LiteralDiario;
             }
             log.debug("End en HMAC: " + this.resultBoolean);
             // The balance transaction activator is set after both success and failure, and before
@@ -189,8 +190,7 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Deuda_Fija implements Jam
             } else {
                 Global.FCodigosAccion.getDatosCodigo(ISO8583_Transacciones.B39_ActionCode);
                 Global.LineaAPantalla = ISO8583_CodigosAccion.LiteralPantalla;
-                // Only a failed query sets Pantalla. After a failed HMAC, the cancel step gets the
-                // empty initial screen name.
+                // A failed query sets Pantalla, as a failed HMAC exchange does.
                 this.Pantalla = ISO8583_CodigosAccion.PantallaPropia;
                 Global.LineaADiario = ISO8583_CodigosAccion.LiteralDiario;
             }
