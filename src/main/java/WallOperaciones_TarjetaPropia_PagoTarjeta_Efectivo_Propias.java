@@ -630,8 +630,8 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Efectivo_Propias
         	DtgWallLog.trace("Set Datos: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Set Datos");
             DtgJamLog.error("Wall Error", ReturnException);
-            /* Jump to Mostrar Deuda */
-            return CMD_MOSTRAR_DEUDA8;
+            /* Jump to Seleccionar tarjeta */
+            return CMD_SELECCIONAR_TARJETA2;
         }
     }
 
