@@ -461,16 +461,16 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Efectivo_Terceros impleme
             DtgWallLog.trace ("Consultar Titular: Parameter 3 = " + TimeOuts.RecepcionGeneral);
             Returnboolean = WallCommunications_SendAndReceive.execute (false,null,TimeOuts.RecepcionGeneral);
             log.debug("Consulta de Titular Pago Tarjeta: " + Returnboolean);
-            // On failure the screen and journal texts come from the host action code. The card
-            // number is then cleared, so the next draw of the card screen disables F8 until a new
-            // number is entered.
+            // On failure the screen and journal texts come from the host action code. Except on a
+            // host timeout, the card number is then cleared, so the next draw of the card screen
+            // disables F8 until a new number is entered.
             if (Returnboolean==false) {
                 Global.FCodigosAccion.getDatosCodigo(ISO8583_Transacciones.B39_ActionCode);
                 Trans_PagoTarjeta.literalError=ISO8583_CodigosAccion.LiteralPantalla;
                 Global.LineaADiario=ISO8583_CodigosAccion.LiteralDiario;
                 Mascara = "Cliente_PagoTarjeta_Efectivo_IngresaTarjeta";
-                ErrorTarjeta = true;
-                Trans_PagoTarjeta.numTarjetaCredito = "";
+                ErrorTarjeta = !ISO8583_Transacciones.B39_ActionCode.equals ("9999");
+                if (ErrorTarjeta) Trans_PagoTarjeta.numTarjetaCredito = "";
             }
             else{
                 Trans_PagoTarjeta.titular=Host_Recepcion.Beneficiario;
@@ -632,7 +632,13 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Efectivo_Terceros impleme
                 Trans_PagoTarjeta.literalError = JamStringTable.getText("PagoTarjeta_ErrorTarjeta", JamApplGlobal.Language);
                 Mascara = "Cliente_PagoTarjeta_Efectivo_IngresaTarjeta";
             }
-            // Only the values 0 and 1 are set by Waits_for_a_key_2, so exactly one of setSoles or
+            // A frozen BIN cannot use the second currency: the selection goes back to the first
+            // one and the card screen is shown again.
+            if (MonedaSeleccionada == 1 && Trans_PagoTarjeta.numTarjetaCredito.length() == 16 && Trans_PagoTarjeta.validarBinCongelado(Trans_PagoTarjeta.numTarjetaCredito.substring(0,6))) {
+                MonedaSeleccionada = 0;
+                Returnboolean = false;
+            }
+            // Only the values 0 and 1 are ever set, so exactly one of setSoles or
             // setDolares runs.
             if (MonedaSeleccionada == 0) {
                 Trans_PagoTarjeta.setSoles();
