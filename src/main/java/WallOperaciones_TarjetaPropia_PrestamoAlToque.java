@@ -345,6 +345,7 @@ public class WallOperaciones_TarjetaPropia_PrestamoAlToque implements JamWall {
 
             // The e-mail is journaled in full here, unlike the edit step, which masks it; an empty
             // e-mail replaces the line with a fixed notice.
+            String lineaCancelacion = Global.LineaADiario;
             Global.LineaADiario = "CORREO: " + Trans_PrestamoAlToque.correoTitular;
 
             if (Trans_PrestamoAlToque.correoTitular.equals("")) {
@@ -352,6 +353,10 @@ public class WallOperaciones_TarjetaPropia_PrestamoAlToque implements JamWall {
             }
 
             WallManejo_Diario_Imprimir.execute("General_ConFecha");
+
+            if (ReturnString.equals("ESCAPE") || ReturnString.equals("TIMEOUT")) {
+                Global.LineaADiario = lineaCancelacion;
+            }
 
             // F7 or F8 goes on to the receipt check, F4 goes back to the menu (result 1), and
             // anything else, cancel or timeout included, goes to the direct-campaign check.
