@@ -518,6 +518,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Cuotas_Tactil implements JamWa
                         {
                             TipoSeleccionado = 0;
                             
+                            Trans_Retiro.TipoRetiroCuotas = "AVCU";
                             Trans_Retiro.CodigoTipoCuotas = "38";
                             Trans_Retiro.NombreOperacion = JamStringTable.getText("RetiroCuotas_AvanceEnCuotas", JamApplGlobal.Language);
                             Trans_Retiro.MaxCuotas = Host_Recepcion.TiposDisponibles[i].CuotaMax;
@@ -533,6 +534,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Cuotas_Tactil implements JamWa
                         {
                             TipoSeleccionado = 1;
                             
+                            Trans_Retiro.TipoRetiroCuotas = "CACU";
                             Trans_Retiro.CodigoTipoCuotas = "39";
                             Trans_Retiro.NombreOperacion = JamStringTable.getText("RetiroCuotas_CampañaEnCuotas", JamApplGlobal.Language);
                             Trans_Retiro.MaxCuotas = Host_Recepcion.TiposDisponibles[i].CuotaMax;
@@ -548,6 +550,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Cuotas_Tactil implements JamWa
                         {
                             TipoSeleccionado = 2;
                             
+                            Trans_Retiro.TipoRetiroCuotas = "EFPL";
                             Trans_Retiro.CodigoTipoCuotas = "40";
                             Trans_Retiro.NombreOperacion = JamStringTable.getText("RetiroCuotas_EfectivoPlus", JamApplGlobal.Language);
                             Trans_Retiro.MaxCuotas = Host_Recepcion.TiposDisponibles[i].CuotaMax;
