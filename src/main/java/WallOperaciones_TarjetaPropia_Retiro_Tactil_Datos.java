@@ -266,8 +266,8 @@ public class WallOperaciones_TarjetaPropia_Retiro_Tactil_Datos implements JamWal
 		try {
 			DtgWallLog.debug("Begin Recibo?");
 			Returnboolean = WallManejo_Recibo_Comprobar.execute ();
-			// Mascara and LineaADiario are set only on a failed receipt check; Op_Cancelada5 reads
-			// them later, so on other paths to it they keep their earlier values.
+			// Mascara and LineaADiario are set on each path that leads to Op_Cancelada5, which
+			// reads them later.
 			if (!Returnboolean) {
 				Mascara
 					= "Cliente_Cancelada_PorCliente";
@@ -288,6 +288,8 @@ public class WallOperaciones_TarjetaPropia_Retiro_Tactil_Datos implements JamWal
 		catch (Exception e) {
 			DtgWallLog.trace("Recibo?: Return = " + Returnboolean);
 			DtgWallLog.debug("Exception in Recibo?");
+			Mascara = "Cliente_Cancelada_PorCliente";
+			Global.LineaADiario		= "CANCELACION DEL CLIENTE. NO SE DISPONE DE RECIBO";
 			DtgJamLog.error("Wall Error",e);
 			return CMD_OP_CANCELADA5;
 		}
@@ -337,6 +339,8 @@ public class WallOperaciones_TarjetaPropia_Retiro_Tactil_Datos implements JamWal
 			else {
 				DtgWallLog.trace("Comprobar moneda: Return = " + Returnboolean);
 				DtgWallLog.debug("End Comprobar moneda");
+				Mascara = "Cliente_Cancelada_PorCliente";
+				Global.LineaADiario		= "CANCELACION DEL CLIENTE. NO SE DISPONE DE MONEDA";
 				return CMD_OP_CANCELADA5;
 			}
 
@@ -344,6 +348,8 @@ public class WallOperaciones_TarjetaPropia_Retiro_Tactil_Datos implements JamWal
 		catch (Exception e) {
 			DtgWallLog.trace("Comprobar moneda: Return = " + Returnboolean);
 			DtgWallLog.debug("Exception in Comprobar moneda");
+			Mascara = "Cliente_Cancelada_PorCliente";
+			Global.LineaADiario		= "CANCELACION DEL CLIENTE. NO SE DISPONE DE MONEDA";
 			DtgJamLog.error("Wall Error",e);
 			return CMD_OP_CANCELADA5;
 		}
