@@ -1336,7 +1336,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Transaccion implements JamWall
 				// always use the new-flow names whatever HabilitarNuevoFlujoCuotas says.
 				if (Global.TarjetaPropia != 4)
 				{
-					if(Trans_Retiro.RetiroCuotas == false)
+					if(Trans_Retiro.RetiroCuotas == false && Trans_Retiro.RetiroSinCuotasTC == false)
 				{
 					if(Trans_Retiro.TipoCambioVoucher.equals("0") == false)
 				{
