@@ -538,7 +538,7 @@ public class WallOperaciones_TarjetaPropia_Transferencia_CtaDestino implements J
             }
 
             //*** CAMPAÑA ***
-            if (Global.PonleCorazon.equals("1") && (ReturnString.equals("F6") && Global.CuentaCampaniaSoles.trim().length()>0 || ReturnString.equals("F7") && Global.CuentaCampaniaDolares.trim().length()>0))
+            if (Trans_Transferencia.campania)
             {
                 DtgWallLog.trace("Set Datos: Return = " + Returnboolean);
                 DtgWallLog.debug("End Set Datos");
