@@ -560,6 +560,16 @@ public class WallOperaciones_TarjetaPropia_Transferencia_Importe implements JamW
 			else if(ReturnString.equals("F5")){
 				Trans_Transferencia.setDolares();
 			}
+			if (ReturnString.equals("ESCAPE"))
+			{
+				Pantalla = "Cliente_Cancelada_PorCliente";
+				Global.LineaADiario = "INGRESO DE IMPORTE CANCELADA POR CLIENTE";
+			}
+			else if(ReturnString.equals("TIMEOUT")) 
+			{
+				Pantalla = "Cliente_Cancelada_TimeOut";
+				Global.LineaADiario = "TIMEOUT EN INGRESO DE IMPORTE";
+			}
 			if(ReturnString.matches("F8|ENTER"))
 			{
 				DtgWallLog.trace("Esperar Tecla: Return = " + ReturnString);
