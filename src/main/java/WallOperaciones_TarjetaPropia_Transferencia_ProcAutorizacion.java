@@ -667,7 +667,8 @@ public class WallOperaciones_TarjetaPropia_Transferencia_ProcAutorizacion implem
 
 				return CMD_VOUCHER_DIGITAL10;
 
-			} else if ((ReturnString.equals("F3") || YaRetiroTarjeta) && !DarRecibo && !DarReciboDigital) {
+			} else if ((ReturnString.equals("F3") || (YaRetiroTarjeta && !ReturnString.equals("F7"))) && !DarRecibo
+					&& !DarReciboDigital) {
 
 				DtgWallLog.trace("Esperar Tecla: Return = " + ReturnString);
 
