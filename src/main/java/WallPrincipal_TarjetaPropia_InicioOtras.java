@@ -312,7 +312,7 @@ public class WallPrincipal_TarjetaPropia_InicioOtras implements JamWall
 
       // Only these keys lead to a transaction. F4 and F8 are handled below, and all other keys
       // cancel.
-      if (ReturnString.equals("F1") || (ReturnString.equals("F2")) || (ReturnString.equals("F3")) || (ReturnString.equals("F5")) || (ReturnString.equals("F6")) || (ReturnString.equals("F7")) || ReturnString.equals("LETRAAF") || ReturnString.equals("LETRABF") || ReturnString.equals("LETRACF") || ReturnString.equals("LETRADF") || ReturnString.equals("LETRAEF") || ReturnString.equals("LETRAFF") || ReturnString.equals("LETRAGF"))
+      if (ReturnString.equals("F1") || (ReturnString.equals("F2")) || (ReturnString.equals("F3")) || (ReturnString.equals("F5")) || (ReturnString.equals("F6")) || (ReturnString.equals("F7")) || ReturnString.equals("LETRAAF") || ReturnString.equals("LETRABF") || ReturnString.equals("LETRACF") || ReturnString.equals("LETRADF") || ReturnString.equals("LETRAEF") || ReturnString.equals("LETRAFF") || ReturnString.equals("LETRAGF") || ReturnString.equals("LETRAHF"))
       {
         DtgWallLog.trace("Esperar Tecla: Return = " + ReturnString);
         DtgWallLog.debug("End Esperar Tecla");
@@ -469,8 +469,7 @@ public class WallPrincipal_TarjetaPropia_InicioOtras implements JamWall
                     Returnint = WallOperaciones_TarjetaPropia_Frecuentes_OpsFrecuentes.execute();
                 }
                 break;
-            // LETRAHF is not in Esperar_Tecla4's accepted key list, so this case is never reached
-            // from there.
+            // LETRAHF is the last key in Esperar_Tecla4's accepted key list.
             case "LETRAHF":
                 // Operativas Frecuentes (Aceptador)
                 Returnint = WallOperaciones_TarjetaPropia_Frecuentes_OpsFrecuentes.execute();
