@@ -223,7 +223,7 @@ public class WallPrincipal_TarjetaPropia_Menu_Configurar implements JamWall {
 		try {
 			DtgWallLog.debug("Begin Txn Config");
 			// Default of 4 matches none of the outcomes 1, 2 or 3 below, so a key that selects no
-			// transaction (F7 reaches here but has no branch) ends in Fin NOK.
+			// transaction ends in Fin NOK.
 			Returnint = 4;
 			if (ReturnString.matches("F1|LETRAAF")){
 				WallOperaciones_TarjetaPropia_CambioPin.execute();
@@ -249,7 +249,7 @@ public class WallPrincipal_TarjetaPropia_Menu_Configurar implements JamWall {
 				Returnint = (WallOperaciones_TarjetaPropia_ActualizacionDatos.execute());
 			}else if (ReturnString.matches("F6|LETRAEF")){
 				Returnint = (WallOperaciones_TarjetaPropia_Donaciones.execute());
-			}else if (ReturnString.matches("LETRAFF")){
+			}else if (ReturnString.matches("F7|LETRAFF")){
 				Returnint = WallOperaciones_TarjetaPropia_MisPagos.execute();
 			}
 			
@@ -261,11 +261,11 @@ public class WallPrincipal_TarjetaPropia_Menu_Configurar implements JamWall {
 				}
 			}
 			
-			// Outcome 3 means return to this menu; the crumb is dropped here because
-			// Menu_Configurar2 does not add one, while BeginBrick0 added the crumb only once.
+			// Outcome 3 means return to this menu; the crumbs the transaction added are dropped back
+			// to this menu's own, which BeginBrick0 added once and Menu_Configurar2 does not add again.
 			if(Returnint == 3)
 			{
-				Global.removeCrumb();
+				Global.removeCrumb(JamStringTable.getText("Cabecera_Configurar",JamApplGlobal.Language));
 				
 			}
 			log.debug("Retorno ejecucion transaccion: "+Returnint +"-Encadenar:"+Global.Encadenar);
