@@ -374,7 +374,7 @@ else if (ReturnString.matches("F3|LETRACF")){
 				}else if (ReturnString.matches("F6|LETRAEF")){
 					Returnint = WallOperaciones_TarjetaPropia_Donaciones.execute();	
 					}	
-					else if (ReturnString.matches("LETRAFF")){
+					else if (ReturnString.matches("F7|LETRAFF")){
 					Returnint = WallOperaciones_TarjetaPropia_MisPagos.execute();
 					}
 
@@ -384,10 +384,10 @@ if(Returnint != 1)
 	if(Diebold_Monitorizacion.monitorizar)
 		Diebold_Monitorizacion.enviarTransaccion();
 
-// A result of 3 returns to the configure menu, so the crumb for this sub-operation is dropped
-// before the menu is drawn again.
+// A result of 3 returns to the configure menu, so the crumbs the sub-operation added are dropped
+// back to the configure menu's own before the menu is drawn again.
 if (Returnint == 3)
- 	Global.removeCrumb();
+ 	Global.removeCrumb(JamStringTable.getText("Cabecera_Configurar",JamApplGlobal.Language));
 
 log.debug("Retorno ejecucion transaccion: " + Returnint + "-Encadenar:" + Global.Encadenar);   
 		if(Returnint == 2)
@@ -698,9 +698,9 @@ protected int Esperar_Tecla13()
 			Global.LineaADiario = "TIMEOUT EN MENU PRINCIPAL";
 		}
 		
-		// The pay menu does not route the LETRA keys to Txn_Pagar14, although that method has
-		// branches for LETRAAF, LETRABF and LETRACF.
-		if(ReturnString.matches("F1|F5|F2"))
+		// The pay menu routes the function keys and the LETRAAF, LETRABF and LETRACF touch letters
+		// to Txn_Pagar14.
+		if(ReturnString.matches("F1|F5|F2") || ReturnString.matches("LETRAAF|LETRABF|LETRACF"))
 		{
 			DtgWallLog.trace("Esperar Tecla: Return = " + ReturnString);
 			DtgWallLog.debug("End Esperar Tecla");
@@ -766,7 +766,7 @@ protected int Txn_Pagar14()
 					Diebold_Monitorizacion.enviarTransaccion();
 
 			if (Returnint == 3)
-				Global.removeCrumb();
+				Global.removeCrumb(JamStringTable.getText("Cabecera_Pagar",JamApplGlobal.Language));
 
 			log.debug("Retorno ejecucion transaccion: " + Returnint + "- Encadenar:" + Global.Encadenar); 
 		
@@ -777,7 +777,7 @@ protected int Txn_Pagar14()
 			return CMD_FIN_OK1;
 		}
 		// CMD_FIN_OK1 and CMD_FIN_NOK3 are used here as the sub-wall result values 1 and 3: 1 goes
-		// to the main menu and 3 reopens the pay menu, after the crumb was removed above.
+		// to the main menu and 3 reopens the pay menu, after the crumbs the sub-wall added were removed above.
 		if(Returnint == CMD_FIN_OK1)
 		{
 			DtgWallLog.trace("Txn Pagar: Return = " + Returnint);
