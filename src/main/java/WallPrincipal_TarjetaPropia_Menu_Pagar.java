@@ -151,8 +151,7 @@ public class WallPrincipal_TarjetaPropia_Menu_Pagar implements JamWall
     try {
       DtgWallLog.debug("Begin BeginBrick");
 	  log.debug("Begin Wall");
-	  // Sets the header and pushes one crumb. The crumb is popped by Remover_Crumb9 on F4 or in
-	  // Txn_Pagar6 when a sub-flow returns 3.
+	  // Sets the header and pushes one crumb. The crumb is popped by Remover_Crumb9 on F4.
 	  Global.Operacion =  JamStringTable.getText("Cabecera_Pagar", JamApplGlobal.Language);
 	  Global.addCrumb();
 	  DtgWallLog.debug("End BeginBrick");
@@ -332,10 +331,10 @@ public class WallPrincipal_TarjetaPropia_Menu_Pagar implements JamWall
     	  Diebold_Monitorizacion.enviarTransaccion();
       }
       
-      // On 3 (back), the crumb is popped before the menu is rebuilt. Otherwise crumbs would pile
-      // up on every redisplay.
+      // On 3 (back), the crumbs the sub-flow added are popped back to this menu's own before the
+      // menu is rebuilt. Otherwise crumbs would pile up on every redisplay.
       if (returnInt==3){
-    	  Global.removeCrumb();
+    	  Global.removeCrumb(JamStringTable.getText("Cabecera_Pagar", JamApplGlobal.Language));
       } 
       
       log.debug("Retorno ejecucion transaccion: "+returnInt +"-Encadenar:"+Global.Encadenar);
