@@ -172,12 +172,12 @@ public class WallScati_Envio implements JamWall
       DtgWallLog.debug("Begin Envio a Scati");
 	  int result=-1;
      
-      // The port is closed only when open succeeded. If sendData throws, the catch skips
-      // closeComms.
+      // The port is closed only when open succeeded. It is also closed when sendData throws.
       CommDriver DriverSerie = new CommDriver();
       result = DriverSerie.openComms("COM1");
       log.debug("openComms result: " + result);
       if (result==0){
+      	try {
       	// A result of 0 means success for both openComms and sendData. Any other value, including
       	// the -1 start value, leads to the error path.
       	result = DriverSerie.sendData(CadenaAScati);
@@ -185,7 +185,9 @@ public class WallScati_Envio implements JamWall
       	log.debug("sendData result: " + result);
       	if (result==0){log.debug("sendData Ok.");}
       	else{Global.LineaADiarioComms = "ERROR ENVIO MSG A SCATI"; log.debug("sendData error.");}
+      	} finally {
       	DriverSerie.closeComms();
+      	}
       }
       // When openComms fails, its own nonzero code is what decides the branch. No journal text is
       // set for that case, so the error print goes out with whatever LineaADiarioComms already
