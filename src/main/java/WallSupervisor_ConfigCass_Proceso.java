@@ -133,9 +133,13 @@ public class WallSupervisor_ConfigCass_Proceso implements JamWall {
 	//===============================
 	public static void execute() {
 
-		// Each run builds a fresh instance, but the state fields above are static, so their values
-		// carry over from one run to the next. Nothing in this class resets contador, NuevaConfig,
-		// TerminadaConfig, CassettesIDs or PendienteEndExchange.
+		// Each run builds a fresh instance, but the state fields above are static, so contador,
+		// NuevaConfig, TerminadaConfig and CassettesIDs are reset here before each run.
+		// PendienteEndExchange is kept, so an exchange left open is still closed by Fin2.
+		contador = 1;
+		NuevaConfig.clear();
+		TerminadaConfig = false;
+		CassettesIDs = "";
 		WallSupervisor_ConfigCass_Proceso Wall = new WallSupervisor_ConfigCass_Proceso();
 		DtgWallLog.debug("Begin execute");
 		Wall.executeWallVoid();
@@ -703,8 +707,8 @@ public class WallSupervisor_ConfigCass_Proceso implements JamWall {
 			log.debug(" Retorno pantalla seleccion moneda: "+ReturnString);  
 
 			if (ReturnString.equals("ENTER")){
-				// Option 1 maps to PEN and 2 to USD. Any other option leaves Moneda unchanged from
-				// before.
+				// Option 1 maps to PEN and 2 to USD. Any other option leaves Moneda empty.
+				Moneda = "";
 				if (Supervisor.EntradaOpcion.equals("1"))
 					Moneda = "PEN";
 				else
@@ -1409,8 +1413,8 @@ public class WallSupervisor_ConfigCass_Proceso implements JamWall {
 
 		try {
 			DtgWallLog.debug("Begin Error calibrate");
-			// CassettesIDs is static and only ever appended to, so it lists every failure recorded
-			// since the class was loaded.
+			// CassettesIDs is static and only appended to during a run, so it lists every failure
+			// recorded since the run started.
 			Global.LineaADiario = "ERROR CALIBRANDO CAJETINES: " + CassettesIDs ;
 			DtgWallLog.trace("Error calibrate: Parameter 1 = General");
 			WallManejo_Diario_Imprimir.execute("General");
