@@ -255,11 +255,10 @@ public class WallSupervisor_Contabilidad_ConsultaTotalesHost implements com.dtg.
       log.debug("TotalIngBillsSolesCajero:"+Supervisor.TotalIngBillsSolesCajero+" TotalIngBillsDolaresCajero:"+Supervisor.TotalIngBillsDolaresCajero);
       Global.MultiLineaAPantalla[0]="IMPORTE TOTAL DISPENSADO EN BILLETES:";
       Global.MultiLineaAPantalla[1]="IMPORTE TOTAL INGRESADO EN BILLETES :";
-      // With a coin dispenser, both the dispensed and the deposited labels are replaced by the
-      // coin wording.
+      // With a coin dispenser, the dispensed label names bills and coins (within the 37 characters
+      // of the journal and voucher); deposited totals stay bills.
       if (Peripheral.HasCoinsDispenser)
-      	{Global.MultiLineaAPantalla[0]="IMPORTE TOTAL DISPENSADO EN MONEDAS:";
-        Global.MultiLineaAPantalla[1]="IMPORTE TOTAL INGRESADO EN MONEDAS :";
+      	{Global.MultiLineaAPantalla[0]="TOTAL DISPENSADO BILLETES Y MONEDAS:";
       }
       // Only journal line 0 is set here. Line 1 is copied in Imp__Totales_Ing9, so the dispensed
       // totals print first with one label and the deposited totals print after with the other.
