@@ -752,6 +752,7 @@ protected int Fijar_Datos12()
 	try
 	{
 		DtgWallLog.debug("Begin Fijar Datos");
+       boolean ErrorPrevio = ContadorCajetines > 0 && !ResFijarDatos;
        ResFijarDatos  = false;
         DatosAConfirmar = DatosAConfirmar + DatosCajetinSolicitado+": "+new JamValidatorANumber().getString(Supervisor.DatoInt,"999,990")+"\n" ;
         // The row index is ContadorCajetines + 2, so the first hopper lands in row 2; rows 0 and 1
@@ -801,8 +802,12 @@ protected int Fijar_Datos12()
           log.debug("Error al fijar datos fisicos [Initial]");
           ResFijarDatos = false;
       }
+      if (ErrorPrevio)
+      {
+          ResFijarDatos = false;
+      }
         // Metemos un elemento en la hashtable MonedasMovidas con la carga realizada
-        DispensadorMonedas.MonedasMovidas.put(((JamServiceDispenserPhysicalCashUnit)Peripheral.CoinsDispenser.getCashUnit(ContadorCajetines).getPhysicalCashUnits().elementAt(0)).getUnitId(),new Integer(Supervisor.DatoInt));
+        DispensadorMonedas.MonedasMovidas.put(((JamServiceDispenserPhysicalCashUnit)Peripheral.CoinsDispenser.getCashUnit(PosicionJSICajetinEnCarga).getPhysicalCashUnits().elementAt(0)).getUnitId(),new Integer(Supervisor.DatoInt));
 		ContadorCajetines = ContadorCajetines + 1;
 		// The counter moves on before the test. With 3 soles hoppers, the calls after hoppers 0
 		// and 1 loop back to Preparar_datos9, and the call after hopper 2 gives 3 < 3, which is
@@ -815,9 +820,8 @@ protected int Fijar_Datos12()
 			return CMD_PREPARAR_DATOS9;
 		} else
 		{
-			// Only the result for the last hopper decides this. ResFijarDatos is reset at the
-			// start of each call, so a failure on an earlier hopper is overwritten if the last one
-			// succeeds.
+			// ResFijarDatos carries a failure on any earlier hopper forward, so a failure on any
+			// hopper of this round decides this.
 			if (!ResFijarDatos)
 			{
 				DtgWallLog.trace("Fijar Datos: Return = "+returnBoolean);
@@ -1250,7 +1254,7 @@ protected int Msj_Error_Datos_Fisicos26()
 	try
 	{
 		DtgWallLog.debug("Begin Msj Error Datos Fisicos");
-    // This is reached only from Fijar_Datos12, when writing the last hopper's physical values
+    // This is reached only from Fijar_Datos12, when writing any hopper's physical values
     // failed.
     Global.LineaADiario = "ERROR AL FIJAR DATOS FISICOS DISPENSADOR - OPERACION CANCELADA";
     Supervisor.Mensaje =
