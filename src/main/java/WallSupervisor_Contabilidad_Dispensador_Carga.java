@@ -586,8 +586,8 @@ implements JamWall
   }
   
   /**
-   * No cassette can be loaded. The wall shows the error and then exits without restoring the
-   * transaction number.
+   * No cassette can be loaded. The wall shows the error and then exits through step 4, which
+   * restores the transaction number if it was incremented.
    */
   protected int Tratar_Error_210()
   {
@@ -602,14 +602,14 @@ implements JamWall
       DtgWallLog.trace("Tratar Error 2: Parameter 2 = Supervisor_MensajeError");
       WallSupervisor_Error.execute("General_ConFecha", "Supervisor_MensajeError");
       DtgWallLog.debug("End Tratar Error 2");
-      return 18;
+      return 4;
     }
     catch (Exception exception)
     {
       DtgWallLog.debug("Exception in Tratar Error 2");
       DtgJamLog.error("Wall Error", exception);
     }
-    return 18;
+    return 4;
   }
   
   /**
