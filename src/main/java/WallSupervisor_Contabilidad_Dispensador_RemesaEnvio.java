@@ -364,11 +364,14 @@ boolean	ReturnWall;
 		// the online send fails with action code "9999".
 		Returnboolean = WallGeneral_Off_Autorizacion.execute();
 		
-		// The remittance number goes up by one and the transaction counter goes back to zero even
-		// when the offline authorization returns false. So a failed offline change still moves to
-		// the next remittance before Datos Error runs.
-		ISO8583_Comms.setNumRemesa(ISO8583_Comms.NumRemesa+1);
-		ISO8583_Comms.setNumTransaccion(0L);
+		// The remittance number goes up by one and the transaction counter goes back to zero only
+		// when the offline authorization succeeds. A failed offline change keeps the current
+		// remittance before Datos Error runs.
+		if (Returnboolean)
+		{
+			ISO8583_Comms.setNumRemesa(ISO8583_Comms.NumRemesa+1);
+			ISO8583_Comms.setNumTransaccion(0L);
+		}
 		
 		if (Returnboolean)
 		{
