@@ -353,8 +353,8 @@ log.debug("RESET COUNT INGRESADOR");
 // If NotesDeposit went null after the check in Ingresador_2, the throw is caught and routed to
 // CMD_TRATAR_ERROR15.
 returnBoolean = Peripheral.NotesDeposit.resetAcceptCount();
-// The accepted-notes totals are cleared even when resetAcceptCount returned false, so they can end
-// up cleared while the device counters are not.
+// The accepted-notes totals are cleared only when resetAcceptCount succeeded.
+if (returnBoolean)
 Ingresos.clearNotesAccepted();    //<- Se resetean los totales de billetes ingresados
 if (!returnBoolean)
 {
@@ -364,6 +364,7 @@ Supervisor.PantallaLinea[1] = "ERROR INICIALIZANDO CONTADORES";
 Supervisor.PantallaLinea[2] = "DEL INGRESADOR";
 }
 else if(!Ingresos.comprobarInicializacion()){
+returnBoolean = false;
 Global.LineaADiario = "ERROR INICIALIZANDO ALGUN CAJETIN";
 Supervisor.Mensaje = "Uno o mas cajetines\nno se inicializaron correctamente";
 Supervisor.PantallaLinea[1] = "UNO O MAS CAJETINES NO SE";
