@@ -953,14 +953,13 @@ public class WallSupervisor_Mantenimiento_Dispositivos_Estado implements JamWall
 				return CMD_IMP_VOUCHER15;
 			}
 			
-			// After the hoppers page comes the cassette page (Cajetines_Disp_9 is reached through
-			// the states path) only when there is no depositor. With a depositor the flow jumps to
-			// the depositor cassettes.
+			// After the hoppers page comes the cassette page (Cajetines_Disp_9), whether or not
+			// there is a depositor. The depositor cassettes follow from the cassette page.
 			if ((Peripheral.HasNotesDeposit==false) && ((pressedKey.equals("F4")) || ((Supervisor.EntradaOpcion.equals("1")) && (pressedKey.equals("ENTER"))))){
 				DtgWallLog.trace("Esperar Tecla4: Return = " + pressedKey);
 				
 				DtgWallLog.debug("End Esperar Tecla4");
-				return CMD_MUESTRA_ESTADOS2;
+				return CMD_CAJETINES_DISP_9;
 			}
 
 
@@ -968,7 +967,7 @@ public class WallSupervisor_Mantenimiento_Dispositivos_Estado implements JamWall
 				DtgWallLog.trace("Esperar Tecla4: Return = " + pressedKey);
 				
 				DtgWallLog.debug("End Esperar Tecla4");
-				return CMD_CAJETINES_INGR_11;
+				return CMD_CAJETINES_DISP_9;
 			}
 
 			if (pressedKey.equals("ESCAPE")){
