@@ -304,26 +304,30 @@ public class WallSupervisor_Principal implements JamWall
             if (Peripheral.HasTTU) {
                 Supervisor.iniciarTactil();
             }
-            Dispensador.recuperarCajetinesManipuladosDiebold();
-            Publicity_Local.init();
-            // equals is called on Global.ImportesDinamicos, so that field must not be null here.
-            // If it is, the outer catch skips the relock below but still ends the session.
-            if (Global.ImportesDinamicos.equals("1") && !Peripheral.HasCoinsDispenser) {
-                Global.actualizarPerfilImportesBPEN();
-            }
-            WallSupervisor_Principal.log.debug((Object)"[Saliendo de Supervisor]");
-            // Relocks only under the same condition that unlocked in BeginBrick0. A relock failure
-            // is logged and the exit goes on.
-            if (Dispensador.seDebeBloquear()) {
-                try {
-                    WallSupervisor_Principal.log.debug((Object)("En cajero [" + Peripheral.Model + "].Bloqueando dispensador: " + Peripheral.Dispenser.lockAccess()));
-                }
-                catch (Exception e) {
-                    WallSupervisor_Principal.log.error((Object)("Excepcion bloqueando dispensador-" + e));
+            try {
+                Dispensador.recuperarCajetinesManipuladosDiebold();
+                Publicity_Local.init();
+                // equals is called on Global.ImportesDinamicos, so that field must not be null here.
+                // If it is, the relock below still runs and the outer catch ends the session.
+                if (Global.ImportesDinamicos.equals("1") && !Peripheral.HasCoinsDispenser) {
+                    Global.actualizarPerfilImportesBPEN();
                 }
             }
-            else {
-                WallSupervisor_Principal.log.debug((Object)("No se bloquea el dispensador: " + Peripheral.Model));
+            finally {
+                WallSupervisor_Principal.log.debug((Object)"[Saliendo de Supervisor]");
+                // Relocks only under the same condition that unlocked in BeginBrick0. A relock failure
+                // is logged and the exit goes on.
+                if (Dispensador.seDebeBloquear()) {
+                    try {
+                        WallSupervisor_Principal.log.debug((Object)("En cajero [" + Peripheral.Model + "].Bloqueando dispensador: " + Peripheral.Dispenser.lockAccess()));
+                    }
+                    catch (Exception e) {
+                        WallSupervisor_Principal.log.error((Object)("Excepcion bloqueando dispensador-" + e));
+                    }
+                }
+                else {
+                    WallSupervisor_Principal.log.debug((Object)("No se bloquea el dispensador: " + Peripheral.Model));
+                }
             }
             WallSupervisor_Principal.DtgWallLog.debug((Object)"End Salir");
             return -1;
