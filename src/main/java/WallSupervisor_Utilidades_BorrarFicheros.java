@@ -363,15 +363,15 @@ return CMD__EN_SUPERVISOR_4;
       }
       DtgWallLog.trace("Inicializar Fichero: Return = " + Returnboolean);
       DtgWallLog.debug("End Inicializar Fichero");
-      // The exception path also goes on to log "FICHERO INICIALIZADO" and show the success
-      // message, so a failed delete is reported the same way as one that worked.
+      // The exception path skips the "FICHERO INICIALIZADO" line and the success message and
+      // returns to the supervisor check instead.
       return CMD_IMPRIMIR_PANTALLA6;
     }catch(Exception
 ReturnException) {
  DtgWallLog.trace("Inicializar Fichero: Return = " + Returnboolean);
  DtgWallLog.debug("Exception in Inicializar Fichero");
  DtgJamLog.error("Wall Error", ReturnException);
-return CMD_IMPRIMIR_PANTALLA6;
+return CMD__EN_SUPERVISOR_4;
   }
   }
 
