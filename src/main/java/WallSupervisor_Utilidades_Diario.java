@@ -647,10 +647,9 @@ protected int Muestra_diario_Elec7() {
          FirstLine = 0;
       }
       // This upper clamp runs after the lower one. When ALines holds fewer than MaxLineas lines,
-      // the bound is negative and FirstLine ends below zero. For example, 5 lines gives FirstLine
-      // -7, which is then passed to Supervisor.datosDiario.
+      // the bound is negative, so FirstLine is kept at 0. For example, 5 lines gives FirstLine 0.
       if (FirstLine > ALines.size() - MaxLineas) {
-         FirstLine = ALines.size() - MaxLineas;
+         FirstLine = Math.max(ALines.size() - MaxLineas, 0);
       }
 
       // Start_Code_layer(after, mcode, Muestra_diario_Elec, ...)
