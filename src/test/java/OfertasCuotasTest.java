@@ -122,6 +122,21 @@ public class OfertasCuotasTest {
 	}
 
 	@Test
+	public void e_actualizacionDatosReciboPorCorreo() throws Exception {
+		// Only the mobile updated (the use of the data allowed already), then a balance inquiry in the
+		// same session: its voucher goes by e-mail to the card's address
+		cajero.enviar(DEBITO, "PIN 1234", "F4", "F7", "F8", "F1", "998877664", "F8", "F8", "F4", "PIN 1234",
+				"F4", "F1", "F1", "F1", "F8", "F8", "TAKE", "F4", "F8", "TIMEOUT");
+		cajero.autorizada("ACTUALIZACION DE DATOS");
+		cajero.esperar("SCREEN Cliente_ActDatos_Telefono_Exito2");
+		cajero.esperar("SCREEN Cliente_Consultas_Saldo_Exito");
+		cajero.esperar("SCREEN Voucher_Menu_ConEdicion");
+		cajero.esperar("CORREO: *******rez@example.com");
+		cajero.autorizada("ENVIO VOUCHER DIGITAL");
+		cajero.gracias();
+	}
+
+	@Test
 	public void f_adelantoSueldo() throws Exception {
 		cajero.enviar(DEBITO, "PIN 1234", "F7", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
 		cajero.esperar("ADELANTO SUELDO DISPONIBLE");
