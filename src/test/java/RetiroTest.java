@@ -228,6 +228,26 @@ public class RetiroTest {
 	}
 
 	@Test
+	public void importesDinamicosPerfil11() throws Exception {
+		// notes of S/ 10, 50 and 100 make profile 11: the amounts of its line of the file
+		try (Cajero cajero = new Cajero("perfil11", "Simulator.properties:Dispenser.Unit1=BILL PEN 10 500",
+				"Config/ImportesMenu.properties:ImportesDinamicos=1",
+				"Config/ImportesMenuDinamico.properties:PBPEN11=30,60,110,150,210,310")) {
+			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropias");
+			cajero.enviar("F1");
+			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F1");
+			en(cajero, "Cliente_SeleccionCuentas_Nuevo", "F8");
+			cajero.esperar("SCREEN Cliente_Retiro_Funcion_MonedaImporte");
+			cajero.esperar("S/ 30");
+			cajero.esperar("S/ 60");
+			cajero.esperar("S/ 110");
+			cajero.enviar("ESCAPE", "TAKE");
+			fin(cajero);
+			assertTrue(cajero.terminar());
+		}
+	}
+
+	@Test
 	public void retiroRapidoMenuTipo2() throws Exception {
 		try (Cajero cajero = new Cajero("rapido", "Config/Transacciones.properties:HabilitarLookMenu=2")) {
 			entrar(cajero, TARJETA, "8080", "Cliente_MenuPropiasF_MenuTipo2");
