@@ -185,6 +185,22 @@ public class ConsultasTransferenciasTest {
 		salir();
 	}
 
+	/** Job 15 on a touch screen: the Frecuentes button of Más operaciones (LETRAHF, ATM with acceptor) lists the saved transfers. */
+	@Test
+	public void f_frecuenteTactil() throws Exception {
+		try (Cajero tactil = Cajero.arrancar("consultas-tactil", "Config/General.properties:TipoPantalla=T",
+				"Config/Transacciones.properties:HabilitarTransaccionesTouch=1", "Config/Transacciones.properties:HabilitarMenuTouch=1")) {
+			tactil.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropiasT_Aceptador");
+			tactil.enviar("LETRAJF");
+			tactil.esperar("SCREEN Cliente_MenuOtrasPropiasT_Aceptador");
+			tactil.enviar("LETRAHF");
+			tactil.esperar("SCREEN Cliente_Frecuentes_Otras_Menu1");
+			tactil.esperar("A DOLARES");
+			tactil.cancelar();
+			tactil.terminarYCerrar();
+		}
+	}
+
 	/** Job 26: S/ 100.00 to a prepaid card, after a card number too short. */
 	@Test
 	public void g_recargaPrepago() throws Exception {
