@@ -265,10 +265,12 @@ public class Trans_AutorizacionPos {
                     if (Global.FAutorizacionPos.Flag ) {
 
                         // The PAN is printed with characters 6 to 11 replaced by asterisks. A PAN
-                        // shorter than 12 characters throws here and skips the flag reset.
+                        // shorter than 12 characters is left out.
                         Global.MultiLineaADiario[0] = Global.FAutorizacionPos.Flag +
-                                Global.FAutorizacionPos.B2.substring(0, 6) + "******" +
-                                Global.FAutorizacionPos.B2.substring(12).trim() + Global.FAutorizacionPos.B3 +
+                                (Global.FAutorizacionPos.B2.length() >= 12
+                                        ? Global.FAutorizacionPos.B2.substring(0, 6) + "******" +
+                                                Global.FAutorizacionPos.B2.substring(12).trim()
+                                        : "") + Global.FAutorizacionPos.B3 +
                                 Global.FAutorizacionPos.B4 + Global.FAutorizacionPos.B24+ Global.FAutorizacionPos.B49;
 
                         Global.MultiLineaADiario[1] = Global.FAutorizacionPos.B102+ Global.FAutorizacionPos.B22;
