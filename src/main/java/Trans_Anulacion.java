@@ -404,7 +404,7 @@ public class Trans_Anulacion {
                 if (Global.FAnulacion.read()) {
                     if (Global.FAnulacion.Flag) {
                         // pintar diario
-                        Global.MultiLineaADiario[0] = Global.FAnulacion.Flag + Global.FAnulacion.B2.substring(0, 6) + "******" + Global.FAnulacion.B2.substring(12).trim() + Global.FAnulacion.B3 + Global.FAnulacion.B4 + Global.FAnulacion.B24 + Global.FAnulacion.B49 + Global.FAnulacion.B56 + Global.FAnulacion.B25;
+                        Global.MultiLineaADiario[0] = Global.FAnulacion.Flag + (Global.FAnulacion.B2.length() >= 12 ? Global.FAnulacion.B2.substring(0, 6) + "******" + Global.FAnulacion.B2.substring(12).trim() : "") + Global.FAnulacion.B3 + Global.FAnulacion.B4 + Global.FAnulacion.B24 + Global.FAnulacion.B49 + Global.FAnulacion.B56 + Global.FAnulacion.B25;
                         Global.MultiLineaADiario[1] = Global.FAnulacion.B102 + Global.FAnulacion.B103 + Global.FAnulacion.B22;
                         WallManejo_Diario_Imprimir.execute("General_Lineas2");
                     } else {
