@@ -398,9 +398,8 @@ public class Trans_AnulacionSeguro {
 				if (Global.FAnulacionSeguro.read()){
 					if (Global.FAnulacionSeguro.Flag){
 						// Masks the PAN as first six characters, six asterisks and the rest from
-						// position 12; B2 shorter than 12 characters throws and ends in the catch,
-						// so nothing is written to the journal and Flag stays as read.
-						Global.MultiLineaADiario[0]	= Global.FAnulacionSeguro.Flag+Global.FAnulacionSeguro.B2.substring(0,6)+"******"+Global.FAnulacionSeguro.B2.substring(12).trim()+
+						// position 12; B2 shorter than 12 characters is left out.
+						Global.MultiLineaADiario[0]	= Global.FAnulacionSeguro.Flag+(Global.FAnulacionSeguro.B2.length()>=12 ? Global.FAnulacionSeguro.B2.substring(0,6)+"******"+Global.FAnulacionSeguro.B2.substring(12).trim() : "")+
 								Global.FAnulacionSeguro.B3+Global.FAnulacionSeguro.B4+Global.FAnulacionSeguro.B24+Global.FAnulacionSeguro.B49+Global.FAnulacionSeguro.B56+Global.FAnulacionSeguro.B25;
 						Global.MultiLineaADiario[1]	= Global.FAnulacionSeguro.B102+Global.FAnulacionSeguro.B103+Global.FAnulacionSeguro.B22+Global.FAnulacionSeguro.B48;
 						WallManejo_Diario_Imprimir.execute("General_Lineas2");
