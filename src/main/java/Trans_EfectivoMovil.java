@@ -62,6 +62,7 @@ public class Trans_EfectivoMovil {
 	public static void fijarDatosParaPantalla() {
 		NombreOrdenante = "";
 		Importe = "";
+		ImporteADispensar = 0.0d;
 		Moneda = "";
 
 		try {
