@@ -296,6 +296,20 @@ public class PagosTest {
 		cajero.retirarTarjeta();
 	}
 
+	@Test
+	public void j24b_recaudoDeudaAntigua() throws Exception {
+		cajero.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+		// UNIVERSIDAD CATOLICA pays the oldest bill first: the newer bill's key does nothing
+		cajero.enviar("F3", "F5", "F3", teclado("CAT"), "F8");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_MenuConveniosBusqueda");
+		cajero.enviar("F1", "F1", "20261234", "F8", "F8");
+		cajero.esperar("SCREEN Cliente_PagoRecaudos_Funcion_SeleccionRecibosCuenta");
+		cajero.enviar("F6");
+		cajero.esperar("SCREEN F6 disabled");
+		cajero.enviar("ESCAPE");
+		cajero.retirarTarjeta();
+	}
+
 	/** The keys that type a word on the keyboard of function screens: the cursor moves with 4 and 6, 5 takes the key. */
 	private static String teclado(String palabra) {
 		String teclas = "1234567890QWERTYUIOPASDFGHJKL-ZXCVBNM.";
