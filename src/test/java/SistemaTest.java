@@ -24,6 +24,16 @@ public class SistemaTest {
 		}
 	}
 
+	/** 69: with the management agent off, the start waits for it a little and goes on to sign on. */
+	@Test
+	public void arranqueSinAgente() throws Exception {
+		try (Cajero cajero = new Cajero("sinagente", "Config/JamNMConfiguration.properties:START_JAMNM_AGENT=0",
+				"Config/JamNMConfigurationBK.properties:START_JAMNM_AGENT=0")) {
+			cajero.autorizada("PUESTA EN SERVICIO");
+			cajero.esperar("SCREEN Carrusel");
+		}
+	}
+
 	/** 70: the cable out, the operation fails and the ATM goes out of service; back, it signs on again. */
 	@Test
 	public void enlaceConElHost() throws Exception {
