@@ -317,7 +317,7 @@ public class WallOperaciones_TarjetaPropia_MisPagos_Tactil_Convenios implements 
 		 }catch(Exception ReturnException){
 			DtgWallLog.debug("Exception in Set Datos"); 
 			DtgJamLog.error("Wall Error",ReturnException); 
-			return CMD_IMP__CONVENIO5;
+			return CMD_OP_CANCELADA_EXPULSA3;
 		 }
 	  }	
 	protected int Fin_08(){
