@@ -757,10 +757,9 @@ public class WallManejo_Ingresador_ExpulsarEntrada implements JamWall {
 
 			// the voucher shows the last four characters of the office
 			Global.OficinaVoucher = Global.Oficina.trim();
-			// An office with fewer than 4 characters after trim makes substring throw. The notice
-			// is then never shown, and Esperar_Tecla16 waits on whatever screen is current.
+			// An office with fewer than 4 characters after trim is kept whole.
 			// Example: " 0012345" becomes "0012345", and the voucher shows "2345".
-			Global.OficinaVoucher = Global.OficinaVoucher.substring(Global.OficinaVoucher.length() - 4);
+			Global.OficinaVoucher = Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length() - 4));
 
 			if (!flagSinTarjeta) {
 				Global.MultiLineaAPantalla[0] = JamStringTable.getText("Deposito_Atasco_Expulsar",
