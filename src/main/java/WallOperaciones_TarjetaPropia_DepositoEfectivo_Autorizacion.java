@@ -960,7 +960,7 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Autorizacion impleme
 			Global.OficinaVoucher = Global.Oficina.trim();
 			
 			//Se queda con los 4 ultimos digitos de la oficina
-			Global.OficinaVoucher=Global.OficinaVoucher.substring(Global.OficinaVoucher.length()-4);
+			Global.OficinaVoucher=Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length()-4));
 						
 			if(!flagSinTarjeta){ 
 				Global.MultiLineaAPantalla[0] = 
