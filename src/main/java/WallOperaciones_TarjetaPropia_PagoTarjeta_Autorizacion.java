@@ -970,7 +970,7 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Autorizacion implements J
 
         // Pantalla de aviso por TimeOut en la respuesta, se carga la variable global OficinaVoucher
         Global.OficinaVoucher = Global.Oficina.trim();
-        Global.OficinaVoucher = Global.OficinaVoucher.substring(Global.OficinaVoucher.length()- 4);
+        Global.OficinaVoucher = Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length()- 4));
         
         Global.MultiLineaAPantalla[0] = JamStringTable.getText("Deposito_LoSentimos", JamApplGlobal.Language) + "\n" 
                                       + JamStringTable.getText("Deposito_Acercate", JamApplGlobal.Language)   + "\n"
