@@ -589,9 +589,8 @@ public class WallManejo_Ingresador_Stack implements JamWall {
     		
     Global.OficinaVoucher=  Global.Oficina.trim();
     // This keeps the last 4 characters of the trimmed office code. A code shorter than 4
-    // characters throws here, the catch skips the screen entirely, and the flow still moves on to
-    // Esperar Tecla.
-    Global.OficinaVoucher = Global.OficinaVoucher.substring( Global.OficinaVoucher.length() - 4); 
+    // characters is kept whole.
+    Global.OficinaVoucher = Global.OficinaVoucher.substring( Math.max(0, Global.OficinaVoucher.length() - 4)); 
     
    if (!flagSinTarjeta){
           	
