@@ -524,10 +524,9 @@ public class WallManejo_Ingresador_Capturar
 				Mascara = "Cliente_MensajeFinalizarVoucher";
 			}
 			// Keeps only the last four characters of the trimmed office code, so "001234" becomes
-			// "1234". A code shorter than four characters makes substring throw. The step then
-			// jumps to Esperar Tecla without building or showing the screen.
+			// "1234". A code shorter than four characters is kept whole.
 			Global.OficinaVoucher = Global.Oficina.trim(); 
-			Global.OficinaVoucher = Global.OficinaVoucher.substring(Global.OficinaVoucher.length() - 4); 
+			Global.OficinaVoucher = Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length() - 4)); 
 			
 			Global.MultiLineaAPantalla[ 0 ] = "Lo sentimos, por tu seguridad \n tus billetes fueron capturados\n" + JamStringTable.getText( 
 					"Deposito_Acercate", JamApplGlobal.Language ) +
