@@ -797,10 +797,9 @@ private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_T
 		try {			
 				DtgWallLog.debug("Begin Aviso");
 				// Keeps the last 4 characters of the trimmed office code. For example, "  001234"
-				// becomes "1234". A code shorter than 4 characters throws, and the flow then goes
-				// straight to Esperar_Tecla21.
+				// becomes "1234". A code shorter than 4 characters is kept whole.
 				Global.OficinaVoucher = Global.Oficina.trim();
-				Global.OficinaVoucher = Global.OficinaVoucher.substring(Global.OficinaVoucher.length()-4);
+				Global.OficinaVoucher = Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length()-4));
 				Global.MultiLineaAPantalla[0] = JamStringTable.getText("Deposito_LoSentimos",JamApplGlobal.Language)+"\n"+
 															JamStringTable.getText("Deposito_Acercate",JamApplGlobal.Language)+"\n"+
 															"Cajero: "+new JamValidatorPicture().getString(Global.IdCajero,"####")+"\nOficina: "+new JamValidatorPicture().getString(Global.OficinaVoucher,"####");
