@@ -757,11 +757,9 @@ public class WallOperaciones_TarjetaPropia_PagoPrestamos_Autorizacion implements
         try {
             DtgWallLog.debug("Begin Aviso");
             // Keeps the last four characters of the trimmed branch code. For example, "001234"
-            // gives "1234". A code shorter than four characters makes substring throw. The
-            // exception handler still moves on to Esperar_Tecla22, but without the notice screen
-            // being shown.
+            // gives "1234". A code shorter than four characters is kept whole.
             Global.OficinaVoucher = Global.Oficina.trim();
-            Global.OficinaVoucher = Global.OficinaVoucher.substring(Global.OficinaVoucher.length() - 4);
+            Global.OficinaVoucher = Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length() - 4));
             Global.MultiLineaAPantalla[0] = JamStringTable.getText("Deposito_LoSentimos",JamApplGlobal.Language) +
                                            "\n" + JamStringTable.getText("Deposito_Acercate",JamApplGlobal.Language) +
                                            "\nCajero: " + new JamValidatorPicture().getString(Global.IdCajero,"####") +
