@@ -941,10 +941,9 @@ public class WallManejo_Ingresador_ExpulsarStacker implements JamWall {
          }
          
          // Keeps the last four characters of the trimmed branch code. For example, "  001234 "
-         // becomes "1234". A trimmed value shorter than 4 characters throws here. The exception is
-         // caught, and the run goes straight to waiting for a key without showing the notice.
+         // becomes "1234". A trimmed value shorter than 4 characters is kept whole.
          Global.OficinaVoucher = Global.Oficina.trim();
-         Global.OficinaVoucher = Global.OficinaVoucher.substring(Global.OficinaVoucher.length() - 4);
+         Global.OficinaVoucher = Global.OficinaVoucher.substring(Math.max(0, Global.OficinaVoucher.length() - 4));
          
          if(!flagSinTarjeta) {
         	 // With a card, the notice gives the cashier and branch as 4-digit fields. Without a
