@@ -225,6 +225,24 @@ public class ConsultasTransferenciasTest {
 		cajero.retirarTarjeta();
 	}
 
+	/** Job 26 with eight accounts: F8 on the first page of accounts turns to the second, whose first key is the seventh account. */
+	@Test
+	public void g_recargaPrepagoSegundaPagina() throws Exception {
+		String[] cuentas = new String[6];
+		for (int i = 3; i <= 8; i++)
+			cuentas[i - 3] = "../Host/Banco.properties:tarjeta.1.cuenta." + i + "=00110123020001000" + i + ",10,604,100.00";
+		try (Cajero ocho = Cajero.arrancar("consultas-cuentas", cuentas)) {
+			ocho.entrar(TARJETA, "1234", "SCREEN Cliente_MenuPropias");
+			ocho.enviar("F4", "F8", "F2");
+			ocho.esperar("SCREEN Cliente_SeleccionCuentas1");
+			ocho.enviar("F8");
+			ocho.esperar("SCREEN Cliente_SeleccionCuentas2");
+			ocho.enviar("F1");
+			ocho.esperar("0011-0123-0200010007");
+			ocho.esperar("SCREEN Cliente_RecargaPrepago_Tarjeta");
+		}
+	}
+
 	/** Job 38: the campaign offered at a third-party transfer: met with S/ 120.00 (registered), not with S/ 50.00. */
 	@Test
 	public void h_campania() throws Exception {
