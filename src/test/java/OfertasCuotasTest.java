@@ -137,6 +137,15 @@ public class OfertasCuotasTest {
 	}
 
 	@Test
+	public void e_actualizacionDatosEnterSinTelefono() throws Exception {
+		// ENTER twice on the phones' menu before choosing a phone: the menu stays, a phone can still be edited
+		cajero.enviar(DEBITO, "PIN 1234", "F4", "F7", "F8", "ENTER", "ENTER", "F1");
+		cajero.esperar("SCREEN Cliente_ActDatos_MenuTelefonos_Editar_Celular_1");
+		cajero.cancelar();
+		cajero.gracias();
+	}
+
+	@Test
 	public void f_adelantoSueldo() throws Exception {
 		cajero.enviar(DEBITO, "PIN 1234", "F7", "F8", "F8", "F8", "F8", "TAKE", "TIMEOUT");
 		cajero.esperar("ADELANTO SUELDO DISPONIBLE");
