@@ -851,7 +851,7 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Efectivo_IngresarBilletes
             // actualizar el importeIngresado
             Trans_PagoTarjetaEfectivo.importeIngresadoBilletes = Ingresador.AmountOfStackedNotes();
 
-            // Stack results 1 to 4 end the run with 2. Any other result, or an exception, ends it
+            // Stack results 1 to 4, or an exception, end the run with 2. Any other result ends it
             // with 0.
             if (Returnint == 1 || Returnint == 2 || Returnint == 3 || Returnint == 4) {
                 DtgWallLog.trace("Stack: Return = " + Returnint);
@@ -867,7 +867,7 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Efectivo_IngresarBilletes
             DtgWallLog.trace("Stack: Return = " + Returnint);
             DtgWallLog.debug("Exception in Stack");
             DtgJamLog.error("Wall Error", ReturnException);
-            return 11;
+            return 18;
         }
     }
 
