@@ -180,6 +180,16 @@ public class OfertasCuotasTest {
 	}
 
 	@Test
+	public void g_prestamoOfertaCancelada() throws Exception {
+		// The offer cancelled: the journal records the cancellation, not the e-mail again
+		cajero.enviar(DEBITO, "PIN 1234", "F6", "ESCAPE", "TAKE", "TIMEOUT");
+		cajero.esperar("CORREO: juan.perez@example.com");
+		cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
+		cajero.esperar("OFERTA DE PRESTAMO CANCELADA POR CLIENTE");
+		cajero.fin();
+	}
+
+	@Test
 	public void h_proteccionTarjetas() throws Exception {
 		cajero.enviar(DEBITO, "PIN 1234", "F4", "F6", "F8", "F1", "F8", "F8", "ESCAPE", "ESCAPE", "TAKE", "TIMEOUT");
 		cajero.autorizada("CONSULTA SEGURO PROTECCION DE TARJETAS");
