@@ -587,7 +587,7 @@ implements JamWall{
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in Set Datos");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_IMPORTE_0_24;
+            return CMD_SERVICIOS6;
         }
     } // Comando: Set Datos
 
