@@ -230,6 +230,35 @@ public class SupervisorTest {
 	}
 
 	@Test
+	public void j54b_estadoConMonedas() throws Exception {
+		// a coin ATM: the status pages go states, hoppers, note cassettes, acceptor cassettes
+		try (Cajero monedas = Cajero.arrancar("supervisor-estado-monedas", "Peripheral.properties:HasCoinsDispenser=true")) {
+			sesion(monedas, ENTRAR + """
+					5
+					ENTER
+					> SCREEN Supervisor_Principal_Menu
+					1
+					ENTER
+					> SCREEN Supervisor_Mantenimiento_Menu
+					2
+					ENTER
+					> SCREEN Supervisor_Mantenimiento_Dispositivos_Estado
+					F4
+					> SCREEN Supervisor_Mantenimiento_Dispositivos_EstadoCaj
+					> C5 S/  5
+					F4
+					> SCREEN Supervisor_Mantenimiento_Dispositivos_EstadoCaj
+					> Cajetines Dispensador:
+					F4
+					> SCREEN Supervisor_Mantenimiento_Dispositivos_IngresadorCaj
+					ESCAPE
+					> SALIDA ESTADO DISPOSITIVOS
+					> SCREEN Supervisor_Mantenimiento_Menu
+					""");
+		}
+	}
+
+	@Test
 	public void j55_testCash() throws Exception {
 		sesion(ENTRAR + """
 				1
