@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -74,6 +75,32 @@ public class SesionTarjetaPropiaTest {
 			otro.esperar(siguiente);
 			otro.cancelar();
 			assertTrue(nombre + ": the program did not end with its input", otro.terminar());
+		}
+	}
+
+	@Test
+	public void job01MenuPagarAlVolver() throws Exception {
+		// the dynamic menu's Pagar on a touch screen: back from the services and from the loans,
+		// the menu's path is still the main menu's and its own
+		try (Cajero otro = Cajero.arrancar("MenuPagar", MENU + "PAL_1=RET", MENU + "PAL_2=PAY", MENU + "PAL_3=MAS",
+				TRANSACCIONES + "HabilitarMenuTouch=1", TRANSACCIONES + "HabilitarTransaccionesTouch=1",
+				"Config/General.properties:TipoPantalla=T")) {
+			otro.enviar(TARJETA, "PIN 3579");
+			otro.esperar("SCREEN Cliente_MenuPropiasT_Dinamico");
+			otro.enviar("F2");
+			otro.esperar("SCREEN Cliente_MenuPropiasT_Pagar");
+			otro.enviar("F5");
+			otro.esperar("SCREEN Cliente_Pagos_Tactil_MenuServPublicos");
+			otro.enviar("F4");
+			otro.esperar("SCREEN Cliente_MenuPropiasT_Pagar");
+			assertEquals("Menú principal > Pagar", otro.esperar("Menú principal").trim());
+			otro.enviar("F2");
+			otro.esperar("SCREEN Cliente_PagoPrestamos_MenuPago");
+			otro.enviar("F4");
+			otro.esperar("SCREEN Cliente_MenuPropiasT_Pagar");
+			assertEquals("Menú principal > Pagar", otro.esperar("Menú principal").trim());
+			otro.cancelar();
+			assertTrue("the program did not end with its input", otro.terminar());
 		}
 	}
 
