@@ -71,8 +71,17 @@ public class JamBufferISO8583Field2 extends JamBufferISO8583Field
       else
         Length = DataLength;
 
-      // The loop runs at most once, and it is skipped entirely for a null or empty message or a
-      // zero length, in which case the message and MAC data come back unchanged.
+      // A zero length prefix carries no data, so only the prefix itself is consumed.
+      if ( FieldLength > 0 && Length == 0 )
+      {
+        int PrefixLength = getPackedVariableLength() ? ( FieldLength > 2 ? 2 : 1 ) : FieldLength;
+        if ( mac )
+          macData = macData + Message.substring(0, PrefixLength);
+        Message = Message.substring(PrefixLength);
+      }
+
+      // The loop runs at most once, and it is skipped entirely for a null or empty message, which
+      // comes back unchanged with the MAC data, or a zero length.
       for(;
           Message != null && !Message.equals("") && // The message to process is not null
           Length > 0 &&                             // The length is greater than zero
