@@ -61,6 +61,13 @@ public class JamBufferISO8583Field32 extends JamBufferISO8583Field
 		try
 		{
 			V32 = new String[1];
+			// A zero length prefix carries no data, so only the prefix itself is consumed.
+			if ( FieldLength > 0 && Length == 0 )
+			{
+				int PrefixLength = getPackedVariableLength() ? ( FieldLength > 2 ? 2 : 1 ) : FieldLength;
+				if ( mac ) macData = macData + Message.substring( 0, PrefixLength );
+				Message = Message.substring( PrefixLength );
+			}
 			// Index < 1 caps extraction at one subfield.
 			while ( Message != null && ! Message.equals( "" ) && Length > 0 && Index < 1 )
 			{
