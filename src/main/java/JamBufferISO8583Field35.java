@@ -58,6 +58,13 @@ public class JamBufferISO8583Field35 extends JamBufferISO8583Field
 		try
 		{
 			V35 = new String[1];
+			// A zero length prefix carries no data, so only the prefix itself is consumed.
+			if ( FieldLength > 0 && Length == 0 )
+			{
+				int PrefixLength = getPackedVariableLength() ? ( FieldLength > 2 ? 2 : 1 ) : FieldLength;
+				if ( mac ) macData = macData + Message.substring( 0, PrefixLength );
+				Message = Message.substring( PrefixLength );
+			}
 			// At most one subfield is extracted; an empty message leaves V35[0] null.
 			while ( Message != null && ! Message.equals( "" ) && Length > 0 && Index < 1 )
 			{
