@@ -91,6 +91,14 @@ public class JamBufferISO8583Field60 extends JamBufferISO8583Field
 			// A fresh one-slot array on each call, so a failure leaves slot 0 null.
 			V60 = new String[1];
 
+			// A zero length prefix carries no data, so only the prefix itself is consumed.
+			if ( FieldLength > 0 && Length == 0 )
+			{
+				int PrefixLength = getPackedVariableLength() ? ( FieldLength > 2 ? 2 : 1 ) : FieldLength;
+				if ( MACDataIn ) MACData = MACData + Message.substring( 0, PrefixLength );
+				Message = Message.substring( PrefixLength );
+			}
+
 			// At most one subfield is read, and an empty message or a zero prefix leaves V60[0]
 			// null.
 			while ( (Message != null) && (!Message.equals("")) && Length > 0 && ( Index < 1 )  )
