@@ -99,8 +99,16 @@ public class JamBufferISO8583Field63 extends JamBufferISO8583Field
 	// extraction.
 	V63 = new String [1];
 
+	// A zero length prefix carries no data, so only the prefix itself is consumed.
+	if ((FieldLength > 0) && (Length == 0))
+	  {
+	    int PrefixLength = super.getPackedVariableLength() ? ((FieldLength > 2) ? 2 : 1) : FieldLength;
+	    if (mac) macData = macData + Message.substring(0, PrefixLength);
+	    Message = Message.substring(PrefixLength);
+	  }
+
 	// Index < 1 limits the loop to one pass; an empty Message or a zero length leaves V63[0] null
-	// and returns Message unchanged.
+	// and returns the remaining Message.
 	while ((Message != null)
 	       && (!Message.equals (""))
 	       && (Length > 0)
