@@ -103,8 +103,15 @@ public class JamBufferISO8583Field103 extends JamBufferISO8583Field
 		{
 			// Extracting the field value.
 			V103 = new String[1];
+			// A zero length prefix carries no data, so only the prefix itself is consumed.
+			if ((FieldLength > 0) && (Length == 0))
+			{
+				int PrefixLength = getPackedVariableLength() ? ((FieldLength > 2) ? 2 : 1) : FieldLength;
+				if (mac) macData = macData + Message.substring(0, PrefixLength);
+				Message = Message.substring(PrefixLength);
+			}
 			// Index < 1 caps extraction at one subfield, matching getVFieldsNumber; an empty or
-			// null Message, or a zero length, leaves V103[0] null and returns Message unchanged.
+			// null Message, or a zero length, leaves V103[0] null and returns the remaining Message.
 			while ((Message != null) && (!Message.equals("")) && (Length > 0) && (Index < 1))
 			{
 				SubField TheElement = new SubField(Message);
