@@ -76,6 +76,14 @@ public class JamBufferISO8583Field123 extends JamBufferISO8583Field
 			// declared length is larger than what the subfield consumed.
 			V123 = new String [1];
 
+			// A zero length prefix carries no data, so only the prefix itself is consumed.
+			if ((FieldLength > 0) && (Length == 0))
+			{
+				int PrefixLength = getPackedVariableLength() ? ((FieldLength > 2) ? 2 : 1) : FieldLength;
+				if (mac) macData = macData + Message.substring(0, PrefixLength);
+				Message = Message.substring(PrefixLength);
+			}
+
 			while ( (Message != null) && (!Message.equals("")) && (Length > 0) && (Index < V123.length) )
 			{
 				// The subfield re-reads the length prefix from the start of Message, so the prefix
