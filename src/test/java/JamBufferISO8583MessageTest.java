@@ -127,6 +127,26 @@ public class JamBufferISO8583MessageTest {
 	}
 
 	@Test
+	public void emptyFieldLeavesTheFieldsAfterItInPlace() {
+		JamBufferISO8583MessageInput_CambioPin layout = new JamBufferISO8583MessageInput_CambioPin();
+		layout.setPackedHeader(true);
+		layout.setPackedVariableLength(true);
+		JamBufferISO8583Variables answer = cambioPinAnswer();
+		answer.setOutputAccountIdentification1("00110123020012345678        ", 0);
+		answer.setOutputMAC("0123456789ABCDEF", 0);
+		String built = layout.build(answer, false, true).getMessage();
+		// field 44 sent empty: its length prefix alone
+		String sent = built.replace(pack("0209") + "C".repeat(209), pack("0000"));
+		JamBufferISO8583Variables received = new JamBufferISO8583Variables();
+		JamBufferISO8583MessageData extracted = layout.extract(sent, received, null, true);
+
+		assertEquals(built.length() - 209, sent.length());
+		assertEquals("", extracted.getError());
+		assertEquals("00110123020012345678        ", received.getInputAccountIdentification1(0));
+		assertEquals("0123456789ABCDEF", received.getInputMAC(0));
+	}
+
+	@Test
 	public void macFieldIsLeftToTheJobAndMacDataIsTheMarkedFields() {
 		JamBufferISO8583Variables vars = cambioPinRequest();
 		vars.OutputPIN = null;
