@@ -119,6 +119,15 @@ public class SesionTarjetaPropiaTest {
 	}
 
 	@Test
+	public void job01NombreCortoEnLaPista1() throws Exception {
+		cajero.enviar(TARJETA + " B4999010000120075^PEREZ/JUAN^30121010000000000000", "PIN 3579");
+		cajero.esperar(": Perez/juan");
+		cajero.esperar("SCREEN Cliente_MenuPropias");
+		cajero.enviar("ESCAPE");
+		cajero.retirarTarjeta();
+	}
+
+	@Test
 	public void job30CambioDePin() throws Exception {
 		// forced by the profile answer, once
 		String tarjeta = "CARD 4999010000120018=30121010000000000123";
