@@ -128,6 +128,15 @@ public class SesionTarjetaPropiaTest {
 	}
 
 	@Test
+	public void job01PanDeQuinceDigitos() throws Exception {
+		cajero.enviar("CARD 499901000012009=30121010000000000123");
+		cajero.esperar("PINPAD enter PIN");
+		cajero.enviar("PIN 1234");
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0118");
+		cajero.retirarTarjeta();
+	}
+
+	@Test
 	public void job30CambioDePin() throws Exception {
 		// forced by the profile answer, once
 		String tarjeta = "CARD 4999010000120018=30121010000000000123";
