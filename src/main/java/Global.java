@@ -4824,7 +4824,8 @@ public class Global {
 				DepositoSinTarjeta = GCProperties.getProperty("SinTarjeta").trim();
 				String cadenaDia = GCProperties.getProperty("Domingo");
 				// Index 0 is Sunday through 6 for Saturday. Each day is a comma list such as
-				// "08:00,20:00", and only element 0 is logged.
+				// "08:00-20:00,el lunes" (the hours, then the day as the deposit notice names it), and only
+				// element 0 is logged.
 				DiaDeposito[0] = cadenaDia.split(",");
 				cadenaDia = GCProperties.getProperty("Lunes");
 				DiaDeposito[1] = cadenaDia.split(",");
