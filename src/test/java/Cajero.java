@@ -3,6 +3,7 @@ import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -11,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -30,10 +32,7 @@ final class Cajero implements AutoCloseable {
 	/** Starts the ATM in the run folder target/run-{name} with these settings of bin/atm. */
 	Cajero(String nombre, String... ajustes) throws Exception {
 		String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-		int puerto;
-		try (ServerSocket libre = new ServerSocket(0)) {
-			puerto = libre.getLocalPort();
-		}
+		int puerto = puertosLibres();
 		List<String> orden = new ArrayList<String>(Arrays.asList("bash", "bin/atm"));
 		orden.addAll(Arrays.asList(ajustes));
 		ProcessBuilder pb = new ProcessBuilder(orden);
@@ -56,6 +55,25 @@ final class Cajero implements AutoCloseable {
 		});
 		lector.setDaemon(true);
 		lector.start();
+	}
+
+	/**
+	 * The first of five free ports of this machine (the host link, then the agent's and the monitoring
+	 * tool's links), below the range the system gives outgoing connections, which could take the next
+	 * ones while the ATM starts.
+	 */
+	private static int puertosLibres() {
+		Random azar = new Random();
+		for (;;) {
+			int base = 20000 + 5 * azar.nextInt(2000);
+			try (ServerSocket a = new ServerSocket(base); ServerSocket b = new ServerSocket(base + 1);
+					ServerSocket c = new ServerSocket(base + 2); ServerSocket d = new ServerSocket(base + 3);
+					ServerSocket e = new ServerSocket(base + 4)) {
+				return base;
+			} catch (IOException ocupado) {
+				// another one
+			}
+		}
 	}
 
 	/**
