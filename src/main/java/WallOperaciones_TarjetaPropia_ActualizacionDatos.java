@@ -21,19 +21,19 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 	 * That brick is reached only after a failed query, so the mask is filled by then.
 	 */
 	String Mascara = new String();
-	protected static final int CMD_BEGINBRICK0 = (int) 0;
-	protected static final int CMD_FIN_01 = (int) 1;
-	protected static final int CMD_CONSULTA2 = (int) 2;
-	protected static final int CMD_CAPTURA_POR_HOST3 = (int) 3;
-	protected static final int CMD_OP_CANCELADA_EXPULSA4 = (int) 4;
-	protected static final int CMD_FIN_15 = (int) 5;
-	protected static final int CMD_TACTIL_6 = (int) 6;
-	protected static final int CMD_ACTUALIZACIÓN_BOTONERA7 = (int) 7;
-	protected static final int CMD_FIN_08 = (int) 8;
-	protected static final int CMD_FIN_OK9 = (int) 9;
-	protected static final int CMD_CAMPAÑA_DIRECTA_10 = (int) 10;
-	protected static final int CMD_IMP__ACT__DATOS11 = (int) 11;
-	protected static final int CMD_ACTUALIZACIÓN_TÁCTIL12 = (int) 12;
+	protected static final int CMD_BEGINBRICK0 = 0;
+	protected static final int CMD_FIN_01 = 1;
+	protected static final int CMD_CONSULTA2 = 2;
+	protected static final int CMD_CAPTURA_POR_HOST3 = 3;
+	protected static final int CMD_OP_CANCELADA_EXPULSA4 = 4;
+	protected static final int CMD_FIN_15 = 5;
+	protected static final int CMD_TACTIL_6 = 6;
+	protected static final int CMD_ACTUALIZACIÓN_BOTONERA7 = 7;
+	protected static final int CMD_FIN_08 = 8;
+	protected static final int CMD_FIN_OK9 = 9;
+	protected static final int CMD_CAMPAÑA_DIRECTA_10 = 10;
+	protected static final int CMD_IMP__ACT__DATOS11 = 11;
+	protected static final int CMD_ACTUALIZACIÓN_TÁCTIL12 = 12;
 	boolean Returnboolean; // used to compute the return at some place
 	int Returnint; // used to compute the return at some place
 	int ReturnWall; // contains the return of the wall
@@ -62,7 +62,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 	 */
 	public int executeWallVoid() {
 		DtgWallLog.debug("Begin executeWallVoid");
-		int Command = (int) CMD_BEGINBRICK0;
+		int Command = CMD_BEGINBRICK0;
 		do {
 			switch (Command) {
 			case CMD_BEGINBRICK0: // BeginBrick
@@ -121,7 +121,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 		} while (Command != -1);
 		DtgWallLog.trace("executeWallVoid: Return = " + this.ReturnWall);
 		DtgWallLog.debug("End executeWallVoid");
-		return (int) this.ReturnWall;
+		return this.ReturnWall;
 	}
 
 	/**
@@ -134,11 +134,11 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 			DtgWallLog.debug("Begin BeginBrick");
 			Trans_ActualizacionDatos.inicializar();
 			DtgWallLog.debug("End BeginBrick");
-			return (int) CMD_IMP__ACT__DATOS11;
+			return CMD_IMP__ACT__DATOS11;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in BeginBrick");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_IMP__ACT__DATOS11;
+			return CMD_IMP__ACT__DATOS11;
 		}
 	}
 
@@ -147,7 +147,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 		try {
 			DtgWallLog.debug("Begin Fin 0");
 			log.debug("Fin NOK");
-			this.ReturnWall = (int) 0;
+			this.ReturnWall = 0;
 			DtgWallLog.debug("End Fin 0");
 			return -1;
 		} catch (Exception ReturnException) {
@@ -189,25 +189,25 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 			if (!this.Returnboolean && Global.CapturaTarjetaHost) {
 				DtgWallLog.trace("Consulta : Return = " + this.Returnboolean);
 				DtgWallLog.debug("End Consulta ");
-				return (int) CMD_CAPTURA_POR_HOST3;
+				return CMD_CAPTURA_POR_HOST3;
 			} else {
 				if (this.Returnboolean) {
 					DtgWallLog.trace("Consulta : Return = "
 							+ this.Returnboolean);
 					DtgWallLog.debug("End Consulta ");
-					return (int) CMD_TACTIL_6;
+					return CMD_TACTIL_6;
 				} else {
 					DtgWallLog.trace("Consulta : Return = "
 							+ this.Returnboolean);
 					DtgWallLog.debug("End Consulta ");
-					return (int) CMD_CAMPAÑA_DIRECTA_10;
+					return CMD_CAMPAÑA_DIRECTA_10;
 				}
 			}
 		} catch (Exception ReturnException) {
 			DtgWallLog.trace("Consulta : Return = " + this.Returnboolean);
 			DtgWallLog.debug("Exception in Consulta ");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_CAMPAÑA_DIRECTA_10;
+			return CMD_CAMPAÑA_DIRECTA_10;
 		}
 	}
 
@@ -234,11 +234,11 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 			// later transactions.
 			Global.CapturaTarjetaHost = false;
 			DtgWallLog.debug("End Captura por host");
-			return (int) CMD_FIN_01;
+			return CMD_FIN_01;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in Captura por host");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_FIN_01;
+			return CMD_FIN_01;
 		}
 	}
 
@@ -255,11 +255,11 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 			WallGeneral_OpCancelada_General.execute(this.Mascara,
 					TimeOuts.PantallaInfo, Global.LineaADiario);
 			DtgWallLog.debug("End Op.Cancelada Expulsa");
-			return (int) CMD_FIN_01;
+			return CMD_FIN_01;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in Op.Cancelada Expulsa");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_FIN_01;
+			return CMD_FIN_01;
 		}
 	}
 
@@ -268,7 +268,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 		try {
 			DtgWallLog.debug("Begin Fin 1");
 			log.debug("Fin Menu");
-			this.ReturnWall = (int) 1;
+			this.ReturnWall = 1;
 			DtgWallLog.debug("End Fin 1");
 			return -1;
 		} catch (Exception ReturnException) {
@@ -290,17 +290,17 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 			if (this.Returnboolean) {
 				DtgWallLog.trace("Tactil?: Return = " + this.Returnboolean);
 				DtgWallLog.debug("End Tactil?");
-				return (int) CMD_ACTUALIZACIÓN_TÁCTIL12;
+				return CMD_ACTUALIZACIÓN_TÁCTIL12;
 			} else {
 				DtgWallLog.trace("Tactil?: Return = " + this.Returnboolean);
 				DtgWallLog.debug("End Tactil?");
-				return (int) CMD_ACTUALIZACIÓN_BOTONERA7;
+				return CMD_ACTUALIZACIÓN_BOTONERA7;
 			}
 		} catch (Exception ReturnException) {
 			DtgWallLog.trace("Tactil?: Return = " + this.Returnboolean);
 			DtgWallLog.debug("Exception in Tactil?");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_ACTUALIZACIÓN_BOTONERA7;
+			return CMD_ACTUALIZACIÓN_BOTONERA7;
 		}
 	}
 
@@ -320,18 +320,18 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 				DtgWallLog.trace("Actualización Botonera: Return = "
 						+ this.Returnint);
 				DtgWallLog.debug("End Actualización Botonera");
-				return (int) CMD_FIN_15;
+				return CMD_FIN_15;
 			} else {
 				if (this.Returnint == 2) {
 					DtgWallLog.trace("Actualización Botonera: Return = "
 							+ this.Returnint);
 					DtgWallLog.debug("End Actualización Botonera");
-					return (int) CMD_FIN_OK9;
+					return CMD_FIN_OK9;
 				} else {
 					DtgWallLog.trace("Actualización Botonera: Return = "
 							+ this.Returnint);
 					DtgWallLog.debug("End Actualización Botonera");
-					return (int) CMD_FIN_08;
+					return CMD_FIN_08;
 				}
 			}
 		} catch (Exception ReturnException) {
@@ -339,7 +339,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 					+ this.Returnint);
 			DtgWallLog.debug("Exception in Actualización Botonera");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_FIN_08;
+			return CMD_FIN_08;
 		}
 	}
 
@@ -348,7 +348,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 		try {
 			DtgWallLog.debug("Begin Fin 0");
 			log.debug("Fin NOK");
-			this.ReturnWall = (int) 0;
+			this.ReturnWall = 0;
 			DtgWallLog.debug("End Fin 0");
 			return -1;
 		} catch (Exception ReturnException) {
@@ -363,7 +363,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 		try {
 			DtgWallLog.debug("Begin Fin OK");
 			log.debug("Fin OK");
-			this.ReturnWall = (int) 2;
+			this.ReturnWall = 2;
 			DtgWallLog.debug("End Fin OK");
 			return -1;
 		} catch (Exception ReturnException) {
@@ -387,19 +387,19 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 				DtgWallLog.trace("Campaña Directa?: Return = "
 						+ this.Returnboolean);
 				DtgWallLog.debug("End Campaña Directa?");
-				return (int) CMD_FIN_15;
+				return CMD_FIN_15;
 			} else {
 				DtgWallLog.trace("Campaña Directa?: Return = "
 						+ this.Returnboolean);
 				DtgWallLog.debug("End Campaña Directa?");
-				return (int) CMD_OP_CANCELADA_EXPULSA4;
+				return CMD_OP_CANCELADA_EXPULSA4;
 			}
 		} catch (Exception ReturnException) {
 			DtgWallLog.trace("Campaña Directa?: Return = "
 					+ this.Returnboolean);
 			DtgWallLog.debug("Exception in Campaña Directa?");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_OP_CANCELADA_EXPULSA4;
+			return CMD_OP_CANCELADA_EXPULSA4;
 		}
 	}
 
@@ -416,11 +416,11 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 					.trace("Imp. Act. Datos: Parameter 1 = General_ConFecha");
 			WallManejo_Diario_Imprimir.execute("General_ConFecha");
 			DtgWallLog.debug("End Imp. Act. Datos");
-			return (int) CMD_CONSULTA2;
+			return CMD_CONSULTA2;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in Imp. Act. Datos");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_CONSULTA2;
+			return CMD_CONSULTA2;
 		}
 	}
 
@@ -437,18 +437,18 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 				DtgWallLog.trace("Actualización Táctil: Return = "
 						+ this.Returnint);
 				DtgWallLog.debug("End Actualización Táctil");
-				return (int) CMD_FIN_OK9;
+				return CMD_FIN_OK9;
 			} else {
 				if (this.Returnint == 1) {
 					DtgWallLog.trace("Actualización Táctil: Return = "
 							+ this.Returnint);
 					DtgWallLog.debug("End Actualización Táctil");
-					return (int) CMD_FIN_15;
+					return CMD_FIN_15;
 				} else {
 					DtgWallLog.trace("Actualización Táctil: Return = "
 							+ this.Returnint);
 					DtgWallLog.debug("End Actualización Táctil");
-					return (int) CMD_FIN_08;
+					return CMD_FIN_08;
 				}
 			}
 		} catch (Exception ReturnException) {
@@ -456,7 +456,7 @@ public class WallOperaciones_TarjetaPropia_ActualizacionDatos implements
 					+ this.Returnint);
 			DtgWallLog.debug("Exception in Actualización Táctil");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_FIN_08;
+			return CMD_FIN_08;
 		}
 	}
 }
