@@ -17,15 +17,15 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 	 */
 	String Mascara = new String("");
 	boolean DarRecibo = false;
-	protected static final int CMD_BEGINBRICK0 = (int) 0;
-	protected static final int CMD_IMP__REINTEGRO1 = (int) 1;
-	protected static final int CMD_IMP__IMPORTE2 = (int) 2;
-	protected static final int CMD_IMPORTE3 = (int) 3;
-	protected static final int CMD_FIN_MENU4 = (int) 4;
-	protected static final int CMD_OK5 = (int) 5;
-	protected static final int CMD_FIN_CANCEL6 = (int) 6;
-	protected static final int CMD_RECIBO_7 = (int) 7;
-	protected static final int CMD_OP_CANCELADA8 = (int) 8;
+	protected static final int CMD_BEGINBRICK0 = 0;
+	protected static final int CMD_IMP__REINTEGRO1 = 1;
+	protected static final int CMD_IMP__IMPORTE2 = 2;
+	protected static final int CMD_IMPORTE3 = 3;
+	protected static final int CMD_FIN_MENU4 = 4;
+	protected static final int CMD_OK5 = 5;
+	protected static final int CMD_FIN_CANCEL6 = 6;
+	protected static final int CMD_RECIBO_7 = 7;
+	protected static final int CMD_OP_CANCELADA8 = 8;
 	/**
 	 * Overwritten by each sub-wall call. If a call throws, the catch logs the value left from
 	 * before.
@@ -63,7 +63,7 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 	 */
 	public int executeWallVoid() {
 		DtgWallLog.debug("Begin executeWallVoid");
-		int Command = (int) CMD_BEGINBRICK0;
+		int Command = CMD_BEGINBRICK0;
 		do {
 			switch (Command) {
 			case CMD_BEGINBRICK0: // BeginBrick
@@ -106,7 +106,7 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 		} while (Command != -1);
 		DtgWallLog.trace("executeWallVoid: Return = " + this.ReturnWall);
 		DtgWallLog.debug("End executeWallVoid");
-		return (int) this.ReturnWall;
+		return this.ReturnWall;
 	}
 
 	/**
@@ -117,11 +117,11 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 		try {
 			DtgWallLog.debug("Begin BeginBrick");
 			DtgWallLog.debug("End BeginBrick");
-			return (int) CMD_IMP__REINTEGRO1;
+			return CMD_IMP__REINTEGRO1;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in BeginBrick");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_IMP__REINTEGRO1;
+			return CMD_IMP__REINTEGRO1;
 		}
 	}
 
@@ -138,11 +138,11 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 					.trace("Imp. Reintegro: Parameter 1 = General_ConFecha");
 			WallManejo_Diario_Imprimir.execute("General_ConFecha");
 			DtgWallLog.debug("End Imp. Reintegro");
-			return (int) CMD_RECIBO_7;
+			return CMD_RECIBO_7;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in Imp. Reintegro");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_RECIBO_7;
+			return CMD_RECIBO_7;
 		}
 	}
 
@@ -154,11 +154,11 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 					.trace("Imp. Importe: Parameter 1 = Cliente_Retiro_Importe");
 			WallManejo_Diario_Imprimir.execute("Cliente_Retiro_Importe");
 			DtgWallLog.debug("End Imp. Importe");
-			return (int) CMD_OK5;
+			return CMD_OK5;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in Imp. Importe");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_OK5;
+			return CMD_OK5;
 		}
 	}
 
@@ -174,23 +174,23 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 			if (this.Returnint == 0) {
 				DtgWallLog.trace("Importe: Return = " + this.Returnint);
 				DtgWallLog.debug("End Importe");
-				return (int) CMD_IMP__IMPORTE2;
+				return CMD_IMP__IMPORTE2;
 			} else {
 				if (this.Returnint == 2) {
 					DtgWallLog.trace("Importe: Return = " + this.Returnint);
 					DtgWallLog.debug("End Importe");
-					return (int) CMD_FIN_MENU4;
+					return CMD_FIN_MENU4;
 				} else {
 					DtgWallLog.trace("Importe: Return = " + this.Returnint);
 					DtgWallLog.debug("End Importe");
-					return (int) CMD_FIN_CANCEL6;
+					return CMD_FIN_CANCEL6;
 				}
 			}
 		} catch (Exception ReturnException) {
 			DtgWallLog.trace("Importe: Return = " + this.Returnint);
 			DtgWallLog.debug("Exception in Importe");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_FIN_CANCEL6;
+			return CMD_FIN_CANCEL6;
 		}
 	}
 
@@ -198,7 +198,7 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 	{
 		try {
 			DtgWallLog.debug("Begin Fin menu");
-			this.ReturnWall = (int) 1;
+			this.ReturnWall = 1;
 			DtgWallLog.debug("End Fin menu");
 			return -1;
 		} catch (Exception ReturnException) {
@@ -212,7 +212,7 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 	{
 		try {
 			DtgWallLog.debug("Begin OK");
-			this.ReturnWall = (int) 0;
+			this.ReturnWall = 0;
 			DtgWallLog.debug("End OK");
 			return -1;
 		} catch (Exception ReturnException) {
@@ -226,7 +226,7 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 	{
 		try {
 			DtgWallLog.debug("Begin Fin Cancel");
-			this.ReturnWall = (int) 2;
+			this.ReturnWall = 2;
 			DtgWallLog.debug("End Fin Cancel");
 			return -1;
 		} catch (Exception ReturnException) {
@@ -254,17 +254,17 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 			if (this.Returnboolean) {
 				DtgWallLog.trace("Recibo?: Return = " + this.Returnboolean);
 				DtgWallLog.debug("End Recibo?");
-				return (int) CMD_IMPORTE3;
+				return CMD_IMPORTE3;
 			} else {
 				DtgWallLog.trace("Recibo?: Return = " + this.Returnboolean);
 				DtgWallLog.debug("End Recibo?");
-				return (int) CMD_OP_CANCELADA8;
+				return CMD_OP_CANCELADA8;
 			}
 		} catch (Exception ReturnException) {
 			DtgWallLog.trace("Recibo?: Return = " + this.Returnboolean);
 			DtgWallLog.debug("Exception in Recibo?");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_OP_CANCELADA8;
+			return CMD_OP_CANCELADA8;
 		}
 	}
 
@@ -285,11 +285,11 @@ public class WallOperaciones_TarjetaConvenio_Retiro_Datos implements JamWall {
 			WallGeneral_OpCancelada_General.execute(this.Mascara,
 					TimeOuts.PantallaInfo, Global.LineaADiario);
 			DtgWallLog.debug("End Op.Cancelada");
-			return (int) CMD_FIN_CANCEL6;
+			return CMD_FIN_CANCEL6;
 		} catch (Exception ReturnException) {
 			DtgWallLog.debug("Exception in Op.Cancelada");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return (int) CMD_FIN_CANCEL6;
+			return CMD_FIN_CANCEL6;
 		}
 	}
 }
