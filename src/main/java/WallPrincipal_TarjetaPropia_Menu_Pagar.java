@@ -63,7 +63,7 @@ public class WallPrincipal_TarjetaPropia_Menu_Pagar implements JamWall
     DtgWallLog.debug("Begin executeWallVoid");
     // Runs step after step until one returns -1. A code with no matching case would loop here
     // forever, so every step must return a listed CMD_ value or -1.
-    int Command = (int) CMD_BEGINBRICK0;
+    int Command = CMD_BEGINBRICK0;
 
     do {
       switch (Command) 
