@@ -31,95 +31,95 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
     	
     	serviceScreen.add(new JamScreenEditorItemTextArea("",
                                 " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0",
-                                (String)("Retiro_Seguro_Exito:Tu dinero está asegurado y ya puedes retirarlo"),
-                                (String)("null"),
-                                (String)("null"))
+                                "Retiro_Seguro_Exito:Tu dinero está asegurado y ya puedes retirarlo",
+                                "null",
+                                "null")
                         );
                         
                         serviceScreen.add(new JamScreenEditorItemTextVariable("",
                                 "#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0",
                                 "",
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null"));
                          serviceScreen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[60]#",0,
                                 "Tarjeta_Pista1.TitularPantalla"); 
                         
                         serviceScreen.add(new JamScreenEditorItemTextVariable("",
                                 "#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0",
                                 "",
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null"));
                         serviceScreen.addVariable(new JamValidatorPicture(), Global.OperacionCabecera, "#[70]#",0,
                                 "Global.OperacionCabecera"); 
 			
                         serviceScreen.add(new JamScreenEditorItemImage("",
                                 "",
-                                (String)("null"),
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null",
+                                "null"));
                         serviceScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#",false,
 				"ImagenOperacion");
 			
 			
 			serviceScreen.add(new JamScreenEditorItemImage("",
 				"",
-				(String)("null"),
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null",
+				"null"));
                 
                 serviceScreen.add(new JamScreenEditorItemImage("",
                                 "BT_FuncionBlanco_New_On.png^?Images^0^0^1^100^0^-1^0^0^null^1^0",
-                                (String)("null"),
-                                (String)("null"),
-                                (String)("null")));           
+                                "null",
+                                "null",
+                                "null"));           
             
 			serviceScreen.add(new JamScreenEditorItemImage("",
 				"",
-				(String)("null"),
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null",
+				"null"));
 			
 			serviceScreen.add(new JamScreenEditorItemTextArea("",
 				" "
                                                 +"^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
-                                                (String)("VoucherDigital_Enviar:Enviar voucher por correo"),
-                                                (String)("null"),
-                                                (String)("null")));
+                                                "VoucherDigital_Enviar:Enviar voucher por correo",
+                                                "null",
+                                                "null"));
 			
 			serviceScreen.add(new JamScreenEditorItemTextLine("",
 				"Boton_Imprimir:Imprimir voucher"
                                 +"^Stag Sans Book^23^0^0^1^3^96^106^114^NL_TBotonTactil^-1^0^0^0^0^0",
 				"Boton_Imprimir:Imprimir voucher",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
                         //Texto Ambiental
                         serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"#[250]#^StagSans-Book^18^0^0^1^1^153^153^0^<None>^-1^0^0^0^1^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
                         
                         serviceScreen.addVariable(new JamValidatorPicture(), Trans_VoucherDigital.Mensaje_Pantalla_Cuota_Fija, "#[250]#",0,
                                 "TextoAmbiental2");
                         //FIN TEXTO AMBIENTAL
                         serviceScreen.add(new JamScreenEditorItemImage("",
                                 "IM_Ilustracion_Planta.png^?Images^0^0^1^100^0^-1^0^0^null^1^2",
-                                (String)("null"),
-                                (String)("null"),
-                                (String)("null")));           
+                                "null",
+                                "null",
+                                "null"));           
 
                         serviceScreen.add(new JamScreenEditorItemImage("",
                                 "IM_Grilla5_BlancoCeleste.png^?Images^0^0^1^100^0^-1^0^0^null^0^1",
-                                (String)("null"),
-                                (String)("null"),
-                                (String)("null")));  
+                                "null",
+                                "null",
+                                "null"));  
                         
                     
                         serviceScreen.add(new JamScreenEditorItemTextVariable("",
                                 "",
                                 "",
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null"));
 			serviceScreen.addVariable(new JamValidatorFNumber(), Host_Recepcion.importeComision, "990. 00",0,
 				"Host_Recepcion.importeComision");
 		                                
@@ -128,15 +128,15 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
 				 "Comision_2P:"+"Comisión:"
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
 				"Comision_2P:"+"Comisión:",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
                         
                       
 			 serviceScreen.add(new JamScreenEditorItemTextLine("",
 				"",
 				"Comision_Uso:Por uso de cajero",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
                         
                        
 		
@@ -144,31 +144,31 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
 				"RetiroCuotas_TEA:"+"TEA:"
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
 				"RetiroCuotas_TEA:"+"TEA:",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			
                     
 			   serviceScreen.add(new JamScreenEditorItemTextLine("",
 				"FechaPago:"+"Fecha de pago: "
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
 				"FechaPago:"+ "Fecha de pago: ",
-				(String)("null"),
-                                (String)("null") 
+				"null",
+                                "null" 
                 ));
 		
 			   serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"#[25]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			   serviceScreen.addVariable(new JamValidatorPicture(), Trans_Retiro.Vencimiento, "#[25]#",0,
 				"Trans_Retiro.Vencimiento");
 			
                             serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorPicture(), Trans_Retiro.SignoMoneda, "###",0,
 				"Trans_Retiro.SignoMoneda");
                            
@@ -177,23 +177,23 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
                                 "RetiroCuotas_Tipo_Retiro:"+"Tipo de retiro:"
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
 				"RetiroCuotas_Tipo_Retiro:"+"Tipo de retiro:",
-				(String)("null"),
-                                (String)("null")));
+				"null",
+                                "null"));
 				
 			
 			  serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"990.00 %^StagSans-Light^18^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorFNumber(), Host_Recepcion.cuotasTEA, "990.00 %",0,
 				"TextoTEA");			   
 		
 			  serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"####-####-##########^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorPicture(), Trans_Retiro.certificado, "####-####-##########",0,
 				"Trans_Retiro.certificado");
 			
@@ -201,29 +201,29 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
 				"Retiro_Seguro_Certificado:Certificado del Seguro: "
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
 				"Retiro_Seguro_Certificado:"+"Certificado del Seguro: ",
-				(String)("null"),
-                                (String)("null")));
+				"null",
+                                "null"));
 			
                         
                         serviceScreen.add(new JamScreenEditorItemTextLine("",
                                 "",
                                 "",
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null"));
                         
 			serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"###^StagSans-Book^18^1^0^1^3^0^86^151^<None>^-1^0^0^0^0^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorPicture(), Trans_Retiro.denominacionPrima, "###",0,
 				"Trans_Retiro.denominacionPrima");
 			
 			serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorFNumber(), Host_Recepcion.importePrima, "999.00",0,
 				"Host_Recepcion.importePrima");
 			
@@ -231,42 +231,42 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
                                 "Tipo_Operacion:"+"Tipo de Operación:"
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^1",
                                 "Tipo_Operacion:"+"Tipo de Operación:",
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null"));
 			
 			serviceScreen.add(new JamScreenEditorItemTextLine("",
                                 "Fecha:"+"Fecha:"
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
                                 "Fecha:"+"Fecha:",
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null"));
 			
 				serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorDate(), Global.FechaSistema, "DD/MM/YYYY",0,
 				"Global.FechaSistema");
                         
                         serviceScreen.add(new JamScreenEditorItemTextLine("",
 				"",
 				"<None>",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			
                         
                         serviceScreen.add(new JamScreenEditorItemTextLine("",
 				"RetiroCuotas_Importe:"+"Importe de Retiro:"
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
 				"RetiroCuotas_Importe:"+"Importe de Retiro:",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			 serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorANumber(), Trans_Retiro.Importe,"",0,
 				"Trans_Retiro.Importe");
 			
@@ -274,8 +274,8 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
                            serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"###^Stag Sans Light^18^1^0^1^3^0^86^151^<None>^-1^0^0^0^0^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorPicture(), Trans_Retiro.SignoMoneda, "###",0,
 				"Trans_Retiro.SignoMoneda");
 	        
@@ -284,23 +284,23 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
 				"ITF:"+"ITF:"
                                 +"^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0",
                                 "",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
                         
                     
 			 serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorPicture(), Trans_Retiro.SignoMoneda, "###",0,
 				"Trans_Retiro.SignoMoneda");
 			
 			serviceScreen.add(new JamScreenEditorItemTextVariable("",
 				"",
 				"",
-				(String)("null"),
-				(String)("null")));
+				"null",
+				"null"));
 			serviceScreen.addVariable(new JamValidatorFNumber(), Host_Recepcion.cuotasITF, "",0,
 				"TextoITF");	
 		 
@@ -309,8 +309,8 @@ public class JamMaskScreenCliente_Retiro_SinCuotas_Exito_Seguro_Nuevo extends Ja
                        	  serviceScreen.add(new JamScreenEditorItemTextLine("",
                                 "#######^StagSans-Light^18^0^0^1^3^25^102^170^<None>^-1^0^0^0^0^0",
                                 "<None>",
-                                (String)("null"),
-                                (String)("null")));
+                                "null",
+                                "null"));
 	                      
                         
                    
