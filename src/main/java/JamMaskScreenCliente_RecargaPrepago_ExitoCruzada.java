@@ -112,7 +112,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Global.Operacion , "#[30]#" ,(int) 0,"Global.Operacion");
+		screen.addVariable( new JamValidatorPicture(), Global.Operacion , "#[30]#" ,0,"Global.Operacion");
 		screen.add( new JamScreenEditorItemTextVariable ("", ""+
 				"#[50]#^" + // Texto: #[50]#
 				"Stag Sans Light^" + // Tipo Letra: Stag Sans Light
@@ -132,7 +132,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla , "#[50]#" ,(int) 0,"Tarjeta_Pista1.TitularPantalla");
+		screen.addVariable( new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla , "#[50]#" ,0,"Tarjeta_Pista1.TitularPantalla");
                 screen.add( new JamScreenEditorItemImage( "", ""+
 				"", "null", "null", "null"));
                 screen.addVariable( new JamValidatorPicture(),
@@ -163,10 +163,10 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"", "Fecha:Fecha:", "null", "null"));
 		screen.add( new JamScreenEditorItemTextVariable ("", ""+
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorDate(), Global.FechaSistema , "DD/MM/YYYY" ,(int) 0,"Global.FechaSistema");
+		screen.addVariable( new JamValidatorDate(), Global.FechaSistema , "DD/MM/YYYY" ,0,"Global.FechaSistema");
 		screen.add( new JamScreenEditorItemTextVariable ("", ""+
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorFNumber(), Host_Recepcion.importeComision , "990. 00" ,(int) 0,"Host_Recepcion.importeComision");
+		screen.addVariable( new JamValidatorFNumber(), Host_Recepcion.importeComision , "990. 00" ,0,"Host_Recepcion.importeComision");
 		screen.add( new JamScreenEditorItemTextLine( "", ""+
 				"Cargo:Cargo:^" + // Def: Cargo:
 				"Stag Sans Book^" + // Tipo Letra: Stag Sans Book
@@ -243,7 +243,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Trans_RecargaPrepago.NumTarjetaPantalla , "################" ,(int) 0,"Trans_RecargaPrepago.NumTarjetaPantalla");
+		screen.addVariable( new JamValidatorPicture(), Trans_RecargaPrepago.NumTarjetaPantalla , "################" ,0,"Trans_RecargaPrepago.NumTarjetaPantalla");
 		screen.add( new JamScreenEditorItemTextLine( "", ""+
 				"RecargaPrepago_ImporteRecargado:Importe Recargado:^" + // Def: Importe Recargado:
 				"Stag Sans Book^" + // Tipo Letra: Stag Sans Book
@@ -265,7 +265,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"", "RecargaPrepago_ImporteRecargado:Importe Recargado:", "null", "null"));
 		screen.add( new JamScreenEditorItemTextVariable ("", ""+
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorFNumber(), Host_Recepcion.ImporteCtaCargo , "" ,(int) 0,"Host_Recepcion.ImporteCtaCargo");
+		screen.addVariable( new JamValidatorFNumber(), Host_Recepcion.ImporteCtaCargo , "" ,0,"Host_Recepcion.ImporteCtaCargo");
 		screen.add( new JamScreenEditorItemTextVariable ("", ""+
 				"###^" + // Texto: ###
 				"Stag Sans Light^" + // Tipo Letra: Stag Sans Light
@@ -285,7 +285,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Host_Recepcion.MonedaCtaCargo , "###" ,(int) 0,"Host_Recepcion.MonedaCtaCargo");
+		screen.addVariable( new JamValidatorPicture(), Host_Recepcion.MonedaCtaCargo , "###" ,0,"Host_Recepcion.MonedaCtaCargo");
 		screen.add( new JamScreenEditorItemTextVariable ("", ""+
 				"#[7]#^" + // Texto: #[7]#
 				"Stag Sans Light^" + // Tipo Letra: Stag Sans Light
@@ -305,7 +305,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Global.LiteralPantallaMoneda , "#[7]#" ,(int) 0,"Global.LiteralPantallaMoneda");
+		screen.addVariable( new JamValidatorPicture(), Global.LiteralPantallaMoneda , "#[7]#" ,0,"Global.LiteralPantallaMoneda");
 		screen.add( new JamScreenEditorItemTextLine( "", ""+
 				"Tipo_Operacion:Tipo de Operaci\u00f3n:^" + // Def: Tipo de Operaci\u00f3n:
 				"Stag Sans Book^" + // Tipo Letra: Stag Sans Book
@@ -363,7 +363,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Trans_Cuentas.MonedaDestinoPantalla , "#[8]#" ,(int) 0,"Trans_Cuentas.MonedaDestinoPantalla");
+		screen.addVariable( new JamValidatorPicture(), Trans_Cuentas.MonedaDestinoPantalla , "#[8]#" ,0,"Trans_Cuentas.MonedaDestinoPantalla");
 		screen.add( new JamScreenEditorItemTextLine( "", ""+
 				"Moneda:Moneda:^" + // Def: Moneda:
 				"Stag Sans Book^" + // Tipo Letra: Stag Sans Book
@@ -402,7 +402,7 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Trans_Cuentas.MonedaOrigenPantalla , "#[8]#" ,(int) 0,"Trans_Cuentas.MonedaOrigenPantalla");
+		screen.addVariable( new JamValidatorPicture(), Trans_Cuentas.MonedaOrigenPantalla , "#[8]#" ,0,"Trans_Cuentas.MonedaOrigenPantalla");
 		screen.add( new JamScreenEditorItemTextLine( "", ""+
 				"RecargaPrepago:Recarga deTarjeta Prepago^" + // Def: Recarga deTarjeta Prepago
 				"Stag Sans Light^" + // Tipo Letra: Stag Sans Light
@@ -441,9 +441,9 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Global.LiteralCuentaOTarjeta , "#[25]#" ,(int) 0,"Global.LiteralCuentaOTarjeta");
+		screen.addVariable( new JamValidatorPicture(), Global.LiteralCuentaOTarjeta , "#[25]#" ,0,"Global.LiteralCuentaOTarjeta");
 		screen.add( new JamScreenEditorItemTextVariable("","#[25]#^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Global.CuentaOTarjeta , "#[25]#" ,(int) 0,"Global.CuentaOTarjeta");
+		screen.addVariable( new JamValidatorPicture(), Global.CuentaOTarjeta , "#[25]#" ,0,"Global.CuentaOTarjeta");
 		screen.add( new JamScreenEditorItemTextLine( "", ""+
 				"RecargaPrepago_ImporteCargado:Importe Cargado:^" + // Def: Importe Cargado:
 				"Stag Sans Book^" + // Tipo Letra: Stag Sans Book
@@ -482,11 +482,11 @@ public class JamMaskScreenCliente_RecargaPrepago_ExitoCruzada extends JamMaskScr
 				"0^" +
 				"0" +
 				"", "", "null", "null"));
-		screen.addVariable( new JamValidatorPicture(), Trans_RecargaPrepago.SignoMoneda , "###" ,(int) 0,"Trans_RecargaPrepago.SignoMoneda");
+		screen.addVariable( new JamValidatorPicture(), Trans_RecargaPrepago.SignoMoneda , "###" ,0,"Trans_RecargaPrepago.SignoMoneda");
 		screen.add( new JamScreenEditorItemTextVariable("","", "", "null", "null"));
-		screen.addVariable( new JamValidatorFNumber(), Trans_RecargaPrepago.Importe , "" ,(int) 0,"Trans_RecargaPrepago.Importe");
+		screen.addVariable( new JamValidatorFNumber(), Trans_RecargaPrepago.Importe , "" ,0,"Trans_RecargaPrepago.Importe");
 		screen.add( new JamScreenEditorItemTextVariable("","", "", "null", "null"));
-		screen.addVariable( new JamValidatorFNumber(), Host_Recepcion.tipoCambioCargo , "" ,(int) 0,"Host_Recepcion.tipoCambioCargo");
+		screen.addVariable( new JamValidatorFNumber(), Host_Recepcion.tipoCambioCargo , "" ,0,"Host_Recepcion.tipoCambioCargo");
 		screen.add( new JamScreenEditorItemTextLine( "", ""+
 				"TipoCambio:Tipo de Cambio:^" + // Def: Tipo de Cambio:
 				"Stag Sans Book^" + // Tipo Letra: Stag Sans Book
