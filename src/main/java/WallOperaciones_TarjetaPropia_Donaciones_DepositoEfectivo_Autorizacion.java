@@ -367,16 +367,16 @@ private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_T
 				// that case mascara still names the fee screen and the journal line is left
 				// unchanged.
 				if (ReturnString.equals("F8")||ReturnString.equals("ENTER")) {
-					DtgWallLog.trace("Comisión: Return = " + (String)ReturnString);
+					DtgWallLog.trace("Comisión: Return = " + ReturnString);
 					DtgWallLog.debug("End Comisión");
 					return CMD_STACKER_VACIO_16;
 				} else {
-					DtgWallLog.trace("Comisión: Return = " + (String)ReturnString);
+					DtgWallLog.trace("Comisión: Return = " + ReturnString);
 					DtgWallLog.debug("End Comisión");
 					return CMD_CANCEL_COMISION5;
 				}
 			}catch (Exception ReturnException) {	
-				DtgWallLog.trace("Comisión: Return = " + (String)ReturnString);
+				DtgWallLog.trace("Comisión: Return = " + ReturnString);
 				DtgWallLog.debug("Exception in Comisión");
 				DtgJamLog.error("Wall Error", ReturnException);
 				return CMD_CANCEL_COMISION5;
@@ -562,10 +562,10 @@ private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_T
 				// cashier id. Otherwise the mask is empty, because the customer has already seen
 				// the notice screens.
 				if (TimeOuts.EsperaEnvioValidacion==0){
-					mascara = (String)"Cliente_MensajeConFinalizar";
+					mascara = "Cliente_MensajeConFinalizar";
 					Global.LineaAPantalla = JamStringTable.getText("Mensaje_DepositarTimeOut",JamApplGlobal.Language)+" "+new JamValidatorPicture().getString(Global.IdCajero,"####");
 				} else {
-					mascara = (String)"";
+					mascara = "";
 				} 
 				Global.LineaADiario = "ACCEPT DE BILLETES POR TIMEOUT";
 				Trans_DepositoEfectivo.BilletesAceptadosTimeOut = true;
@@ -880,9 +880,9 @@ private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_T
 		// body is set just before printing.
 		try {
 				DtgWallLog.debug("Begin Imprime Recibo");
-				String formulario1 = (String)"Cabecera_Error";
-				String formulario2 = (String)"General_Lineas1_Central";
-				String formulario3 = (String)"Cliente_DepEfectivo_Error_Detalle";
+				String formulario1 = "Cabecera_Error";
+				String formulario2 = "General_Lineas1_Central";
+				String formulario3 = "Cliente_DepEfectivo_Error_Detalle";
 				Global.MultiLineaARecibo[0] = "NO SE COMPLETÓ TU OPERACIÓN.";
 				DtgWallLog.trace("Imprime Recibo: Parameter 1 = " + formulario1);
 				DtgWallLog.trace("Imprime Recibo: Parameter 2 = " + formulario2);
