@@ -805,10 +805,10 @@ public class WallOperaciones_TarjetaPropia_PublicidadInteractiva_Inter implement
 			DtgWallLog.debug( "Begin Exito" );
 		  // For type 06 the success screen shows the increment, and setNombreCampania runs before
 		  // the mask is loaded.
-		  String PantallaExito = (String)"Cliente_PublicidadInteractiva_Exito";
+		  String PantallaExito = "Cliente_PublicidadInteractiva_Exito";
 		  Trans_PublicidadInteractiva.setNombreCampania();
 		  if (Trans_PublicidadInteractiva.tipoPublicidad.equals("06"))
-			  PantallaExito = (String)"Cliente_PublicidadInteractiva_ExitoIncremento";
+			  PantallaExito = "Cliente_PublicidadInteractiva_ExitoIncremento";
   		  DtgWallLog.trace( "Exito: Parameter 1 = "		+ PantallaExito ) ;
 			Returnboolean = Peripheral.Screen.maskWithoutShow(PantallaExito);
 			Trans_PublicidadInteractiva.setBotonImprimir();
@@ -889,7 +889,7 @@ public class WallOperaciones_TarjetaPropia_PublicidadInteractiva_Inter implement
 		try
 		{
 			DtgWallLog.debug( "Begin Error" );
-			Global.LineaAPantalla = (String)JamStringTable.getText("CodigoError" + "0104", JamApplGlobal.Language);
+			Global.LineaAPantalla = JamStringTable.getText("CodigoError" + "0104", JamApplGlobal.Language);
   		  DtgWallLog.trace( "Error: Parameter 1 = "		+ "Cliente_MensajeMenuPpal" ) ;
   		  DtgWallLog.trace( "Error: Parameter 2 = "		+ TimeOuts.PantallaInfo ) ;
 			ReturnString = Peripheral.Screen.maskAndWaitAndTimeOut("Cliente_MensajeMenuPpal", TimeOuts.PantallaInfo);
