@@ -27,11 +27,11 @@ public void execute(JamServiceScreen scrn, int language) {
       scrn.clear();
       scrn.properties( "");
       scrn.add(new JamScreenEditorItemTextVariable("","#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0","","null","null")); 
-      scrn.addVariable( new JamValidatorPicture(),(String)Tarjeta_Pista1.TitularPantalla,"#[50]#",0,"Tarjeta_Pista1.TitularPantalla");
+      scrn.addVariable( new JamValidatorPicture(),Tarjeta_Pista1.TitularPantalla,"#[50]#",0,"Tarjeta_Pista1.TitularPantalla");
       scrn.add(new JamScreenEditorItemImage("","","null","null","null")); 
-      scrn.addVariable( new JamValidatorPicture(),(String)Global.ImagenOperacion,"#[999]#",false,"Global.ImagenOperacion");
+      scrn.addVariable( new JamValidatorPicture(),Global.ImagenOperacion,"#[999]#",false,"Global.ImagenOperacion");
       scrn.add(new JamScreenEditorItemTextVariable("","#[30]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0","","null","null")); 
-      scrn.addVariable( new JamValidatorPicture(),(String)Global.Operacion,"#[30]#",0,"Global.Operacion");
+      scrn.addVariable( new JamValidatorPicture(),Global.Operacion,"#[30]#",0,"Global.Operacion");
       scrn.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0","ActDatos_SeleccionNumTelf:Selecciona el número de teléfono que deseas actualizar y digita el nuevo número :","null","null")); 
       scrn.add(new JamScreenEditorItemImage("","IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); 
       scrn.add(new JamScreenEditorItemImage("","IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); 
@@ -40,20 +40,20 @@ public void execute(JamServiceScreen scrn, int language) {
       scrn.add(new JamScreenEditorItemImage("","IC_B_MenuPrincipalNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); 
       scrn.add(new JamScreenEditorItemImage("","","null","null","null"));
         //TELEFONO 0
-      scrn.addVariable( new JamValidatorPicture(),(String)(Global.MenuMasOpBoton[0]),"#[999]#",false,"Telefono_0");
+      scrn.addVariable( new JamValidatorPicture(),Global.MenuMasOpBoton[0],"#[999]#",false,"Telefono_0");
       scrn.add(new JamScreenEditorItemImage("","IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); 
       scrn.add(new JamScreenEditorItemImage("","","null","null","null")); 
-      scrn.addVariable( new JamValidatorPicture(),(String)(Global.MenuMasOpBoton[1]),"#[999]#",false,"Telefono_1");
+      scrn.addVariable( new JamValidatorPicture(),Global.MenuMasOpBoton[1],"#[999]#",false,"Telefono_1");
       scrn.add(new JamScreenEditorItemImage("","IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); 
       scrn.add(new JamScreenEditorItemTextVariable("","#[50]#^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1","","null","null")); 
-      scrn.addVariable( new JamValidatorPicture(),(String)(Trans_ActualizacionDatos.telefonosPresentar[0]),"#[50]#",0,"TextoCuenta0");
+      scrn.addVariable( new JamValidatorPicture(),Trans_ActualizacionDatos.telefonosPresentar[0],"#[50]#",0,"TextoCuenta0");
         //TELEFONO 1
       scrn.add(new JamScreenEditorItemTextVariable("","#[50]#^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1","","null","null")); 
-      scrn.addVariable( new JamValidatorPicture(),(String)(Trans_ActualizacionDatos.telefonosPresentar[1]),"#[50]#",0,"TextoCuenta1");
+      scrn.addVariable( new JamValidatorPicture(),Trans_ActualizacionDatos.telefonosPresentar[1],"#[50]#",0,"TextoCuenta1");
       scrn.add(new JamScreenEditorItemImage("","","null","null","null")); 
-      scrn.addVariable( new JamValidatorPicture(),(String)(Global.MenuMasOpBoton[0]),"#[999]#",false,"Telefono_2");
+      scrn.addVariable( new JamValidatorPicture(),Global.MenuMasOpBoton[0],"#[999]#",false,"Telefono_2");
       scrn.add(new JamScreenEditorItemTextVariable("","#[9]#^Stag Sans Book^26^0^0^2^1^255^255^255^<None>^-1^0^0^0^0^0","","null","null"));
-      scrn.addVariable( new JamValidatorPicture(),(String)Trans_ActualizacionDatos.celularEditar,"#[9]#",1,"Trans_ActualizacionDatos.celularEditar");
+      scrn.addVariable( new JamValidatorPicture(),Trans_ActualizacionDatos.celularEditar,"#[9]#",1,"Trans_ActualizacionDatos.celularEditar");
       scrn.add(new JamScreenEditorItemTextLine("","_ _ _ _ _ _ _ _ _^Stag Sans Book^26^0^0^2^2^255^255^255^<None>^-1^0^0^0^0^0","<None>","null","null"));
          
       scrn.add(new JamScreenEditorItemImage("","IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null")); 
@@ -74,7 +74,7 @@ public void execute(JamServiceScreen scrn, int language) {
  */
 public void getInput(JamServiceScreen scrn) {
   try {
-        Trans_ActualizacionDatos.celularEditar = (String)(scrn.getString("Trans_ActualizacionDatos.celularEditar"));
+        Trans_ActualizacionDatos.celularEditar = scrn.getString("Trans_ActualizacionDatos.celularEditar");
     } catch (Exception e){
     DtgJamLog.error("Screen Error" ,e);
   }
