@@ -313,7 +313,7 @@ public class JamMaskScreenCliente_PagoTarjeta_Tactil_TIN_CuentaImporte1 extends 
 		try {
 
 			//Inicio: Item[20]
-			Trans_PagoTarjeta.importe = (String)screen.getString("Trans_PagoTarjeta.importe");
+			Trans_PagoTarjeta.importe = screen.getString("Trans_PagoTarjeta.importe");
 			//Fin: Item[20]
 
 		}
