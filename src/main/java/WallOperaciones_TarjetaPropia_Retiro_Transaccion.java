@@ -812,7 +812,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Transaccion implements JamWall
 						// On timeout waitAction gives "TIMEOUT". That key matches none of the
 						// voucher choices, so the flow takes the default no-voucher path.
 						Peripheral.Screen.setTimeOut(TimeOuts.PantallaMenu);
-			ReturnString = (String)Peripheral.Screen.waitAction();
+			ReturnString = Peripheral.Screen.waitAction();
 
 				// F3 switches the balance view. Any other key, including F2, switches it off, so
 				// the balance line only stays while F3 is pressed again and again.

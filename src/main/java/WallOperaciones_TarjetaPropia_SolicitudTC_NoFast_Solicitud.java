@@ -343,7 +343,7 @@ public class WallOperaciones_TarjetaPropia_SolicitudTC_NoFast_Solicitud implemen
 
 			Peripheral.Screen.setTimeOut(TimeOuts.PantallaMenu); 
 			ReturnString =
-		  		(String) Peripheral.Screen.waitAction(); 
+		  		Peripheral.Screen.waitAction(); 
 
 			log.debug("Tecla presionada "+ ReturnString);
 			
