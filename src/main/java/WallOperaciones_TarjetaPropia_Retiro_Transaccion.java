@@ -22,12 +22,12 @@ public class WallOperaciones_TarjetaPropia_Retiro_Transaccion implements JamWall
 	 * can be set or cleared again by the voucher-choice steps. It drives mask, receipt and thread
 	 * choices in later steps.
 	 */
-	boolean DarRecibo = (boolean)false;
+	boolean DarRecibo = false;
 	/**
 	 * Set when the voucher goes by e-mail. Voucher Digital rewrites this and DarRecibo together
 	 * from its result, so the two are read as a pair afterwards.
 	 */
-	boolean DarReciboDigital = (boolean)false;
+	boolean DarReciboDigital = false;
 
 /**The class WallOperaciones_TarjetaPropia_Retiro_Transaccion Steps.*/
 		protected static final int CMD_BEGINBRICK0 = 0;
@@ -131,7 +131,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Transaccion implements JamWall
 		DtgWallLog.trace("execute: Parameter Frecuente = " + paramFrecuente);
 
 		//The parameters assignment.
-		Wall.Frecuente = (boolean)paramFrecuente;
+		Wall.Frecuente = paramFrecuente;
 
 		//The Execution of the Wall.
 		Wall.executeWallVoid();
