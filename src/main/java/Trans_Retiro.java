@@ -2520,8 +2520,8 @@ public static void inicializar() {
                 }
             }
         }else{
-            LimiteFranja        = (int) Integer.parseInt(Host_Recepcion.LimiteFranjaC)/100;
-            LimiteDisponible    = (int)Integer.parseInt(Host_Recepcion.LimiteDispC)/100;
+            LimiteFranja        = Integer.parseInt(Host_Recepcion.LimiteFranjaC)/100;
+            LimiteDisponible    = Integer.parseInt(Host_Recepcion.LimiteDispC)/100;
             MonedaDisponible    = Host_Recepcion.MonedaLimiteC;
             log.debug("Limite Franja: " + LimiteFranja + " Limite Disponible: " + LimiteDisponible + " Moneda: " + MonedaDisponible);
         }
