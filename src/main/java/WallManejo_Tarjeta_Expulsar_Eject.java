@@ -383,7 +383,7 @@ public class WallManejo_Tarjeta_Expulsar_Eject implements JamWall
 		
             DtgWallLog.trace("Retirada?: Parameter 1 = " + TimeoutEspera);
 
-   Returnboolean = Peripheral.Card.waitForEject((int)TimeoutEspera);
+   Returnboolean = Peripheral.Card.waitForEject(TimeoutEspera);
    // This text stays in LineaADiario only if no retry follows. Aviso_sonoro7 overwrites it.
    if (!Returnboolean) Global.LineaADiario = "*** TARJETA NO RETIRADA SE TRATA DE CAPTURAR";
 
