@@ -847,8 +847,7 @@ public class WallManejo_Ingresador_ExpulsarEntrada implements JamWall {
             } else {
                 Global.LineaADiario = "TIMEOUT PANTALLA";
             }
-			String p="General_ConFecha"; 
-            WallManejo_Diario_Imprimir.execute(p);
+            WallManejo_Diario_Imprimir.execute("General_ConFecha");
 			
             if ( ReturnString.equals("F4")) {
 
