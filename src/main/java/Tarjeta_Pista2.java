@@ -45,8 +45,7 @@ public class Tarjeta_Pista2 {
                 // replaceAll treats Pan as a regular expression and PanMasked as a replacement
                 // pattern; a plain digit PAN matches literally. Blank Pan or mask leaves the text
                 // unchanged.
-                String resultado = cadena.replaceAll(Tarjeta_Pista2.Pan, Tarjeta_Pista2.PanMasked);
-                cadena = resultado;
+                cadena = cadena.replaceAll(Tarjeta_Pista2.Pan, Tarjeta_Pista2.PanMasked);
             }
         }
         return cadena;
