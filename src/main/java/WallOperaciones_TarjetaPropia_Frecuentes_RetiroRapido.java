@@ -454,8 +454,7 @@ public class WallOperaciones_TarjetaPropia_Frecuentes_RetiroRapido implements Ja
 	         // triggers monitoring, and it is sent before the flow branches.
 	         this.returnInt = WallOperaciones_TarjetaPropia_Retiro_Transaccion.execute(true);
 	         if (this.returnInt == 0) {
-	            boolean monitorizar = Diebold_Monitorizacion.monitorizar;
-	            if (monitorizar) {
+	            if (Diebold_Monitorizacion.monitorizar) {
 	               Diebold_Monitorizacion.enviarTransaccion();
 	            }
 	         }
