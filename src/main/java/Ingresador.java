@@ -72,8 +72,7 @@ public class Ingresador{
 	public static void setImagenSerialNumber(String serialNumber){
 		// Every character that is not a letter or a digit becomes "_", so the serial is safe to
 		// use in a file name.
-		String imgSerialNumber_filter = serialNumber.replaceAll("[^a-zA-Z0-9]","_");
-		imagenNotesSerialNumber = imgSerialNumber_filter;
+		imagenNotesSerialNumber = serialNumber.replaceAll("[^a-zA-Z0-9]","_");
 		log.debug("[" + serialNumber + "->" + imagenNotesSerialNumber + "]");
 	}
 	
