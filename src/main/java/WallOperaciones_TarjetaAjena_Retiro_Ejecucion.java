@@ -1058,8 +1058,7 @@ public class WallOperaciones_TarjetaAjena_Retiro_Ejecucion implements JamWall
                   // Trans_Ajenas before WallOperaciones_TarjetaAjena_RegistrarSalida runs. They
                   // are written back into the globals afterwards, so once this step ends the
                   // globals hold the values in Trans_Ajenas, not whatever the call left there.
-                  JamFileAnulacion anulacion = Global.FAnulacion;
-                  Trans_Ajenas.estadoAnulacionDCC = anulacion.Flag;
+                  Trans_Ajenas.estadoAnulacionDCC = Global.FAnulacion.Flag;
                   Trans_Ajenas.estadoDCC = 0;
                   Trans_Ajenas.retiroADiario = ""; 
                   Trans_Ajenas.retiroADiario = Global.LineaADiario;
@@ -1069,8 +1068,7 @@ public class WallOperaciones_TarjetaAjena_Retiro_Ejecucion implements JamWall
                 
                 // Restore step. This must come after the execute call, or the saved values would
                 // be overwritten by it.
-                JamFileAnulacion anulacion1 = Global.FAnulacion;
-                anulacion1.Flag = Trans_Ajenas.estadoAnulacionDCC;
+                Global.FAnulacion.Flag = Trans_Ajenas.estadoAnulacionDCC;
                 Global.LineaADiario =  Trans_Ajenas.retiroADiario;
                 ISO8583_Transacciones.Transaccion = Trans_Ajenas.codISOOperacion;
                 if (returnBoolean)
