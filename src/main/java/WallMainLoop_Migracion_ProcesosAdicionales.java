@@ -190,11 +190,11 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             DtgWallLog.debug("End BeginBrick");
             // The screen stays hidden for the whole run. Only step 6 sets it back to true, so a
             // run that ends in step 12 leaves it false.
-            return CMD_ESTADO_DE_MIGRACIÓN11;// (int)11
+            return CMD_ESTADO_DE_MIGRACIÓN11;
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in BeginBrick");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_ESTADO_DE_MIGRACIÓN11;// (int)11
+            return CMD_ESTADO_DE_MIGRACIÓN11;
         }
     }
 
@@ -211,12 +211,12 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
 
             DtgWallLog.trace("Acción a realizar: Return = " + Returnboolean);
             DtgWallLog.debug("End Acción a realizar");
-            return CMD_SET_PROCESO2;// (int)2
+            return CMD_SET_PROCESO2;
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Acción a realizar: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Acción a realizar");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_SET_PROCESO2;// (int)2
+            return CMD_SET_PROCESO2;
         }
     }
 
@@ -244,17 +244,17 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             // branch always goes to step 4.
             if (Returnboolean) {
                 DtgWallLog.debug("End Set Proceso");
-                return CMD_ELIMINAR_FICHEROS24;// (int)4
+                return CMD_ELIMINAR_FICHEROS24;
             } else {
                 DtgWallLog.debug("End Set Proceso");
-                return CMD_ACCIÓN_A_REALIZAR1;// (int)1
+                return CMD_ACCIÓN_A_REALIZAR1;
             }
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in Set Proceso");
             DtgJamLog.error("Wall Error", ReturnException);
             // An error while probing the flags sends the run back to step 1, which writes
             // ServicioAppl.dat and retries.
-            return CMD_ACCIÓN_A_REALIZAR1;// (int)1
+            return CMD_ACCIÓN_A_REALIZAR1;
         }
     }
 
@@ -270,11 +270,11 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             JamTimer.sleep(5 /*seconds*/ * 1000);
 
             DtgWallLog.debug("End Espera (5 seg)");
-            return CMD_SELC__PROCESO5;// (int)5
+            return CMD_SELC__PROCESO5;
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in Espera (5 seg)");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_SELC__PROCESO5;// (int)5
+            return CMD_SELC__PROCESO5;
         }
     }
 
@@ -349,12 +349,12 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             DtgWallLog.trace("Eliminar Ficheros2: Return = " + Returnboolean);
             DtgWallLog.debug("End Eliminar Ficheros2");
             // Every outcome of this cleanup, including errors, continues to the 5-second wait.
-            return CMD_ESPERA__5_SEG_3;// (int)3
+            return CMD_ESPERA__5_SEG_3;
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Eliminar Ficheros2: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Eliminar Ficheros2");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_ESPERA__5_SEG_3;// (int)3
+            return CMD_ESPERA__5_SEG_3;
         }
     }
 
@@ -370,17 +370,17 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             if (Returnint == SERVICIO_APPL) {
                 DtgWallLog.trace("Selc. Proceso: Return = " + Returnint);
                 DtgWallLog.debug("End Selc. Proceso");
-                return CMD_FIN_EN_SERVICIO__TRUE_6;// (int)6
+                return CMD_FIN_EN_SERVICIO__TRUE_6;
             } else {
                 DtgWallLog.trace("Selc. Proceso: Return = " + Returnint);
                 DtgWallLog.debug("End Selc. Proceso");
-                return CMD_FIN_REINICIO__FALSE_12;// (int)12
+                return CMD_FIN_REINICIO__FALSE_12;
             }
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Selc. Proceso: Return = " + Returnint);
             DtgWallLog.debug("Exception in Selc. Proceso");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_FIN_REINICIO__FALSE_12;// (int)12
+            return CMD_FIN_REINICIO__FALSE_12;
         }
     }
 
@@ -456,17 +456,17 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             if (Returnboolean) {
                 DtgWallLog.trace("Cambio de config.: Return = " + Returnboolean);
                 DtgWallLog.debug("End Cambio de config.");
-                return CMD_PEDIR_RKL8;// (int)8
+                return CMD_PEDIR_RKL8;
             } else {
                 DtgWallLog.trace("Cambio de config.: Return = " + Returnboolean);
                 DtgWallLog.debug("End Cambio de config.");
-                return CMD_SET_DATOS_NOTIFICACIÓN13;// (int)13
+                return CMD_SET_DATOS_NOTIFICACIÓN13;
             }
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Cambio de config.: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Cambio de config.");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_SET_DATOS_NOTIFICACIÓN13;// (int)13
+            return CMD_SET_DATOS_NOTIFICACIÓN13;
         }
     }
 
@@ -484,17 +484,17 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             if (Returnboolean) {
                 DtgWallLog.trace("Pedir RKL: Return = " + Returnboolean);
                 DtgWallLog.debug("End Pedir RKL");
-                return CMD_ELIMINAR_FICHEROS10;// (int)10
+                return CMD_ELIMINAR_FICHEROS10;
             } else {
                 DtgWallLog.trace("Pedir RKL: Return = " + Returnboolean);
                 DtgWallLog.debug("End Pedir RKL");
-                return CMD_SET_DATOS_NOTIFICACIÓN13;// (int)13
+                return CMD_SET_DATOS_NOTIFICACIÓN13;
             }
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Pedir RKL: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Pedir RKL");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_SET_DATOS_NOTIFICACIÓN13;// (int)13
+            return CMD_SET_DATOS_NOTIFICACIÓN13;
         }
     }
 
@@ -531,12 +531,12 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             DtgWallLog.trace("Crear Fichero 2da parte: Return = " + Returnboolean);
             DtgWallLog.debug("End Crear Fichero 2da parte");
             // Always ends in restart, whether or not the file was created.
-            return CMD_FIN_REINICIO__FALSE_12;// (int)12
+            return CMD_FIN_REINICIO__FALSE_12;
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Crear Fichero 2da parte: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Crear Fichero 2da parte");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_FIN_REINICIO__FALSE_12;// (int)12
+            return CMD_FIN_REINICIO__FALSE_12;
         }
     }
 
@@ -576,12 +576,12 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
 
             DtgWallLog.trace("Eliminar Ficheros: Return = " + Returnboolean);
             DtgWallLog.debug("End Eliminar Ficheros");
-            return CMD_CREAR_FICHERO_2DA_PARTE9;// (int)9
+            return CMD_CREAR_FICHERO_2DA_PARTE9;
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Eliminar Ficheros: Return = " + Returnboolean);
             DtgWallLog.debug("Exception in Eliminar Ficheros");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_CREAR_FICHERO_2DA_PARTE9;// (int)9
+            return CMD_CREAR_FICHERO_2DA_PARTE9;
         }
     }
 
@@ -597,17 +597,17 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
             if (Returnint == 2 || Returnint == 4) {
                 DtgWallLog.trace("Estado de migración: Return = " + Returnint);
                 DtgWallLog.debug("End Estado de migración");
-                return CMD_ACCIÓN_A_REALIZAR1;// (int)1
+                return CMD_ACCIÓN_A_REALIZAR1;
             } else {
                 DtgWallLog.trace("Estado de migración: Return = " + Returnint);
                 DtgWallLog.debug("End Estado de migración");
-                return CMD_CAMBIO_DE_CONFIG_7;// (int)7
+                return CMD_CAMBIO_DE_CONFIG_7;
             }
         } catch (Exception ReturnException) {
             DtgWallLog.trace("Estado de migración: Return = " + Returnint);
             DtgWallLog.debug("Exception in Estado de migración");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_CAMBIO_DE_CONFIG_7;// (int)7
+            return CMD_CAMBIO_DE_CONFIG_7;
         }
     }
 
@@ -670,11 +670,11 @@ public class WallMainLoop_Migracion_ProcesosAdicionales implements JamWall {
                 Util_Translator.eliminarDirectorio("../Ficheros/Flag", false);
             }
             DtgWallLog.debug("End Set datos notificación");
-            return CMD_FIN_REINICIO__FALSE_12;// (int)12
+            return CMD_FIN_REINICIO__FALSE_12;
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in Set datos notificación");
             DtgJamLog.error("Wall Error", ReturnException);
-            return CMD_FIN_REINICIO__FALSE_12;// (int)12
+            return CMD_FIN_REINICIO__FALSE_12;
         }
     }
     //</editor-fold>
