@@ -176,7 +176,7 @@ public class WallManejo_Recibo_Digital_Alarmas implements JamWall {
             DtgWallLog.debug("Begin Solicitar Autorizacion");
             Host_Envio.setDatosVoucherDigital();
             DtgWallLog.trace("Solicitar Autorizacion: Parameter 1 = " + false);
-            DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + (String) null);
+            DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + null);
             DtgWallLog.trace("Solicitar Autorizacion: Parameter 3 = " + TimeOuts.RecepcionGeneral);
             Returnboolean = WallCommunications_SendAndReceive.execute(false, null,
                     TimeOuts.RecepcionGeneral);

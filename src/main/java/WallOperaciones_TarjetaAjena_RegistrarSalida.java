@@ -163,7 +163,7 @@ public class WallOperaciones_TarjetaAjena_RegistrarSalida implements JamWall
 			// Host_Envio currently holds.
 			Host_Envio.setDatosAjenasRetiroEnvio();
 			DtgWallLog.trace( "Registra Salida: Parameter 1 = " + true );
-			DtgWallLog.trace( "Registra Salida: Parameter 2 = " + (String) null );
+			DtgWallLog.trace( "Registra Salida: Parameter 2 = " + null );
 			DtgWallLog.trace( "Registra Salida: Parameter 3 = " + TimeOuts.RecepcionGeneral );
 			// Sends the prepared message and waits for a reply using the general receive timeout.
 			// The second argument is passed as null. A false result or an exception ends in Fin

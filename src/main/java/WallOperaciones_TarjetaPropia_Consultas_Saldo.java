@@ -278,7 +278,7 @@ public class WallOperaciones_TarjetaPropia_Consultas_Saldo implements JamWall
 			DtgWallLog.trace("Solicitar Autorizacion: Parameter 1 = true");			
 			//jam-generation:end[Parameter53]
 			//jam-generation:start[Parameter51] !! NO TOCAR ESTA LINEA  !!
-			DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + (String) null);			
+			DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + null);			
 			//jam-generation:end[Parameter51]
 			//jam-generation:start[Parameter52] !! NO TOCAR ESTA LINEA  !!
 			DtgWallLog.trace("Solicitar Autorizacion: Parameter 3 = " + TimeOuts.RecepcionGeneral);			

@@ -312,7 +312,7 @@ log.debug("2");
 			DtgWallLog.debug( "Begin Solicitar Compras" );
 			Host_Envio.setDatosConsultaComprasTrasladables();
 			DtgWallLog.trace( "Solicitar Compras: Parameter 1 = true" );
-			DtgWallLog.trace( "Solicitar Compras: Parameter 2 = " + (String) null );
+			DtgWallLog.trace( "Solicitar Compras: Parameter 2 = " + null );
 			DtgWallLog.trace( "Solicitar Compras: Parameter 3 = " + TimeOuts.RecepcionGeneral );
 			Returnboolean = WallCommunications_SendAndReceive.execute( true,   null, TimeOuts.RecepcionGeneral );
 			if ( Returnboolean )

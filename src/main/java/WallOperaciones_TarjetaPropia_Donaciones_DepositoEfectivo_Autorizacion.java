@@ -281,7 +281,7 @@ private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_T
 				// confirmation message, so the same host call serves both steps.
 				Host_Envio.setDatosDepositoEfectivo(false);
 				DtgWallLog.trace("Solicitar Consulta: Parameter 1 = true");
-				DtgWallLog.trace("Solicitar Consulta: Parameter 2 = " + (String)null);
+				DtgWallLog.trace("Solicitar Consulta: Parameter 2 = " + null);
 				DtgWallLog.trace("Solicitar Consulta: Parameter 3 = " + TimeOuts.RecepcionGeneral);
 				Returnboolean = WallCommunications_SendAndReceive.execute(true, null, TimeOuts.RecepcionGeneral);
 				log.debug("Envio mensaje Deposito Consulta Retorna : "+Returnboolean);
@@ -439,7 +439,7 @@ private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_T
 				// true.
 				Trans_DepositoEfectivo.BilletesAceptadosTimeOut = false;
 				DtgWallLog.trace("Solicitar Autorizacion: Parameter 1 = true");
-				DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + (String)null);
+				DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + null);
 				DtgWallLog.trace("Solicitar Autorizacion: Parameter 3 = " + TimeOuts.RecepcionGeneral);
 				Returnboolean = WallCommunications_SendAndReceive.execute(true, null, TimeOuts.RecepcionGeneral);
 				log.debug("Envio mensaje Deposito Confirmacion Retorna : "+Returnboolean);
@@ -733,7 +733,7 @@ private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_T
 				Host_Envio.setDatosDepositoEfectivoConsulta();			
 				Trans_DepositoEfectivo.BilletesAceptadosTimeOut = false;
 				DtgWallLog.trace("Consultar Autorizacion: Parameter 1 = true");
-				DtgWallLog.trace("Consultar Autorizacion: Parameter 2 = " + (String)null);
+				DtgWallLog.trace("Consultar Autorizacion: Parameter 2 = " + null);
 				DtgWallLog.trace("Consultar Autorizacion: Parameter 3 = " + TimeOuts.RecepcionGeneral);
 				Returnboolean = WallCommunications_SendAndReceive.execute(true, null, TimeOuts.RecepcionGeneral);
 				log.debug("Envio mensaje Deposito Autorizacion Retorna : "+Returnboolean);

@@ -444,7 +444,7 @@ public class WallOperaciones_TarjetaPropia_PagoPrestamos_Efectivo_DetalleDeuda i
             Host_Envio.setDatosConsultaDeudaPrestamo();
 
             DtgWallLog.trace("Consulta Deuda Prestamo: Parameter 1 = true");
-            DtgWallLog.trace("Consulta Deuda Prestamo: Parameter 2 = " + ((String)null));
+            DtgWallLog.trace("Consulta Deuda Prestamo: Parameter 2 = " + null);
             DtgWallLog.trace("Consulta Deuda Prestamo: Parameter 3 = " + TimeOuts.RecepcionGeneral);
       returnBoolean = WallCommunications_SendAndReceive.execute(true,null,TimeOuts.RecepcionGeneral);
       // On a failed exchange the screen, text and journal line come from the action code table

@@ -226,7 +226,7 @@ public class WallOperaciones_TarjetaPropia_PagoRecaudos_Autorizacion implements 
 			// before WallCommunications_SendAndReceive.
 			Host_Envio.setDatosPagoRecaudos(true);			
 			DtgWallLog.trace("Solicitar Autorizacion: Parameter 1 = " + true );
-			DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + (String) null);
+			DtgWallLog.trace("Solicitar Autorizacion: Parameter 2 = " + null);
 			DtgWallLog.trace("Solicitar Autorizacion: Parameter 3 = " + TimeOuts.RecepcionGeneral);
 			returnBoolean = WallCommunications_SendAndReceive.execute(
 					true,

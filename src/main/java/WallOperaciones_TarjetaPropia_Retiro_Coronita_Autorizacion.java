@@ -330,7 +330,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Coronita_Autorizacion implemen
 			//**** Registro en el TRACE.
 			DtgWallLog.trace("solicitarComision: Parameter 1 = " + true);
 			//**** Registro en el TRACE.
-			DtgWallLog.trace("solicitarComision: Parameter 2 = " + (String) null);
+			DtgWallLog.trace("solicitarComision: Parameter 2 = " + null);
 			//**** Registro en el TRACE.
 			DtgWallLog.trace("solicitarComision: Parameter 3 = " + TimeOuts.RecepcionGeneral);
 			// The null screen name means no processing screen is requested while waiting for the

@@ -212,7 +212,7 @@ public class WallOperaciones_TarjetaPropia_SolicitudTC_RegistrarSalida implement
 			
 
 			DtgWallLog.trace("Registra Salida: Parameter 1 = true" );
-			DtgWallLog.trace("Registra Salida: Parameter 2 = " + (String) null );
+			DtgWallLog.trace("Registra Salida: Parameter 2 = " + null );
 			DtgWallLog.trace("Registra Salida: Parameter 3 = " + TimeOuts.RecepcionGeneral );
 			
 			Returnboolean =

@@ -142,7 +142,7 @@ protected int Envío_de_Inicializacion3(){
 	try{
 		DtgWallLog.debug("Begin Envío de Inicializacion");
 		DtgWallLog.trace("Envío de Inicializacion: Parameter 1 = false");
-		DtgWallLog.trace("Envío de Inicializacion: Parameter 2 = " + (String)null);
+		DtgWallLog.trace("Envío de Inicializacion: Parameter 2 = " + null);
 		DtgWallLog.trace("Envío de Inicializacion: Parameter 3 = " + TimeOuts.RecepcionSupervisor);
 		// Only reached when the host reported online; a false result or an exception both lead to
 		// Exit (false), so Imp. Salida runs only after a successful exchange.
