@@ -113,8 +113,7 @@ public class WallGeneral_RecuperarDispositivos_Suspend implements JamWall
 			DtgWallLog.debug("Begin BeginBrick");
 			//No Functionality in this implementation
 			DtgWallLog.debug("End BeginBrick");
-			// Literal 1 equals CMD_TARJETA_SUSPENDIDA_1, so both branches go to the card check.
-			return 1;
+			return CMD_TARJETA_SUSPENDIDA_1;
 		} 	catch (Exception ex){
 			DtgWallLog.debug("Exception in BeginBrick");
 			DtgJamLog.error("Wall Error", ex);
