@@ -205,9 +205,8 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
             Global.Operacion = "Donaciones";
         }
 			DtgWallLog.debug("End BeginBrick");
-		// The literal 1 is CMD_IMP__TRANSFERENCIA1, the same next step the catch block returns, so
-		// the flow moves on whether or not this step fails.
-		return 1;
+		// The same next step the catch block returns, so the flow moves on whether or not this step fails.
+		return CMD_IMP__TRANSFERENCIA1;
 		} catch(Exception e){
 			DtgWallLog.debug("Exception in BeginBrick");
 			DtgJamLog.error("Wall Error", e);
@@ -232,8 +231,8 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
 			DtgWallLog.trace("Imp. Transferencia: Parameter 1 = General_ConFecha");
         WallManejo_Diario_Imprimir.execute("General_ConFecha");
 			DtgWallLog.debug("End Imp. Transferencia");
-		// The literal 5 is CMD_RECIBO_5, so a journal failure still leads to the receipt check.
-		return 5;
+		// A journal failure still leads to the receipt check.
+		return CMD_RECIBO_5;
 		} catch(Exception e){
 			DtgWallLog.debug("Exception in Imp. Transferencia");
 			DtgJamLog.error("Wall Error", e);
@@ -304,8 +303,8 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
 			DtgWallLog.trace("Op.Cancelada Expulsa: Parameter 3 = " + Global.LineaADiario);
         WallGeneral_OpCancelada_General.execute(Mascara,TimeOuts.PantallaInfo,Global.LineaADiario);
 			DtgWallLog.debug("End Op.Cancelada Expulsa");
-		// 4 is CMD_FIN_04, so after the cancel screen the wall always ends with 0.
-		return 4;
+		// After the cancel screen the wall always ends with 0.
+		return CMD_FIN_04;
 		} catch(Exception e){
 			DtgWallLog.debug("Exception in Op.Cancelada Expulsa");
 			DtgJamLog.error("Wall Error", e);
@@ -603,8 +602,8 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
         Menus.menuTransferencias();
 			DtgWallLog.trace("Tipo Trans.: Return = " + returnBoolean);
 			DtgWallLog.debug("End Tipo Trans.");
-		// 13 is CMD_ESPERAR_TECLA13; the key is still awaited even if building the menu throws.
-		return 13;
+		// The key is still awaited even if building the menu throws.
+		return CMD_ESPERAR_TECLA13;
 		} catch(Exception e){
 			DtgWallLog.trace("Tipo Trans.: Return = " + returnBoolean);
 			DtgWallLog.debug("Exception in Tipo Trans.");
@@ -793,9 +792,8 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
 			DtgWallLog.trace("Imp. Tipo: Parameter 1 = General_ConFecha");
         WallManejo_Diario_Imprimir.execute("General_ConFecha");
 			DtgWallLog.debug("End Imp. Tipo");
-		// 20 is CMD_PRESENTACION_DE_CAMPAÑA20, so the campaign offer is shown after the type line
-		// is journalled, even if journalling throws.
-		return 20;
+		// The campaign offer is shown after the type line is journalled, even if journalling throws.
+		return CMD_PRESENTACION_DE_CAMPAÑA20;
 		} catch(Exception e){
 			DtgWallLog.debug("Exception in Imp. Tipo");
 			DtgJamLog.error("Wall Error", e);
@@ -907,9 +905,8 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
 			DtgWallLog.debug("Begin Presentacion de Campaña");
         WallOperaciones_TarjetaPropia_Campania_Oferta.execute();
 			DtgWallLog.debug("End Presentacion de Campaña");
-		// 2 is CMD_CUENTAS_ORIG_2, so source account selection follows the campaign whether or not
-		// the campaign step throws.
-		return 2;
+		// Source account selection follows the campaign whether or not the campaign step throws.
+		return CMD_CUENTAS_ORIG_2;
 		} catch(Exception e){
 			DtgWallLog.debug("Exception in Presentacion de Campaña");
 			DtgJamLog.error("Wall Error", e);
