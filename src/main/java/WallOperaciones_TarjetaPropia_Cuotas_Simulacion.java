@@ -350,8 +350,7 @@ catch (Exception ReturnException)
     //Ending Brick Num_Cuotas6:Num Cuotas
                 DtgWallLog.trace("Num Cuotas: Return = "+Returnint);
                 DtgWallLog.debug("End Num Cuotas");
-                // 7 is CMD_AUTORIZACION7.
-                return 7;
+                return CMD_AUTORIZACION7;
 
   }
 
@@ -360,8 +359,8 @@ catch (Exception ReturnException)
     //Ending Brick Num_Cuotas6:Num Cuotas
                 DtgWallLog.trace("Num Cuotas: Return = "+Returnint);
                 DtgWallLog.debug("End Num Cuotas");
-                // 10 is CMD_INTRODUCIR_IMPORTE10, which returns the user to amount entry.
-                return 10;
+                // Returns the user to amount entry.
+                return CMD_INTRODUCIR_IMPORTE10;
 
         }
 
@@ -402,8 +401,7 @@ catch (Exception ReturnException)
     //Ending Brick Autorizacion7:Autorizacion
                 DtgWallLog.trace("Autorizacion: Return = "+Returnint);
                 DtgWallLog.debug("End Autorizacion");
-                // 4 is CMD_FIN_24.
-                return 4;
+                return CMD_FIN_24;
 
     }
 catch (Exception ReturnException)
@@ -411,7 +409,7 @@ catch (Exception ReturnException)
     DtgWallLog.trace("Autorizacion: Return = "+Returnint);
     DtgWallLog.debug("Exception in Autorizacion");
     DtgJamLog.error("Wall Error", ReturnException);
-        return 4;
+        return CMD_FIN_24;
     }
   }
 
@@ -484,8 +482,7 @@ catch (Exception ReturnException)
     //Ending Brick Introducir_importe10:Introducir importe
                 DtgWallLog.trace("Introducir importe: Return = "+Returnint);
                 DtgWallLog.debug("End Introducir importe");
-                // 3 is CMD_CONSULTAR_CUOTAS3.
-                return 3;
+                return CMD_CONSULTAR_CUOTAS3;
 
         }
 
@@ -494,8 +491,8 @@ catch (Exception ReturnException)
     //Ending Brick Introducir_importe10:Introducir importe
                 DtgWallLog.trace("Introducir importe: Return = "+Returnint);
                 DtgWallLog.debug("End Introducir importe");
-                // 11 is CMD_MENU_SIMULACION11, which lets the user choose another simulation type.
-                return 11;
+                // Lets the user choose another simulation type.
+                return CMD_MENU_SIMULACION11;
 
         }
 
@@ -583,8 +580,7 @@ catch (Exception ReturnException)
             //Ending Brick Menu_Simulacion11:Menu Simulacion
                 DtgWallLog.trace("Menu Simulacion: Return = "+ReturnString);
                 DtgWallLog.debug("End Menu Simulacion");
-                // 10 is CMD_INTRODUCIR_IMPORTE10.
-                return 10;
+                return CMD_INTRODUCIR_IMPORTE10;
 
         }
 
@@ -593,8 +589,8 @@ catch (Exception ReturnException)
         //Ending Brick Menu_Simulacion11:Menu Simulacion
                 DtgWallLog.trace("Menu Simulacion: Return = "+ReturnString);
                 DtgWallLog.debug("End Menu Simulacion");
-                // 8 is CMD_FIN_18, which ends the flow with result 1.
-                return 8;
+                // Ends the flow with result 1.
+                return CMD_FIN_18;
 
         }
 
