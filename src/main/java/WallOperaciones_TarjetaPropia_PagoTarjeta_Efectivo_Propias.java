@@ -201,12 +201,12 @@ public class WallOperaciones_TarjetaPropia_PagoTarjeta_Efectivo_Propias
             
             DtgWallLog.debug("End BeginBrick");
             /* Jump to Retoceso de Confirmación? */
-            return 15;
+            return CMD_RETOCESO_DE_CONFIRMACIÓN_15;
         } catch (Exception ReturnException) {
             DtgWallLog.debug("Exception in BeginBrick");
             DtgJamLog.error("Wall Error", ReturnException);
             /* Jump to Retoceso de Confirmación? */
-            return 15;
+            return CMD_RETOCESO_DE_CONFIRMACIÓN_15;
         }
     }
 
