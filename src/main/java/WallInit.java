@@ -268,7 +268,7 @@ public class WallInit implements JamWall
 			DtgWallLog.debug("End BeginBrick");
 
 			// Step 1 runs even if configuration reading throws.
-			return 1;
+			return CMD_CREATES_THE_PERIPHERALS1;
 
 		}catch (Exception exception){
 		   /**
@@ -276,7 +276,7 @@ public class WallInit implements JamWall
             **/
 		   DtgWallLog.debug("Exception in BeginBrick");
 		   DtgJamLog.error("Wall Error", exception);
-		   return 1;
+		   return CMD_CREATES_THE_PERIPHERALS1;
 
       	}
    }
