@@ -310,12 +310,12 @@ public class WallOperaciones_TarjetaPropia_Retiro_Autorizacion implements JamWal
 			DtgWallLog.trace("Op.Cancelada Expulsa: Parameter 3 = "+Global.FCodigosAccion.LiteralDiario);
 
 			Returnboolean = WallGeneral_OpCancelada_GeneralOpciones.execute(Global.FCodigosAccion.PantallaPropia,TimeOuts.PantallaInfo,Global.FCodigosAccion.LiteralDiario);
-			// A false result skips to Volver a Menu (brick 12) instead of the Fin cleanup.
+			// A false result skips to Volver a Menu instead of the Fin cleanup.
 			if  (! Returnboolean)
 			{
 				DtgWallLog.trace("Op.Cancelada Expulsa: Return = "+Returnboolean);
 				DtgWallLog.debug("End Op.Cancelada Expulsa");
-				return 12;
+				return CMD_VOLVER_A_MENU12;
 			}
 
 			ReturnBrick = CMD_FIN2;
@@ -456,7 +456,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Autorizacion implements JamWal
 			{
 				DtgWallLog.trace("Solicitar Comision y Simulaci{on: Return = "+Returnboolean);
 				DtgWallLog.debug("End Solicitar Comision y Simulaci{on");
-				return 5;
+				return CMD_IMP__COMISIÓN5;
 			}
 			else if  (!Returnboolean  &&  Global.CapturaTarjetaHost)
 			{
@@ -475,19 +475,19 @@ public class WallOperaciones_TarjetaPropia_Retiro_Autorizacion implements JamWal
 			{
 				DtgWallLog.trace("Solicitar Comision y Simulaci{on: Return = "+Returnboolean);
 				DtgWallLog.debug("End Solicitar Comision y Simulaci{on");
-				return 18;
+				return CMD_BONIFICACION18;
 			}
 			else if  (Returnboolean  &&  !Trans_Retiro.RetiroCuotas && !Trans_Retiro.RetiroSinCuotasTC )
 			{
 				DtgWallLog.trace("Solicitar Comision y Simulaci{on: Return = "+Returnboolean);
 				DtgWallLog.debug("End Solicitar Comision y Simulaci{on");
-				return 5;
+				return CMD_IMP__COMISIÓN5;
 			}
 			else if  (Returnboolean  && Trans_Retiro.RetiroCuotas && !Host_Recepcion.conBonificacion)
 			{
 				DtgWallLog.trace("Solicitar Comision y Simulaci{on: Return = "+Returnboolean);
 				DtgWallLog.debug("End Solicitar Comision y Simulaci{on");
-				return 5;
+				return CMD_IMP__COMISIÓN5;
 			}
 			else if  (! Returnboolean  &&  ISO8583_Transacciones.B39_ActionCode.equals("0116") )
 			{
