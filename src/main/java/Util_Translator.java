@@ -547,8 +547,8 @@ public class Util_Translator {
 								}
 								log.debug("Fichero: " + FichAux + " -[" + iListFechaTemp + "]");
 								if((FichAux.isDirectory()) && (iListFechaTemp < iFechaLimite)) {
-									boolean gaa = eliminarDirectorio(nombreDir + "/" + ListaFichTemp[i], true);
-									Global.LineaADiario = "ELIMINANDO CARPETA .../" + iListFechaTemp + "/ " + gaa;
+									boolean eliminado = eliminarDirectorio(nombreDir + "/" + ListaFichTemp[i], true);
+									Global.LineaADiario = "ELIMINANDO CARPETA .../" + iListFechaTemp + "/ " + eliminado;
 									WallManejo_Diario_Imprimir.execute("General_ConFecha");
 								}
 							}
