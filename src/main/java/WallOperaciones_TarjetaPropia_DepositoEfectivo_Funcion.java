@@ -128,13 +128,13 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Funcion implements J
 		try{
 			DtgWallLog.debug("Begin BeginBrick");
 			DtgWallLog.debug("End BeginBrick");
-			// The flow always starts at the own-or-third-party account check (8), even when an
+			// The flow always starts at the own-or-third-party account check, even when an
 			// exception is caught.
-			return 8;
+			return CMD_PROPIA_8;
 		}catch(Exception ReturnException){
 			DtgWallLog.debug("Exception in BeginBrick");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return 8;
+			return CMD_PROPIA_8;
 		}
 	}
 
@@ -152,7 +152,7 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Funcion implements J
 		}catch(Exception ReturnException){
 			DtgWallLog.debug("Exception in Op.Cancelada Expulsa");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return 2;
+			return CMD_NO_OK2;
 		}
 	}
 
@@ -194,25 +194,25 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Funcion implements J
 			if(Returnint == 2){
 				DtgWallLog.trace("Ingreso billetes: Return = " + Returnint);
 				DtgWallLog.debug("End Ingreso billetes");
-				return 10;
+				return CMD_AUTORIZACIÓN10;
 			}else if(Returnint == 1 && Trans_DepositoEfectivo.TipoDeposito == 0){
 				DtgWallLog.trace("Ingreso billetes: Return = " + Returnint);
 				DtgWallLog.debug("End Ingreso billetes");
-				return 5;
+				return CMD_CUENTA_PROPIA5;
 			}else if(Returnint == 1 && Trans_DepositoEfectivo.TipoDeposito == 1){
 				DtgWallLog.trace("Ingreso billetes: Return = " + Returnint);
 				DtgWallLog.debug("End Ingreso billetes");
-				return 9;
+				return CMD_CUENTA_TERCERO9;
 			}else{
 				DtgWallLog.trace("Ingreso billetes: Return = " + Returnint);
 				DtgWallLog.debug("End Ingreso billetes");
-				return 1;
+				return CMD_OP_CANCELADA_EXPULSA1;
 			}
 		}catch(Exception ReturnException){
 			DtgWallLog.trace("Ingreso billetes: Return = " + Returnint);
 			DtgWallLog.debug("Exception in Ingreso billetes");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return 1;
+			return CMD_OP_CANCELADA_EXPULSA1;
 		}
 	}
 
@@ -247,21 +247,21 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Funcion implements J
 			if(Returnint == 2){
 				DtgWallLog.trace("Cuenta Propia: Return = " + Returnint);
 				DtgWallLog.debug("End Cuenta Propia");
-				return 3;
+				return CMD_INGRESO_BILLETES3;
 			}else if(Returnint == 1){
 				DtgWallLog.trace("Cuenta Propia: Return = " + Returnint);
 				DtgWallLog.debug("End Cuenta Propia");
-				return 7;
+				return CMD_VOLVER7;
 			}else{
 				DtgWallLog.trace("Cuenta Propia: Return = " + Returnint);
 				DtgWallLog.debug("End Cuenta Propia");
-				return 4;
+				return CMD_NO_OK4;
 			}
 		}catch(Exception ReturnException){
 			DtgWallLog.trace("Cuenta Propia: Return = " + Returnint);
 			DtgWallLog.debug("Exception in Cuenta Propia");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return 4;
+			return CMD_NO_OK4;
 		}
 	}
 
@@ -306,17 +306,17 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Funcion implements J
 			if(Returnboolean){
 				DtgWallLog.trace("Propia?: Return = " + Returnboolean);
 				DtgWallLog.debug("End Propia?");
-				return 5;
+				return CMD_CUENTA_PROPIA5;
 			}else{
 				DtgWallLog.trace("Propia?: Return = " + Returnboolean);
 				DtgWallLog.debug("End Propia?");
-				return 9;
+				return CMD_CUENTA_TERCERO9;
 			}
 		}catch(Exception ReturnException){
 			DtgWallLog.trace("Propia?: Return = " + Returnboolean);
 			DtgWallLog.debug("Exception in Propia?");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return 9;
+			return CMD_CUENTA_TERCERO9;
 		}
 	}
 
@@ -332,21 +332,21 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Funcion implements J
 			if(Returnint == 1){
 				DtgWallLog.trace("Cuenta Tercero: Return = " + Returnint);
 				DtgWallLog.debug("End Cuenta Tercero");
-				return 7;
+				return CMD_VOLVER7;
 			}else if(Returnint == 0){
 				DtgWallLog.trace("Cuenta Tercero: Return = " + Returnint);
 				DtgWallLog.debug("End Cuenta Tercero");
-				return 3;
+				return CMD_INGRESO_BILLETES3;
 			}else{
 				DtgWallLog.trace("Cuenta Tercero: Return = " + Returnint);
 				DtgWallLog.debug("End Cuenta Tercero");
-				return 4;
+				return CMD_NO_OK4;
 			}
 		}catch(Exception ReturnException){
 			DtgWallLog.trace("Cuenta Tercero: Return = " + Returnint);
 			DtgWallLog.debug("Exception in Cuenta Tercero");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return 4;
+			return CMD_NO_OK4;
 		}
 	}
 
@@ -361,18 +361,18 @@ public class WallOperaciones_TarjetaPropia_DepositoEfectivo_Funcion implements J
 			if(Returnint == 2 || Returnint == 1){
 				DtgWallLog.trace("Autorización: Return = " + Returnint);
 				DtgWallLog.debug("End Autorización");
-				return 6;
+				return CMD_OK6;
 			}else{
 				DtgWallLog.trace("Autorizaci\u00f3n: Return = " + Returnint);
 				DtgWallLog.debug("End Autorizaci\u00f3n");
-				return 4;
+				return CMD_NO_OK4;
 			}
 		}
 		catch(Exception ReturnException){
 			DtgWallLog.trace("Autorizaci\u00f3n: Return = " + Returnint);
 			DtgWallLog.debug("Exception in Autorizaci\u00f3n");
 			DtgJamLog.error("Wall Error", ReturnException);
-			return 4;
+			return CMD_NO_OK4;
 		}
 	}
 
