@@ -50,9 +50,8 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 	}
 	public int executeWallVoid() {
 		DtgWallLog.debug("Begin executeWallVoid");
-		// Every brick returns the number of the next one to run. In the catch blocks, the literal
-		// numbers match the CMD_ constants of the next brick, so a printing brick that throws
-		// still moves on along its normal path.
+		// Every brick returns the number of the next one to run. In the catch blocks, a printing
+		// brick that throws returns the same next brick, so it still moves on along its normal path.
 		int Command = CMD_BEGINBRICK0;
 		// Each brick returns the next command to run; -1 ends the wall
 		do {
@@ -120,7 +119,7 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 		} catch (Exception e) {
 			DtgWallLog.debug("Exception in BeginBrick");
 			DtgJamLog.error("Wall Error", e);
-			return 1;
+			return CMD_IMP__COMPRA1;
 		}
 	}
 	/**
@@ -137,7 +136,7 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 		} catch (Exception e) {
 			DtgWallLog.debug("Exception in Imp. Compra");
 			DtgJamLog.error("Wall Error", e);
-			return 7;
+			return CMD_TIPO_TJT7;
 		}
 	}
 	/**
@@ -155,7 +154,7 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 		} catch (Exception e) {
 			DtgWallLog.debug("Exception in Op.Cancelada Expulsa");
 			DtgJamLog.error("Wall Error", e);
-			return 3;
+			return CMD_FIN_03;
 		}
 	}
 	protected int Fin_03() {
@@ -190,21 +189,21 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 				case 0:
 					DtgWallLog.trace("Transaccion: Return = " + Returnint);
 					DtgWallLog.debug("End Transaccion");
-					return 5;
+					return CMD_FIN_25;
 				case 3:
 					DtgWallLog.trace("Transaccion: Return = " + Returnint);
 					DtgWallLog.debug("End Transaccion");
-					return 8;
+					return CMD_IMPORTE8;
 				default:
 					DtgWallLog.trace("Transaccion: Return = " + Returnint);
 					DtgWallLog.debug("End Transaccion");
-					return 3;
+					return CMD_FIN_03;
 			}
 		} catch (Exception e) {
 			DtgWallLog.trace("Transaccion: Return = " + Returnint);
 			DtgWallLog.debug("Exception in Transaccion");
 			DtgJamLog.error("Wall Error", e);
-			return 3;
+			return CMD_FIN_03;
 		}
 	}
 	protected int Fin_25() {
@@ -276,21 +275,21 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 			if (ReturnString.equals("F4")) {
 				DtgWallLog.trace("Tipo Tjt: Return = " + ReturnString);
 				DtgWallLog.debug("End Tipo Tjt");
-				return 6;
+				return CMD_FIN_MENU_16;
 			}
 			if (ReturnString.equals("F1") || ReturnString.equals("F5")) {
 				DtgWallLog.trace("Tipo Tjt: Return = " + ReturnString);
 				DtgWallLog.debug("End Tipo Tjt");
-				return 8;
+				return CMD_IMPORTE8;
 			}
 			DtgWallLog.trace("Tipo Tjt: Return = " + ReturnString);
 			DtgWallLog.debug("End Tipo Tjt");
-			return 2;
+			return CMD_OP_CANCELADA_EXPULSA2;
 		} catch (Exception e) {
 			DtgWallLog.trace("Tipo Tjt: Return = " + ReturnString);
 			DtgWallLog.debug("Exception in Tipo Tjt");
 			DtgJamLog.error("Wall Error", e);
-			return 2;
+			return CMD_OP_CANCELADA_EXPULSA2;
 		}
 	}
 	/**
@@ -329,30 +328,30 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 			if (ReturnString.equals("F4")) {
 				DtgWallLog.trace("Importe: Return = " + ReturnString);
 				DtgWallLog.debug("End Importe");
-				return 7;
+				return CMD_TIPO_TJT7;
 			}
 			// REIM is checked before VENT, so a reprint goes straight to Print reimpresion
 			// whatever the amount is.
 			if (Trans_PagoServicios.CodServicio.equals("REIM")) {
 				DtgWallLog.trace("Importe: Return = " + ReturnString);
 				DtgWallLog.debug("End Importe");
-				return 11;
+				return CMD_PRINT_REIMPRESION11;
 			}
 			// A sale with an amount of "0" is not accepted. It falls through to Op.Cancelada
 			// Expulsa, like ESCAPE and TIMEOUT do.
 			if (Trans_PagoServicios.CodServicio.equals("VENT") && !Trans_PagoServicios.Importe.equals("0")) {
 				DtgWallLog.trace("Importe: Return = " + ReturnString);
 				DtgWallLog.debug("End Importe");
-				return 10;
+				return CMD_PRINT_MONTO10;
 			}
 			DtgWallLog.trace("Importe: Return = " + ReturnString);
 			DtgWallLog.debug("End Importe");
-			return 2;
+			return CMD_OP_CANCELADA_EXPULSA2;
 		} catch (Exception e) {
 			DtgWallLog.trace("Importe: Return = " + ReturnString);
 			DtgWallLog.debug("Exception in Importe");
 			DtgJamLog.error("Wall Error", e);
-			return 2;
+			return CMD_OP_CANCELADA_EXPULSA2;
 		}
 	}
 	/**
@@ -385,21 +384,21 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 				case 0:
 					DtgWallLog.trace("Selec. cuenta: Return = " + Returnint);
 					DtgWallLog.debug("End Selec. cuenta");
-					return 4;
+					return CMD_TRANSACCION4;
 				case 2:
 					DtgWallLog.trace("Selec. cuenta: Return = " + Returnint);
 					DtgWallLog.debug("End Selec. cuenta");
-					return 8;
+					return CMD_IMPORTE8;
 				default:
 					DtgWallLog.trace("Selec. cuenta: Return = " + Returnint);
 					DtgWallLog.debug("End Selec. cuenta");
-					return 3;
+					return CMD_FIN_03;
 			}
 		} catch (Exception e) {
 			DtgWallLog.trace("Selec. cuenta: Return = " + Returnint);
 			DtgWallLog.debug("Exception in Selec. cuenta");
 			DtgJamLog.error("Wall Error", e);
-			return 3;
+			return CMD_FIN_03;
 		}
 	}
 	/**
@@ -419,7 +418,7 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 		} catch (Exception e) {
 			DtgWallLog.debug("Exception in Print monto");
 			DtgJamLog.error("Wall Error", e);
-			return 9;
+			return CMD_SELEC__CUENTA9;
 		}
 	}
 	/**
@@ -436,7 +435,7 @@ public class WallOperaciones_TarjetaPropia_PagoServicios_Funcion_CompraTarjeta i
 		} catch (Exception e) {
 			DtgWallLog.debug("Exception in Print reimpresion");
 			DtgJamLog.error("Wall Error", e);
-			return 4;
+			return CMD_TRANSACCION4;
 		}
 	}
 }
