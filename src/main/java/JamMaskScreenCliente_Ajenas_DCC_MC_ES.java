@@ -21,7 +21,7 @@ public class JamMaskScreenCliente_Ajenas_DCC_MC_ES extends JamMaskScreen
 	//
 	// Note		: builds the screen items and variables, then shows the screen
 	//------------------------------------------------------------------------------------------------------------------
-	public void execute(JamServiceScreen oJamServiceScreen, int screen_ID)
+	public void execute(JamServiceScreen oJamServiceScreen, int language)
 	{
 		final String jamInput = "";
 
@@ -209,7 +209,7 @@ public class JamMaskScreenCliente_Ajenas_DCC_MC_ES extends JamMaskScreen
 		edTextArea = " ^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0";
 		oJamServiceScreen.add(new JamScreenEditorItemTextArea(jamInput,edTextArea, "Ajenas_Tipo_Cargo:Elige cómo quieres realizar el cargo en tu cuenta", "null", "null"));
 
-		switch (screen_ID)
+		switch (language)
 		{
 			default:
 				oJamServiceScreen.show();

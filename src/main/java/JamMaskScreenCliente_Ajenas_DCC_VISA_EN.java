@@ -15,7 +15,7 @@ public class JamMaskScreenCliente_Ajenas_DCC_VISA_EN extends JamMaskScreen {
 	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 
 	@Override
-	public void execute(JamServiceScreen DtgJamOutImage, int DtgJamScreenId) {
+	public void execute(JamServiceScreen DtgJamOutImage, int language) {
 
 		DtgJamOutImage.clear();
 		DtgJamOutImage.properties("");
@@ -100,7 +100,7 @@ public class JamMaskScreenCliente_Ajenas_DCC_VISA_EN extends JamMaskScreen {
 
 		DtgJamOutImage.add(new JamScreenEditorItemTextArea("", "################################^StagSans-Book^16^1^0^3^2^9^79^164^<None>^-1^0^0^0^0^0", "<None>", "null", "null"));
 
-		switch (DtgJamScreenId) {
+		switch (language) {
 		default:	DtgJamOutImage.show();
 		break;
 		}

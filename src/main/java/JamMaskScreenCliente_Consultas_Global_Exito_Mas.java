@@ -19,9 +19,9 @@ public class JamMaskScreenCliente_Consultas_Global_Exito_Mas extends JamMaskScre
      * Arma y muestra la pantalla de operaci&oacute;n exitosa de consulta.
      * 
      * @param train  pantalla a armar
-     * @param scrInd idioma de la pantalla
+     * @param language idioma de la pantalla
      */
-    public void execute(JamServiceScreen train, int scrInd) {
+    public void execute(JamServiceScreen train, int language) {
     	
         
     	train.clear();
@@ -130,14 +130,14 @@ public class JamMaskScreenCliente_Consultas_Global_Exito_Mas extends JamMaskScre
         train.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
         	train.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[9], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[9]");
         
-        switch (scrInd) {
+        switch (language) {
         	default:
                 train.show();
                 return;
         }// end switch
         
         
-    } // end execute(train,scrInd)
+    } // end execute(train,language)
 
     /**
      * Esta pantalla no captura informaci&oacute;n.

@@ -26,7 +26,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_Glosa_ExitoCruzada extends Ja
 		
 	}
 	
-	 public void execute(JamServiceScreen form, int local) {
+	 public void execute(JamServiceScreen form, int language) {
 		 form.clear();
 		 form.properties("");
 		form.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
@@ -88,7 +88,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_Glosa_ExitoCruzada extends Ja
 		 */
 		
 		
-		switch (local) {
+		switch (language) {
 			case 22:
 			break;
 		}

@@ -15,7 +15,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_RetireBilletesRechazos2 exten
 	} //--- Constructor ---//
 
 
-	public void execute(JamServiceScreen service, int candId)
+	public void execute(JamServiceScreen service, int language)
 	{
 		service.clear();
 
@@ -26,7 +26,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_RetireBilletesRechazos2 exten
 
 		service.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
 
-		switch(candId) {
+		switch(language) {
 		    default:
     			service.show();
 	    		break;

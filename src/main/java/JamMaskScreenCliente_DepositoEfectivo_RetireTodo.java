@@ -15,7 +15,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_RetireTodo extends JamMaskScr
 	} //--- Constructor ---//
 
 
-	public void execute(JamServiceScreen service, int candId)
+	public void execute(JamServiceScreen service, int language)
 	{
 		service.clear();
 
@@ -26,7 +26,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_RetireTodo extends JamMaskScr
 
 		service.add(new JamScreenEditorItemTextArea("", " En breve te \n devolveremos \n el total de tus \n billetes.\n^Stag Sans Light^66^0^0^1^3^0^86^151^NL_Aviso^-1^0^0^0^0^0", "<None>", "null", "null"));
 
-		switch(candId) {
+		switch(language) {
 		    default:
     			service.show();
 	    		break;

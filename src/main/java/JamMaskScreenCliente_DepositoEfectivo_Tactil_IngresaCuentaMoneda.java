@@ -18,7 +18,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_Tactil_IngresaCuentaMoneda ex
 	} //--- Constructor ---//
 
 
-	public void execute(JamServiceScreen service, int candId)
+	public void execute(JamServiceScreen service, int language)
 	{
 		service.clear();
 
@@ -85,7 +85,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_Tactil_IngresaCuentaMoneda ex
 
 		service.add(new JamScreenEditorItemImage("", "IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null"));
 
-		switch(candId) {
+		switch(language) {
 		    default:
     			service.show();
 	    		break;

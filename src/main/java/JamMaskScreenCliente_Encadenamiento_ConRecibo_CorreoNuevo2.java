@@ -14,7 +14,7 @@ public class JamMaskScreenCliente_Encadenamiento_ConRecibo_CorreoNuevo2 extends 
 		super();
 	}
 
-	public void execute(JamServiceScreen serviceScreen, int id) {
+	public void execute(JamServiceScreen serviceScreen, int language) {
 		serviceScreen.clear();
 		serviceScreen.properties("");
 		serviceScreen.add(new JamScreenEditorItemTextArea("", "Tu voucher fue\nenviado con éxito.^Stag Sans Light^66^0^0^1^2^0^86^151^NL_Aviso^-1^0^0^0^0^0", "<None>", "null", "null"));
@@ -32,7 +32,7 @@ public class JamMaskScreenCliente_Encadenamiento_ConRecibo_CorreoNuevo2 extends 
 		serviceScreen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
 		serviceScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#", false,"ImagenOperacion");
 
-		switch (id) {
+		switch (language) {
 		}
 		serviceScreen.show();
 	}

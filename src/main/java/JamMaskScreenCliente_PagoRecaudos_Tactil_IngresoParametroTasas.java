@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class JamMaskScreenCliente_PagoRecaudos_Tactil_IngresoParametroTasas extends JamMaskScreen {
     private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 
-    public void execute(JamServiceScreen objAppl_Screen, int editor) {
+    public void execute(JamServiceScreen objAppl_Screen, int language) {
         objAppl_Screen.clear();
         objAppl_Screen.properties("");
         objAppl_Screen.add(new JamScreenEditorItemTextVariable("", "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0", "", "null", "null"));
@@ -49,7 +49,7 @@ public class JamMaskScreenCliente_PagoRecaudos_Tactil_IngresoParametroTasas exte
         objAppl_Screen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
         objAppl_Screen.add(new JamScreenEditorItemTextVariable("", "#[120]#^StagSans-Light^18^0^0^1^3^96^106^114^<None>^-1^0^0^0^1^0", "", "null", "null"));
         objAppl_Screen.addVariable(new JamValidatorPicture(), Trans_PagoRecaudos.LiteralConfirmacion, "#[120]#", 0, "TextoInformativo2");
-        switch (editor) {
+        switch (language) {
             default:
         		objAppl_Screen.show();
                 return;

@@ -14,7 +14,7 @@ public class JamMaskScreenCliente_PagoServicios_Compra_Exito extends JamMaskScre
 	private static Logger dtgJamLog = Logger.getLogger("ApplExceptions");
 	
 	@Override
-	public void execute(JamServiceScreen jmsScreenService, int intPageNumber) {		
+	public void execute(JamServiceScreen jmsScreenService, int language) {		
 		jmsScreenService.clear();		
 		jmsScreenService.properties("");
 
@@ -100,7 +100,7 @@ public class JamMaskScreenCliente_PagoServicios_Compra_Exito extends JamMaskScre
 		jmsScreenService.add(new JamScreenEditorItemTextVariable("" ,"#[5]#^StagSans-Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo4^-1^0^0^0^0^0","", "null", "null")); 
 		jmsScreenService.addVariable(new JamValidatorPicture(), Global.LineaAPantalla , "#[5]#",0,"Global.LineaAPantalla");
 
-		switch(intPageNumber)
+		switch(language)
 		{
 		default:
 

@@ -23,7 +23,7 @@ public class JamMaskScreenCliente_PagoServicios_ServBasicos_ComisionCruzada
   {
   }
   
-  public void execute(JamServiceScreen Screen, int LogicalScreen)
+  public void execute(JamServiceScreen Screen, int language)
   {
     Screen.clear();
     
@@ -113,7 +113,7 @@ public class JamMaskScreenCliente_PagoServicios_ServBasicos_ComisionCruzada
     Screen.add(new JamScreenEditorItemTextVariable("", "###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0", "", "null", "null"));
     Screen.addVariable(new JamValidatorPicture(), Host_Recepcion.MonedaCtaCargo, "###", 0, "Host_Recepcion.MonedaCtaCargo");
     
-    switch (LogicalScreen)
+    switch (language)
     {
     default: 
       Screen.show();

@@ -12,7 +12,7 @@ public class JamMaskScreenCliente_PagoTarjeta_Tipo_Funcion extends JamMaskScreen
 
     public JamMaskScreenCliente_PagoTarjeta_Tipo_Funcion() {}
 
-    public void execute(JamServiceScreen sS, int field) {
+    public void execute(JamServiceScreen sS, int language) {
         sS.clear();
         sS.properties("");
         sS.add(new JamScreenEditorItemImage("","","null","null","null"));
@@ -60,7 +60,7 @@ public class JamMaskScreenCliente_PagoTarjeta_Tipo_Funcion extends JamMaskScreen
         sS.add(new JamScreenEditorItemImage("","IC_B_FlechaIzquierdaPequeña_Off.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
         sS.add(new JamScreenEditorItemImage("","IC_B_FlechaDerechaPequeña_Off.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
         sS.add(new JamScreenEditorItemImage("","IC_B_FlechaDerechaPequeña_Off.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
-        switch  (field ) {
+        switch  (language ) {
             case 2:
                 sS.add(new JamScreenEditorItemImage("","Cancelar en cualquier momento quechua.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
                 break;

@@ -12,7 +12,7 @@ public class JamMaskScreenCliente_Pagos_Funcion_MenuInstitucEmp extends JamMaskS
 
     public JamMaskScreenCliente_Pagos_Funcion_MenuInstitucEmp() {}
 
-    public void execute(JamServiceScreen sS, int field) {
+    public void execute(JamServiceScreen sS, int language) {
         sS.clear();
         sS.properties("");
         sS.add(new JamScreenEditorItemTextVariable("","#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0","","null","null"));
@@ -57,7 +57,7 @@ public class JamMaskScreenCliente_Pagos_Funcion_MenuInstitucEmp extends JamMaskS
         sS.add(new JamScreenEditorItemTextArea(""," ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1", "Boton_BuscarRecaudo:Buscar por nombre\nde empresa", "null", "null"));
 
         sS.add(new JamScreenEditorItemImage("","","null","null","null"));
-        switch  (field ) {
+        switch  (language ) {
         }
         sS.show();
     }

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class JamMaskScreenCliente_Prestamo_ConfirmacionCorreoTactil extends com.dtg.jam.mask.JamMaskScreen{
 	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 	
-	public void execute(JamServiceScreen RefScreen, int OptionCodeIndex) {
+	public void execute(JamServiceScreen RefScreen, int language) {
 
 		//Limpia la pantalla
 		RefScreen.clear();
@@ -51,7 +51,7 @@ public class JamMaskScreenCliente_Prestamo_ConfirmacionCorreoTactil extends com.
 		RefScreen.add(new JamScreenEditorItemTextArea("","Los documentos de tu pr\u00e9stamo y estados \nde cuenta ser\u00e1n enviados a este correo.^StagSans-Book^14^1^0^3^3^102^102^102^<None>^-1^0^0^0^0^0","<None>","null","null"));
 		RefScreen.add(new JamScreenEditorItemImage("","","null","null","null"));
 		//Despliega la pantalla
-		switch (OptionCodeIndex) {
+		switch (language) {
 		default:
 			RefScreen.show();
 			break;

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class JamMaskScreenCliente_Prestamo_ConsultaOk extends com.dtg.jam.mask.JamMaskScreen{
 	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 	
-	public void execute(JamServiceScreen RefScreen, int OptionCodeIndex) {
+	public void execute(JamServiceScreen RefScreen, int language) {
 
 		//Limpia la pantalla
 		RefScreen.clear();
@@ -34,7 +34,7 @@ public class JamMaskScreenCliente_Prestamo_ConsultaOk extends com.dtg.jam.mask.J
 		RefScreen.add(new JamScreenEditorItemImage("","","null","null","null"));
 		RefScreen.add(new JamScreenEditorItemTextArea(""," ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1","Publi_MontoMenor:Quiero otro monto","null","null"));
 		//Despliega la pantalla
-		switch (OptionCodeIndex) {
+		switch (language) {
 		default:
 			RefScreen.show();
 			break;

@@ -14,7 +14,7 @@ public class JamMaskScreenCliente_Retiro_Coronita_ExitoCruzada_Seguro extends Ja
 	
 	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 
-	public void execute(JamServiceScreen oS, int nID) {
+	public void execute(JamServiceScreen oS, int language) {
 
 		oS.clear();
 		oS.properties("");
@@ -145,7 +145,7 @@ public class JamMaskScreenCliente_Retiro_Coronita_ExitoCruzada_Seguro extends Ja
 				"null", "null", "null"));
 		oS.addVariable(new JamValidatorPicture(), Menus.iconoPantalla[1],
 				"#[999]#", false, "Img_IconoAvisoCorreo");
-		switch (nID) {
+		switch (language) {
 		case 0:
 			break;
 

@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
 public class JamMaskScreenCliente_Retiro_Cuotas_Exito_Seguro extends JamMaskScreen {
   private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 
-  public void execute(JamServiceScreen jamScreen, int jamLocalIdx) {
+  public void execute(JamServiceScreen jamScreen, int language) {
     jamScreen.clear();
     jamScreen.properties("");
     jamScreen.add(new JamScreenEditorItemImage("",
@@ -268,7 +268,7 @@ public class JamMaskScreenCliente_Retiro_Cuotas_Exito_Seguro extends JamMaskScre
         "null"));
     jamScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#", false,
         "ImagenOperacion");
-    switch (jamLocalIdx) {
+    switch (language) {
     }
     jamScreen.show();
   }

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 public class JamMaskScreenCliente_Teclado_Numerico_Nuevo extends JamMaskScreen {
     private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 	
-	public void execute(JamServiceScreen jamScreen, int scrIndex) {
+	public void execute(JamServiceScreen jamScreen, int language) {
 		jamScreen.clear();		
 		jamScreen.properties("");
         jamScreen.add(new JamScreenEditorItemTextArea(""," ^StagSans-Book^22^0^0^3^3^255^0^0^<None>^-1^0^0^0^0^0", "Teclado_MensajeError:El dato ingresado no es v\u00E1lido.", "null", "null"));
@@ -58,7 +58,7 @@ public class JamMaskScreenCliente_Teclado_Numerico_Nuevo extends JamMaskScreen {
         jamScreen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[40]#", 0, "Global.Operacion");
         jamScreen.add(new JamScreenEditorItemImage("", "", "null", "null", "null"));
         jamScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#", false, "ImagenOperacion");
-        switch(scrIndex) {
+        switch(language) {
             default: 
                 jamScreen.show(); 
                 break;

@@ -13,7 +13,7 @@ public class JamMaskScreenCliente_Transferencia_Tactil_TIN_DataOpcional extends 
 	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 
 	@Override
-	public void execute(JamServiceScreen oScreen, int nIdx)
+	public void execute(JamServiceScreen oScreen, int language)
 	{
 		oScreen.clear();
 		oScreen.properties("");
@@ -57,7 +57,7 @@ public class JamMaskScreenCliente_Transferencia_Tactil_TIN_DataOpcional extends 
         oScreen.add(new JamScreenEditorItemImage("","","null","null","null"));
         oScreen.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#", false, "ImagenOperacion");
 
-        switch(nIdx)
+        switch(language)
         {
             case 2:
                 oScreen.add(new JamScreenEditorItemImage("","Cancelar en cualquier momento quechua.png^?Images^0^1^1^100^0^-1^0^0^null^0^0","null","null","null"));

@@ -12,7 +12,7 @@ public class JamMaskScreenCliente_Transferencia_Tactil_Tipo extends JamMaskScree
 	private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 
 	@Override
-	public void execute(JamServiceScreen oScreen, int nIdx)
+	public void execute(JamServiceScreen oScreen, int language)
 	{
 		oScreen.clear();
 		oScreen.properties("");
@@ -37,7 +37,7 @@ public class JamMaskScreenCliente_Transferencia_Tactil_Tipo extends JamMaskScree
         oScreen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0", "Transferencia_SeleccionaTipo:Selecciona el tipo de transferencia a realizar", "null", "null"));
         oScreen.add(new JamScreenEditorItemImage("","IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
         
-        switch(nIdx)
+        switch(language)
         {
             case 2:
                 oScreen.add(new JamScreenEditorItemImage("","Cancelar en cualquier momento quechua.png^?Images^0^0^1^100^0^-1^0^0^null^0^0","null","null","null"));
