@@ -18,126 +18,126 @@ public class JamMaskScreenCliente_Consultas_Global_Exito_Mas extends JamMaskScre
     /**
      * Arma y muestra la pantalla de operaci&oacute;n exitosa de consulta.
      * 
-     * @param train  pantalla a armar
+     * @param screen   pantalla a armar
      * @param language idioma de la pantalla
      */
-    public void execute(JamServiceScreen train, int language) {
+    public void execute(JamServiceScreen screen, int language) {
     	
         
-    	train.clear();
+    	screen.clear();
         
-        train.properties("");
+        screen.properties("");
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null"));
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null"));
         
-        train.add(new JamScreenEditorItemTextLine("","Tipo_Operacion:Tipo de Operación:^Stag Sans Book^20^0^0^2^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Tipo_Operacion:Tipo de Operación:", "null", "null"));
+        screen.add(new JamScreenEditorItemTextLine("","Tipo_Operacion:Tipo de Operación:^Stag Sans Book^20^0^0^2^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Tipo_Operacion:Tipo de Operación:", "null", "null"));
         
-        train.add(new JamScreenEditorItemTextVariable("","################################^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "", "null", "null"));
-        train.addVariable(new JamValidatorPicture(), Global.Operacion, "################################", 0, "Global.Operacion");
+        screen.add(new JamScreenEditorItemTextVariable("","################################^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "", "null", "null"));
+        screen.addVariable(new JamValidatorPicture(), Global.Operacion, "################################", 0, "Global.Operacion");
         
-        train.add(new JamScreenEditorItemTextLine("","Fecha:Fecha:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Fecha:Fecha:", "null", "null"));
+        screen.add(new JamScreenEditorItemTextLine("","Fecha:Fecha:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Fecha:Fecha:", "null", "null"));
         
-        train.add(new JamScreenEditorItemTextVariable("","", "", "null", "null"));
-        train.addVariable(new JamValidatorDate(), Global.FechaSistema, "DD/MM/YYYY", 0, "Global.FechaSistema");
+        screen.add(new JamScreenEditorItemTextVariable("","", "", "null", "null"));
+        screen.addVariable(new JamValidatorDate(), Global.FechaSistema, "DD/MM/YYYY", 0, "Global.FechaSistema");
         
-        train.add(new JamScreenEditorItemTextLine("","Cargo:Cargo:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Cargo:Cargo:", "null", "null"));
+        screen.add(new JamScreenEditorItemTextLine("","Cargo:Cargo:^Stag Sans Book^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1G^-1^0^0^0^0^0", "Cargo:Cargo:", "null", "null"));
         
-        train.add(new JamScreenEditorItemTextVariable("","", "", "null", "null"));
-        train.addVariable(new JamValidatorFNumber(), Host_Recepcion.importeComision, "", 0, "Host_Recepcion.importeComision");
+        screen.add(new JamScreenEditorItemTextVariable("","", "", "null", "null"));
+        screen.addVariable(new JamValidatorFNumber(), Host_Recepcion.importeComision, "", 0, "Host_Recepcion.importeComision");
         
-        train.add(new JamScreenEditorItemTextLine("","Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "Comision_Literal:Por esta operación pagará un cargo de: ", "null", "null"));
+        screen.add(new JamScreenEditorItemTextLine("","Comision_Literal:Por esta operación pagará un cargo de: ^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "Comision_Literal:Por esta operación pagará un cargo de: ", "null", "null"));
 
-        train.add(new JamScreenEditorItemTextVariable("","#[7]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "", "null", "null"));
-        train.addVariable(new JamValidatorPicture(), Global.LiteralPantallaMoneda, "#[7]#", 0, "Global.LiteralPantallaMoneda");
+        screen.add(new JamScreenEditorItemTextVariable("","#[7]#^Stag Sans Light^20^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2G^-1^0^0^0^0^0", "", "null", "null"));
+        screen.addVariable(new JamValidatorPicture(), Global.LiteralPantallaMoneda, "#[7]#", 0, "Global.LiteralPantallaMoneda");
           
         
-        train.add(new JamScreenEditorItemTextVariable("","#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0", "", "null", "null")); // Titular tarjeta
-        	train.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[60]#", 0, "Tarjeta_Pista1.TitularPantalla");
+        screen.add(new JamScreenEditorItemTextVariable("","#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0", "", "null", "null")); // Titular tarjeta
+        	screen.addVariable(new JamValidatorPicture(), Tarjeta_Pista1.TitularPantalla, "#[60]#", 0, "Tarjeta_Pista1.TitularPantalla");
         	
         
-        train.add(new JamScreenEditorItemTextVariable("","#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0", "", "null", "null"));
-    	train.addVariable(new JamValidatorPicture(), Global.OperacionCabecera, "#[70]#", 0, "Global.OperacionCabecera");
+        screen.add(new JamScreenEditorItemTextVariable("","#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0", "", "null", "null"));
+    	screen.addVariable(new JamValidatorPicture(), Global.OperacionCabecera, "#[70]#", 0, "Global.OperacionCabecera");
         
         
    	
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
         
-        train.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1", "Boton_Imprimir:Imprimir voucher", "null", "null")); // correegir con boton				
+        screen.add(new JamScreenEditorItemTextArea("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1", "Boton_Imprimir:Imprimir voucher", "null", "null")); // correegir con boton				
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null"));
-        
-        
-        train.add(new JamScreenEditorItemTextLine("","","Tecla_Finalizar2:Finalizar", "null", "null")); 
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null"));
         
         
-        train.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0","Op_Exitosa:Operación realizada con éxito", "null", "null")); //Finalizado sin comprobante
+        screen.add(new JamScreenEditorItemTextLine("","","Tecla_Finalizar2:Finalizar", "null", "null")); 
         
         
-        train.add(new JamScreenEditorItemImage("","IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemTextArea("", " ^StagSans-Book^27^0^0^1^3^0^86^151^NL_IndicadorAccionBold^-1^0^0^0^0^0","Op_Exitosa:Operación realizada con éxito", "null", "null")); //Finalizado sin comprobante
         
         
-        
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
-        	train.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#", false, "ImagenOperacion");
+        screen.add(new JamScreenEditorItemImage("","IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", "null", "null", "null")); // pasar a archivo como primer arg
         
         
         
-        train.add(new JamScreenEditorItemImage("","IM_GrillaAzul_CSaldo.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        	screen.addVariable(new JamValidatorPicture(), Global.ImagenOperacionCabecera, "#[999]#", false, "ImagenOperacion");
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","IM_GrillaAzul_CSaldo.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","IM_GrillaAzul_CSaldo.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","IM_GrillaAzul_CSaldo.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", "null", "null", "null")); // pasar a archivo como primer arg
         
-        train.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
+        
+        screen.add(new JamScreenEditorItemImage("","", "null", "null", "null")); // pasar a archivo como primer arg
           					
         
-        train.add(new JamScreenEditorItemTextLine("","","Descripcion:Descripción", "null", "null")); 
+        screen.add(new JamScreenEditorItemTextLine("","","Descripcion:Descripción", "null", "null")); 
         
-        train.add(new JamScreenEditorItemTextLine("","","Tecla_Soles:Soles", "null", "null")); 
+        screen.add(new JamScreenEditorItemTextLine("","","Tecla_Soles:Soles", "null", "null")); 
     	        
-        train.add(new JamScreenEditorItemTextLine("","","Tecla_Dolares:Dólares", "null", "null")); 
+        screen.add(new JamScreenEditorItemTextLine("","","Tecla_Dolares:Dólares", "null", "null")); 
         
         
-        train.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
-        	train.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[5], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[5]");
+        screen.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
+        	screen.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[5], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[5]");
         
-        train.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
-        	train.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[6], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[6]");
+        screen.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
+        	screen.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[6], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[6]");
         
-        train.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
-        	train.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[7], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[7]");
+        screen.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
+        	screen.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[7], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[7]");
         
-        train.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
-        	train.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[8], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[8]");
+        screen.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
+        	screen.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[8], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[8]");
         
-        train.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
-        	train.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[9], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[9]");
+        screen.add(new JamScreenEditorItemTextVariable("","#[55]#^Lucida Console^16^0^0^1^3^0^86^151^NL_Grilla_Monospace^-1^0^0^0^0^1", "", "null", "null")); //fila
+        	screen.addVariable(new JamValidatorPicture(), Trans_Consultas.SaldosAPantalla[9], "#[55]#", 0, "Trans_Consultas.SaldosAPantalla[9]");
         
         switch (language) {
         	default:
-                train.show();
+                screen.show();
                 return;
         }// end switch
         
         
-    } // end execute(train,language)
+    } // end execute(screen,language)
 
     /**
      * Esta pantalla no captura informaci&oacute;n.

@@ -15,67 +15,67 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucherNuevo extends
 	public JamMaskScreenCliente_MensajeFinalizarVoucherNuevo() {
 	}
 
-	public void execute(JamServiceScreen journey, int language) {
+	public void execute(JamServiceScreen screen, int language) {
 		
-		journey.clear();
-	    journey.properties("");
+		screen.clear();
+	    screen.properties("");
 
-		journey
+		screen
 				.add(new JamScreenEditorItemTextVariable(
 						"",
 						"#[350]#^Stag Sans Light^56^0^0^1^3^0^86^151^NL_Aviso56^-1^0^0^0^1^1",
 						"", "null", "null"));
-		journey.addVariable(new JamValidatorPicture(),
+		screen.addVariable(new JamValidatorPicture(),
 				Global.MultiLineaAPantalla[0], "#[350]#", 0,
 				"Global.MultiLineaAPantalla[0]");
 		
-		journey
+		screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 		
-		journey
+		screen
 		.add(new JamScreenEditorItemTextVariable(
 				"",
 				"#[350]#^Stag Sans Light^32^0^0^1^3^0^86^151^<None>^-1^0^0^0^1^1",
 				"", "null", "null"));
-		journey.addVariable(new JamValidatorPicture(),
+		screen.addVariable(new JamValidatorPicture(),
 				Global.MultiLineaAPantalla[1], "#[350]#", 0,
 				"Global.MultiLineaAPantalla[1]");
 		
-		journey
+		screen
 		.add(new JamScreenEditorItemImage(
 				"",
 				"",
 				"null", "null", "null"));
 		
-		    journey
+		    screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 					"null", "null", "null"));
 		    
-		    journey
+		    screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 		    
-		    journey
+		    screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 					"null", "null", "null"));
 		    
-			journey
+			screen
 					.add(new JamScreenEditorItemTextArea(
 							"",
 							" ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
 							"Voucher_Quiero:Quiero un voucher",
 							"null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemTextArea(
 					"",
 					" ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
@@ -88,7 +88,7 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucherNuevo extends
 			
 
 		default:
-			journey.show();
+			screen.show();
 			break;
 
 		}
@@ -96,11 +96,11 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucherNuevo extends
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey) {
+	public void getInput(JamServiceScreen screen) {
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey, String defaultValue) {
+	public void getInput(JamServiceScreen screen, String defaultValue) {
 	}
 
 }

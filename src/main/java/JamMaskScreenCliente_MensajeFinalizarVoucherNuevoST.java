@@ -15,48 +15,48 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucherNuevoST extends
 	public JamMaskScreenCliente_MensajeFinalizarVoucherNuevoST() {
 	}
 
-	public void execute(JamServiceScreen journey, int language) {
+	public void execute(JamServiceScreen screen, int language) {
 		
-		journey.clear();
-	    journey.properties("");
+		screen.clear();
+	    screen.properties("");
 
-		journey
+		screen
 				.add(new JamScreenEditorItemTextVariable(
 						"",
 						"#[350]#^Stag Sans Light^56^0^0^1^2^0^86^151^NL_Aviso56^-1^0^0^0^1^1",
 						"", "null", "null"));
-		journey.addVariable(new JamValidatorPicture(),
+		screen.addVariable(new JamValidatorPicture(),
 				Global.MultiLineaAPantalla[0], "#[350]#", 0,
 				"Global.MultiLineaAPantalla[0]");
 		
-		journey
+		screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 		
-		journey
+		screen
 		.add(new JamScreenEditorItemTextVariable(
 				"",
 				"#[350]#^Stag Sans Light^32^0^0^1^3^0^86^151^<None>^-1^0^0^0^1^1",
 				"", "null", "null"));
-		journey.addVariable(new JamValidatorPicture(),
+		screen.addVariable(new JamValidatorPicture(),
 				Global.MultiLineaAPantalla[1], "#[350]#", 0,
 				"Global.MultiLineaAPantalla[1]");
 		
-		journey
+		screen
 		.add(new JamScreenEditorItemImage(
 				"",
 				"",
 				"null", "null", "null"));
 		
-		    journey
+		    screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 					"null", "null", "null"));
 		    
-			journey
+			screen
 					.add(new JamScreenEditorItemTextArea(
 							"",
 							" ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
@@ -70,7 +70,7 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucherNuevoST extends
 			
 
 		default:
-			journey.show();
+			screen.show();
 			break;
 
 		}
@@ -78,11 +78,11 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucherNuevoST extends
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey) {
+	public void getInput(JamServiceScreen screen) {
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey, String defaultValue) {
+	public void getInput(JamServiceScreen screen, String defaultValue) {
 	}
 
 }

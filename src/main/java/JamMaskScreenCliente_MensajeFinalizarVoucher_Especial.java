@@ -15,107 +15,107 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucher_Especial extends
 	public JamMaskScreenCliente_MensajeFinalizarVoucher_Especial() {
 	}
 
-	public void execute(JamServiceScreen journey, int language) {
+	public void execute(JamServiceScreen screen, int language) {
 		
-		journey.clear();
-	    journey.properties("");
+		screen.clear();
+	    screen.properties("");
 
-		journey
+		screen
 				.add(new JamScreenEditorItemTextVariable(
 						"",
 						"#[350]#^Stag Sans Light^44^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
 						"", "null", "null"));
-		journey.addVariable(new JamValidatorPicture(),
+		screen.addVariable(new JamValidatorPicture(),
 				Global.MultiLineaAPantalla[5], "#[350]#", 0,
 				"Global.MultiLineaAPantalla[5]");
 		
-		journey
+		screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 		
-		journey
+		screen
 		.add(new JamScreenEditorItemImage(
 				"",
 				"",
 				"null", "null", "null"));
 		
 		
-			journey
+			screen
 					.add(new JamScreenEditorItemTextArea(
 							"",
 							" ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
 							"Boton_Finalizar:Finalizar",
 							"null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemTextArea(
 					"",
 					" ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
 					"Voucher_Quiero:Quiero un voucher",
 					"null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemTextVariable(
 					"",
 					"#[50]#^Stag Sans Light^47^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
 					"", "null", "null"));
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Global.MultiLineaAPantalla[0], "#[50]#", 0,
 			"Global.MultiLineaAPantalla[0]");
 
-			journey
+			screen
 			.add(new JamScreenEditorItemTextVariable(
 					"",
 					"#[10]#^Stag Sans Light^45^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
 					"", "null", "null"));
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Global.MultiLineaAPantalla[1], "#[10]#", 0,
 			"Global.MultiLineaAPantalla[1]");
 	
-	journey
+	screen
 	.add(new JamScreenEditorItemTextVariable(
 			"",
 			"#[350]#^StagSans-Book^50^1^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
 			"", "null", "null"));
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Global.MultiLineaAPantalla[2], "#[350]#", 0,
 			"Global.MultiLineaAPantalla[2]");
 
-	journey
+	screen
 	.add(new JamScreenEditorItemTextVariable(
 			"",
 			"#[50]#^Stag Sans Light^45^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
 			"", "null", "null"));
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Global.MultiLineaAPantalla[3], "#[50]#", 0,
 			"Global.MultiLineaAPantalla[3]");
 	
-	journey
+	screen
 	.add(new JamScreenEditorItemTextVariable(
 			"",
 			"#[80]#^Stag Sans Light^45^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^1",
 			"", "null", "null"));
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Global.MultiLineaAPantalla[4], "#[80]#", 0,
 			"Global.MultiLineaAPantalla[4]");
 			
@@ -125,7 +125,7 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucher_Especial extends
 			
 
 		default:
-			journey.show();
+			screen.show();
 			break;
 
 		}
@@ -133,11 +133,11 @@ public class JamMaskScreenCliente_MensajeFinalizarVoucher_Especial extends
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey) {
+	public void getInput(JamServiceScreen screen) {
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey, String defaultValue) {
+	public void getInput(JamServiceScreen screen, String defaultValue) {
 	}
 
 }

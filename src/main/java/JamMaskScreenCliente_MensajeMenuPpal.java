@@ -15,74 +15,74 @@ public class JamMaskScreenCliente_MensajeMenuPpal extends JamMaskScreen {
 	}
 
 	@Override
-	public void execute(JamServiceScreen journey, int language) {
+	public void execute(JamServiceScreen screen, int language) {
 		
-		journey.clear();
-	     journey.properties("");
+		screen.clear();
+	     screen.properties("");
 		 
-		journey
+		screen
 					.add(new JamScreenEditorItemTextVariable(
 							"",
 							"#[350]#^Stag Sans Light^66^0^0^3^3^0^86^151^NL_Aviso^-1^0^0^0^0^0",
 							"", "null", "null"));
-			journey.addVariable(new JamValidatorPicture(),
+			screen.addVariable(new JamValidatorPicture(),
 					Global.LineaAPantalla, "#[350]#", 0,
 					"Global.LineaAPantalla");
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemImage(
 					"",
 					"",
 					"null", "null", "null"));
 			
-			journey
+			screen
 		        .add(new JamScreenEditorItemTextArea(
 		    "",
 	       " ^Stag Sans Book^24^0^0^3^3^0^94^167^NL_TBotonMenu^-1^0^0^0^0^1",
 		    "Boton_MenuPrincipal:Menú Principal", "null", "null"));
 	
-			journey
+			screen
 					.add(new JamScreenEditorItemImage(
 							"",
 							"",
 							"null", "null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemTextArea(
 					"",
 					" ^Stag Sans Light^25^0^0^1^3^0^86^151^NL_IndicadorAccion^-1^0^0^0^0^1",
 					"Aviso:Aviso",
 					"null", "null"));
 			
-			journey
+			screen
 			.add(new JamScreenEditorItemTextVariable(
 					"",
 					"#[35]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0",
 					"", "null", "null"));
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Global.Operacion, "#[35]#", 0,
 			"Global.Operacion");
 	
-	journey
+	screen
 	.add(new JamScreenEditorItemTextVariable(
 			"",
 			"#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0",
 			"", "null", "null"));
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Tarjeta_Pista1.TitularPantalla, "#[50]#", 0,
 			"Tarjeta_Pista1.TitularPantalla");
 	
-	journey
+	screen
 	.add(new JamScreenEditorItemImage(
 			"",
 			"",
 			"null", "null", "null"));
 	
-	journey.addVariable(new JamValidatorPicture(),
+	screen.addVariable(new JamValidatorPicture(),
 			Global.ImagenOperacion, "#[999]#", false,
 			"Global.ImagenOperacion");
 	
-	journey
+	screen
 	.add(new JamScreenEditorItemImage(
 			"",
 			"",
@@ -93,7 +93,7 @@ public class JamMaskScreenCliente_MensajeMenuPpal extends JamMaskScreen {
 			
 
 		default:
-			journey.show();
+			screen.show();
 			break;
 
 		}
@@ -101,11 +101,11 @@ public class JamMaskScreenCliente_MensajeMenuPpal extends JamMaskScreen {
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey) {
+	public void getInput(JamServiceScreen screen) {
 	}
 
 	@Override
-	public void getInput(JamServiceScreen journey, String defaultValue) {
+	public void getInput(JamServiceScreen screen, String defaultValue) {
 	}
 
 }

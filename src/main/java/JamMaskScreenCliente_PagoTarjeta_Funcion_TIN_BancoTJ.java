@@ -11,10 +11,10 @@ import org.apache.log4j.Logger;
 public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMaskScreen {
     private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
 
-        public void execute(JamServiceScreen sl, int lang) {
-            sl.clear();
-            sl.properties("");
-            sl.add(new JamScreenEditorItemTextVariable("",
+        public void execute(JamServiceScreen screen, int lang) {
+            screen.clear();
+            screen.properties("");
+            screen.add(new JamScreenEditorItemTextVariable("",
                                                        // TextVar CONFIG
                                                        "#[50]#^Stag Sans Light^19^0^0^2^3^0^94^168^NL_BienvenidaCliente^-1^0^0^0^0^0",
                                                        // TextVar LANGUAGES
@@ -23,23 +23,23 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        "null", 
                                                        // PROPIEDADES
                                                        "null"));
-            sl.addVariable(new JamValidatorPicture(),Tarjeta_Pista1.TitularPantalla,"#[50]#",0,"Tarjeta_Pista1.TitularPantalla");
+            screen.addVariable(new JamValidatorPicture(),Tarjeta_Pista1.TitularPantalla,"#[50]#",0,"Tarjeta_Pista1.TitularPantalla");
             // IMAGE CONFIG
-            sl.add(new JamScreenEditorItemImage("", 
+            screen.add(new JamScreenEditorItemImage("", 
                                                 "", 
                                                 // FUNCIONALIDAD
                                                 "null", 
                                                 // PROPIEDADES
                                                 "null", "null"));
-            sl.addVariable(new JamValidatorPicture(),Global.ImagenOperacion,"#[999]#",false,"Global.ImagenOperacion");
-                sl.add(new JamScreenEditorItemImage("",
+            screen.addVariable(new JamValidatorPicture(),Global.ImagenOperacion,"#[999]#",false,"Global.ImagenOperacion");
+                screen.add(new JamScreenEditorItemImage("",
                             "IC_I_NuevoSeleccionar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", 
                             // FUNCIONALIDAD
                             "null", 
                             // PROPIEDADES
                             "null", "null"));
             // STEP TEXT
-            sl.add(new JamScreenEditorItemTextLine("",
+            screen.add(new JamScreenEditorItemTextLine("",
                                                    // LABEL CONFIG
                                                    "PagoTarjeta_SeleccionaBanco:Seleciona el banco de la tarjeta a pagar^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0",
                                                    // LABEL LANGUAGES
@@ -47,7 +47,7 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                    "null", 
                                                    "null"));
             // TEXTO TITULO OPERACION
-            sl.add(new JamScreenEditorItemTextVariable("",
+            screen.add(new JamScreenEditorItemTextVariable("",
                                                        // LABEL CONFIG
                                                        "#[40]#^Stag Sans Book^23^0^0^2^3^0^86^151^NL_TituloPantalla^-1^0^0^0^0^0",
                                                        // LABEL LANGUAGES
@@ -57,33 +57,33 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        // PROPIEDADES
                                                        "null"));
             // VARIABLE OPERACION
-            sl.addVariable(new JamValidatorPicture(), Global.Operacion, "#[40]#", 0, "Global.Operacion");
-                            sl.add(new JamScreenEditorItemImage("",
+            screen.addVariable(new JamValidatorPicture(), Global.Operacion, "#[40]#", 0, "Global.Operacion");
+                            screen.add(new JamScreenEditorItemImage("",
                                 "", 
                                 // FUNCIONALIDAD
                                 "null", 
                                 // PROPIEDADES
                                 "null", "null"));
-                           sl.add(new JamScreenEditorItemImage("",
+                           screen.add(new JamScreenEditorItemImage("",
                                "", 
                                // FUNCIONALIDAD
                                "null", 
                                // PROPIEDADES
                                "null", "null"));
-                           sl.add(new JamScreenEditorItemImage("",
+                           screen.add(new JamScreenEditorItemImage("",
                                "", 
                                // FUNCIONALIDAD
                                "null", 
                                // PROPIEDADES
                                "null", "null"));
-                           sl.add(new JamScreenEditorItemImage("",
+                           screen.add(new JamScreenEditorItemImage("",
                                "", 
                                // FUNCIONALIDAD
                                "null", 
                                // PROPIEDADES
                                "null", "null"));
                 // TEXTO PIE DE PANTALLA
-                               sl.add(new JamScreenEditorItemTextArea(
+                               screen.add(new JamScreenEditorItemTextArea(
                                       // CONFIGURACION 1 LINE LABEL
                                       "381^458^698^526^null^0^0^0^-1^Transferencia_Interbancaria_SeleccionaBancoMsgPie2:Las operaciones a cuentas de otros bancos estan disponibles de 8:00am a 4:00pm^null^0^None^0^300^10",
                                        // CONFIGURACION 2 LINE LABEL
@@ -94,7 +94,7 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                       "null", 
                                        // PROPIEDADES
                                       "null"));
-                               sl.add(new JamScreenEditorItemTextArea(
+                               screen.add(new JamScreenEditorItemTextArea(
                                       // CONFIGURACION 1 LINE LABEL
                                       "382^515^694^664^null^0^0^0^-1^Transferencia_Interbancaria_SeleccionaBancoMsgPie2:Las operaciones a cuentas de otros bancos estan disponibles de 8:00am a 4:00pm^null^0^None^0^300^11",
                                        // CONFIGURACION 2 LINE LABEL
@@ -106,13 +106,13 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                        // PROPIEDADES
                                       "null"));
           
-            sl.add(new JamScreenEditorItemImage("",
+            screen.add(new JamScreenEditorItemImage("",
                         "", 
                         // FUNCIONALIDAD
                         "null", 
                         // PROPIEDADES
                         "null", "null"));
-            sl.add(new JamScreenEditorItemTextVariable("",
+            screen.add(new JamScreenEditorItemTextVariable("",
                                                        // TextVar CONFIG
                                                        "#[30]#^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
                                                        // TextVar LANGUAGES
@@ -121,8 +121,8 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        "null", 
                                                        // PROPIEDADES
                                                        "null"));
-            sl.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[0],"#[30]#",0,"TextoBanco0");
-                        sl.add(new JamScreenEditorItemTextVariable("",
+            screen.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[0],"#[30]#",0,"TextoBanco0");
+                        screen.add(new JamScreenEditorItemTextVariable("",
                                                        // TextVar CONFIG
                                                        "#[30]#^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
                                                        // TextVar LANGUAGES
@@ -131,8 +131,8 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        "null", 
                                                        // PROPIEDADES
                                                        "null"));
-            sl.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[1],"#[30]#",0,"TextoBanco1");
-                        sl.add(new JamScreenEditorItemTextVariable("",
+            screen.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[1],"#[30]#",0,"TextoBanco1");
+                        screen.add(new JamScreenEditorItemTextVariable("",
                                                        // TextVar CONFIG
                                                        "#[30]#^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
                                                        // TextVar LANGUAGES
@@ -141,32 +141,32 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        "null", 
                                                        // PROPIEDADES
                                                        "null"));
-            sl.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[2],"#[30]#",0,"TextoBanco2");
-            sl.add(new JamScreenEditorItemImage("",
+            screen.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[2],"#[30]#",0,"TextoBanco2");
+            screen.add(new JamScreenEditorItemImage("",
                                 "", 
                                 // FUNCIONALIDAD
                                 "null", 
                                 // PROPIEDADES
                                 "null", "null"));
-            sl.add(new JamScreenEditorItemImage("",
+            screen.add(new JamScreenEditorItemImage("",
                                 "", 
                                 // FUNCIONALIDAD
                                 "null", 
                                 // PROPIEDADES
                                 "null", "null"));
-            sl.add(new JamScreenEditorItemImage("",
+            screen.add(new JamScreenEditorItemImage("",
                                 "", 
                                 // FUNCIONALIDAD
                                 "null", 
                                 // PROPIEDADES
                                 "null", "null"));
-            sl.add(new JamScreenEditorItemImage("",
+            screen.add(new JamScreenEditorItemImage("",
                                 "", 
                                 // FUNCIONALIDAD
                                 "null", 
                                 // PROPIEDADES
                                 "null", "null"));
-            sl.add(new JamScreenEditorItemTextArea("",
+            screen.add(new JamScreenEditorItemTextArea("",
                                                    // LABEL CONFIG
                                                    " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^0^1",
                                                    // LABEL LANGUAGES
@@ -175,13 +175,13 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                    "null", 
                                                    // PROPIEDADES
                                                    "null"));
-            sl.add(new JamScreenEditorItemImage("",
+            screen.add(new JamScreenEditorItemImage("",
                         "", 
                         // FUNCIONALIDAD
                         "null", 
                         // PROPIEDADES
                         "null", "null"));
-            sl.add(new JamScreenEditorItemTextVariable("",
+            screen.add(new JamScreenEditorItemTextVariable("",
                                                        // TextVar CONFIG
                                                        "#[30]#^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
                                                        // TextVar LANGUAGES
@@ -190,8 +190,8 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        "null", 
                                                        // PROPIEDADES
                                                        "null"));
-            sl.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[3],"#[30]#",0,"TextoBanco3");
-                        sl.add(new JamScreenEditorItemTextVariable("",
+            screen.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[3],"#[30]#",0,"TextoBanco3");
+                        screen.add(new JamScreenEditorItemTextVariable("",
                                                        // TextVar CONFIG
                                                        "#[30]#^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
                                                        // TextVar LANGUAGES
@@ -200,8 +200,8 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        "null", 
                                                        // PROPIEDADES
                                                        "null"));
-            sl.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[4],"#[30]#",0,"TextoBanco4");
-                        sl.add(new JamScreenEditorItemTextVariable("",
+            screen.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[4],"#[30]#",0,"TextoBanco4");
+                        screen.add(new JamScreenEditorItemTextVariable("",
                                                        // TextVar CONFIG
                                                        "#[30]#^Stag Sans Book^23^0^0^3^3^255^255^255^NL_TBoton^-1^0^0^0^0^0",
                                                        // TextVar LANGUAGES
@@ -210,20 +210,20 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                        "null", 
                                                        // PROPIEDADES
                                                        "null"));
-            sl.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[5],"#[30]#",0,"TextoBanco5");
-            sl.add(new JamScreenEditorItemImage("",
+            screen.addVariable(new JamValidatorPicture(),Trans_PagoTarjeta.bancosPantalla[5],"#[30]#",0,"TextoBanco5");
+            screen.add(new JamScreenEditorItemImage("",
                         "IM_RecuerdaCancelar.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", 
                         // FUNCIONALIDAD
                         "null", 
                         // PROPIEDADES
                         "null", "null"));
-            sl.add(new JamScreenEditorItemImage("",
+            screen.add(new JamScreenEditorItemImage("",
                                 "", 
                                 // FUNCIONALIDAD
                                 "null", 
                                 // PROPIEDADES
                                 "null", "null"));
-            sl.add(new JamScreenEditorItemTextArea("",
+            screen.add(new JamScreenEditorItemTextArea("",
                                                    // LABEL CONFIG
                                                    " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0",
                                                    // LABEL LANGUAGES
@@ -232,7 +232,7 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                                    "null", 
                                                    // PROPIEDADES
                                                    "null"));
-            sl.add(new JamScreenEditorItemImage("",
+            screen.add(new JamScreenEditorItemImage("",
                         "IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0", 
                         // FUNCIONALIDAD
                         "null", 
@@ -241,7 +241,7 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
             // TEXTO CANCELAR (solo en quechua)
             switch(lang) {
             case 2:
-                    sl.add(new JamScreenEditorItemImage("",
+                    screen.add(new JamScreenEditorItemImage("",
                                 "Cancelar en cualquier momento quechua.png^?Images^0^1^1^100^0^-1^0^0^null^0^0", 
                                 // FUNCIONALIDAD
                                 "null", 
@@ -249,12 +249,12 @@ public class JamMaskScreenCliente_PagoTarjeta_Funcion_TIN_BancoTJ extends JamMas
                                 "null", "null"));
                 break;
             }
-            sl.show();
+            screen.show();
         }
 
-          public void getInput(JamServiceScreen sl) {
+          public void getInput(JamServiceScreen screen) {
           }
 
-          public void getInput(JamServiceScreen sl,String nameObj) {
+          public void getInput(JamServiceScreen screen,String nameObj) {
           }
 }

@@ -16,238 +16,238 @@ import org.apache.log4j.Logger;
 public class JamMaskScreenCliente_Retiro_Tactil_DatosMonedero2 extends JamMaskScreen
 {
     private static Logger DtgJamLog = Logger.getLogger("ApplExceptions");
-	public void execute(JamServiceScreen vj, int language)
+	public void execute(JamServiceScreen screen, int language)
 	{
-		vj.clear();
+		screen.clear();
 
-        vj.properties ("null^?Images^Fondo1.png^0, 1, 2, 3, 4, 4F, 5, 5F, 6, 6F, 7, 7F, 8, 8F, 9, BACK, CLEAR, CLEARALL, ESCAPE, F1, F4, F8, LETRAAF, LETRABF, LETRACF, LETRADF, LETRAEF, LETRAFF, LETRASF, LETRAUF^30^1");
-        vj.add (new JamScreenEditorItemTextArea ("", " ^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0",
+        screen.properties ("null^?Images^Fondo1.png^0, 1, 2, 3, 4, 4F, 5, 5F, 6, 6F, 7, 7F, 8, 8F, 9, BACK, CLEAR, CLEARALL, ESCAPE, F1, F4, F8, LETRAAF, LETRABF, LETRACF, LETRADF, LETRAEF, LETRAFF, LETRASF, LETRAUF^30^1");
+        screen.add (new JamScreenEditorItemTextArea ("", " ^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0",
             "Retiro_SeleccionaCuenta:1. Selecciona una cuenta o tarjeta","null","null"));//Seleccionar la cuenta
 
-		vj.add (new JamScreenEditorItemImage ("",
+		screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Cuentas.Cuentas [4], "#[50]#", 0, "TextoCuenta4");
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
+		screen.addVariable (new JamValidatorPicture (), Trans_Cuentas.Cuentas [4], "#[50]#", 0, "TextoCuenta4");
 
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
-                "",
-				"null", "null", "null"));
-
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Cuentas.Cuentas [5], "#[50]#", 0, "TextoCuenta5");
-
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
-		vj.addVariable(new JamValidatorPicture (), Trans_Cuentas.Cuentas [6], "#[50]#", 0, "TextoCuenta6");
-
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
-		vj.addVariable(new JamValidatorPicture (), Trans_Cuentas.Cuentas [7], "#[50]#", 0, "TextoCuenta7");
-
-        vj.add (new JamScreenEditorItemImage ("",
-                "",
-				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
 
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
+		screen.addVariable (new JamValidatorPicture (), Trans_Cuentas.Cuentas [5], "#[50]#", 0, "TextoCuenta5");
 
-        vj.add (new JamScreenEditorItemTextArea ("", " ^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
+		screen.addVariable(new JamValidatorPicture (), Trans_Cuentas.Cuentas [6], "#[50]#", 0, "TextoCuenta6");
+
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Book^23^0^0^1^3^96^106^114^<None>^-1^0^0^0^0^1","","null","null"));
+		screen.addVariable(new JamValidatorPicture (), Trans_Cuentas.Cuentas [7], "#[50]#", 0, "TextoCuenta7");
+
+        screen.add (new JamScreenEditorItemImage ("",
+                "",
+				"null", "null", "null"));
+        screen.add (new JamScreenEditorItemImage ("",
+                "",
+				"null", "null", "null"));
+
+
+        screen.add (new JamScreenEditorItemTextArea ("", " ^StagSans-Book^24^0^0^1^3^0^86^151^NL_IndicadorAccionUX^-1^0^0^0^0^0",
             "Retiro_SeleccionaMonedaMonto:2. Elige el tipo de moneda y monto a retirar","null","null"));
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "BT_Central_Izquierdo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 				"null", "null", "null"));//button
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
-                "",
-				"null", "null", "null"));
-
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
+                "",
+				"null", "null", "null"));
+
+        screen.add (new JamScreenEditorItemImage ("",
                 "IM_MontoEditable.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 				"null", "null", "null"));
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [0], "#[10]#", 0, "TextoImporte0");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [0], "#[10]#", 0, "TextoImporte0");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [1], "#[10]#", 0, "TextoImporte1");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [1], "#[10]#", 0, "TextoImporte1");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [3], "#[10]#", 0, "TextoImporte3");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [3], "#[10]#", 0, "TextoImporte3");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [4], "#[10]#", 0, "TextoImporte4");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [4], "#[10]#", 0, "TextoImporte4");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[15]#^StagSans-Book^20^1^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[15]#^StagSans-Book^20^1^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralMoneda [0], "#[15]#", 0, "TextoSoles");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralMoneda [0], "#[15]#", 0, "TextoSoles");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[15]#^StagSans-Book^20^1^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[15]#^StagSans-Book^20^1^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralMoneda [1], "#[15]#", 0, "TextoDolares");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralMoneda [1], "#[15]#", 0, "TextoDolares");
 
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "BT_Central_MedianoOtro_Off.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 				"null", "null", "null"));//no hay texto
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "###^StagSans-Book^52^1^0^3^3^0^86^151^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "###^StagSans-Book^52^1^0^3^3^0^86^151^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.SignoMoneda, "###", 0, "TextoSignoImporte");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.SignoMoneda, "###", 0, "TextoSignoImporte");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorANumber (), Trans_Retiro.Importe, "9,990", 1, "TextoImporte");
+		screen.addVariable (new JamValidatorANumber (), Trans_Retiro.Importe, "9,990", 1, "TextoImporte");
          //numero, importe
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[10]#^StagSans-Book^36^0^0^3^3^96^106^114^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [2], "#[10]#", 0, "TextoImporte2");
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralImporte [2], "#[10]#", 0, "TextoImporte2");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[25]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[25]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
         //Contenido de TextoError
-		vj.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [0], "#[25]#", 0, "TextoError0");
+		screen.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [0], "#[25]#", 0, "TextoError0");
 
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [5], "#[50]#", 0, "TextoError5");
+		screen.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [5], "#[50]#", 0, "TextoError5");
 
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [6], "#[50]#", 0, "TextoError6");
+		screen.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [6], "#[50]#", 0, "TextoError6");
 
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[50]#^StagSans-Light^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [4], "#[50]#", 0, "TextoError4");
+		screen.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [4], "#[50]#", 0, "TextoError4");
 
 
-        vj.add (new JamScreenEditorItemTextLine ("", "Importe máximo por operación:" +
+        screen.add (new JamScreenEditorItemTextLine ("", "Importe máximo por operación:" +
                 "^StagSans-Medium^18^0^0^3^3^0^86^151^<None>^-1^0^0^0^0^0",
 			 "<None>", "null", "null"));
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorANumber (), Trans_Retiro.importeMonedaMaximoSoles, "990.00", 0, "Trans_Retiro.importeMonedaMaximoSoles");
+		screen.addVariable (new JamValidatorANumber (), Trans_Retiro.importeMonedaMaximoSoles, "990.00", 0, "Trans_Retiro.importeMonedaMaximoSoles");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "###^StagSans-Medium^20^0^0^3^3^0^86^151^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "###^StagSans-Medium^20^0^0^3^3^0^86^151^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), "", "###", 0, "Global.SIGNO_SOLES");
+		screen.addVariable (new JamValidatorPicture (), "", "###", 0, "Global.SIGNO_SOLES");
 
-        vj.add (new JamScreenEditorItemTextLine ("", "",
+        screen.add (new JamScreenEditorItemTextLine ("", "",
 			 "<None>", "null", "null"));
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
 
-        vj.add (new JamScreenEditorItemTextArea ("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0",
+        screen.add (new JamScreenEditorItemTextArea ("", " ^Stag Sans Book^23^0^0^1^3^255^255^255^NL_TBoton^-1^0^0^0^1^0",
             "Boton_Volver:Volver","null","null"));
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
 				"IC_B_FlechaIzquierdaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 				"null", "null", "null"));//botón
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "",
 				"null", "null", "null"));
 
-        vj.add (new JamScreenEditorItemTextArea ("", " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^1^0",
+        screen.add (new JamScreenEditorItemTextArea ("", " ^Stag Sans Book^23^0^0^2^3^255^255^255^NL_TBoton^-1^0^0^0^1^0",
             "Boton_Continuar:Continuar","null","null"));
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
                 "IC_B_FlechaDerechaNuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 				"null", "null", "null"));
 
 
-        vj.add (new JamScreenEditorItemImage ("",
+        screen.add (new JamScreenEditorItemImage ("",
 				"",
 				"null", "null", "null"));
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[60]#^Stag Sans Light^18^0^0^2^3^0^94^168^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Tarjeta_Pista1.TitularPantalla, "#[60]#", 0, "Tarjeta_Pista1.TitularPantalla");
+		screen.addVariable (new JamValidatorPicture (), Tarjeta_Pista1.TitularPantalla, "#[60]#", 0, "Tarjeta_Pista1.TitularPantalla");
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[70]#^StagSans-Book^18^1^0^2^3^0^86^151^NL_TituloCabecera^-1^0^0^0^0^0", "",
          "null", "null"));
 
-		vj.addVariable (new JamValidatorPicture (), Global.OperacionCabecera, "#[70]#", 0, "Global.OperacionCabecera");
+		screen.addVariable (new JamValidatorPicture (), Global.OperacionCabecera, "#[70]#", 0, "Global.OperacionCabecera");
 
-         vj.add (new JamScreenEditorItemImage ("",
+         screen.add (new JamScreenEditorItemImage ("",
                 "",
                 "null", "null", "null"));
 
 
-		vj.addVariable (new JamValidatorPicture (), Global.ImagenOperacionCabecera, "#[999]#", false, "ImagenOperacion");
-        vj.add (new JamScreenEditorItemImage ("",
+		screen.addVariable (new JamValidatorPicture (), Global.ImagenOperacionCabecera, "#[999]#", false, "ImagenOperacion");
+        screen.add (new JamScreenEditorItemImage ("",
                 "IM_MonedasDisponibles.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 				"null", "null", "null"));
 
 
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[40]#^StagSans-Book^23^0^0^3^2^0^86^151^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[40]#^StagSans-Book^23^0^0^3^2^0^86^151^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
 
-		vj.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralBilletesDispo, "#[40]#", 0, "TextoBilletesDisponibles");
-        vj.add (new JamScreenEditorItemImage ("",
+		screen.addVariable (new JamValidatorPicture (), Trans_Retiro.LiteralBilletesDispo, "#[40]#", 0, "TextoBilletesDisponibles");
+        screen.add (new JamScreenEditorItemImage ("",
                 "IC_I_Icono_Alerta_Nuevo.png^?Images^0^0^1^100^0^-1^0^0^null^0^0",
 				"null", "null", "null"));
-        vj.add (new JamScreenEditorItemTextVariable ("", "#[100]#^StagSans-Book^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
+        screen.add (new JamScreenEditorItemTextVariable ("", "#[100]#^StagSans-Book^16^0^0^1^3^147^22^94^<None>^-1^0^0^0^0^0", "",
          "null", "null"));
-		vj.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [2], "#[100]#", 0, "TextoError2");
+		screen.addVariable (new JamValidatorPicture (), Global.MultiLineaAPantalla [2], "#[100]#", 0, "TextoError2");
 
 		switch(language){
 			default:
 				break;
 		}
-	vj.show();
+	screen.show();
     }
 
-	public void getInput(JamServiceScreen vj)
+	public void getInput(JamServiceScreen screen)
 	{
 		try
 		{
-			Trans_Retiro.Importe = vj.getint("TextoImporte");
+			Trans_Retiro.Importe = screen.getint("TextoImporte");
 		}
 		catch (Exception e)
 		{
 			DtgJamLog.error("Screen Error", e);
 		}
 	}
-	public void getInput(JamServiceScreen vj, String fieldToRead)
+	public void getInput(JamServiceScreen screen, String fieldToRead)
 	{
 	}
 }
