@@ -29,7 +29,7 @@ public class EMV_Constantes {
 	public static final char ENCIPHEREDOFFLINE = (char) 0x10; // Modalidad de verificacion de usuario
 	public static final char ENCIPHEREDOFFLINESIGNATURE = (char) 0x30; // Por necesitar firma
 	public static final char SIGNATURE = (char) 0x20; // Modalidad de verificacion de usuario
-	public static final char N0CVMREQUIRED = (char) 0x00; // Modalidad de verificacion de usuario
+	public static final char NOCVMREQUIRED = (char) 0x00; // Modalidad de verificacion de usuario
 	public static final char CVMERROR = (char) 0xFF;
 
 	public static final int NO_COMPROBAR_SIGUIENTE_CVM = 0;
