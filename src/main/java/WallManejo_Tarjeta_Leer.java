@@ -313,7 +313,7 @@ public class WallManejo_Tarjeta_Leer implements JamWall
 
             switch ( Bines_Gestion.tipoDeTarjeta )
             {
-               case 0:
+               case Bines_Gestion.DEBITO:
 
                	Global.LineaADiario = "DE DEBITO";
                	Global.TipoTarjetaPropia = 0;
@@ -322,7 +322,7 @@ public class WallManejo_Tarjeta_Leer implements JamWall
 
                	break;
 
-               case 1:
+               case Bines_Gestion.CREDITO:
 
                	Global.LineaADiario = "DE CREDITO";
                	Global.TipoTarjetaPropia = 1;
@@ -331,7 +331,7 @@ public class WallManejo_Tarjeta_Leer implements JamWall
 
                	break;
 
-               case 2:
+               case Bines_Gestion.MIXTA:
 
                	Global.LineaADiario = "MIXTA";
                	Global.TipoTarjetaPropia = 2;
@@ -360,13 +360,13 @@ public class WallManejo_Tarjeta_Leer implements JamWall
 
 				switch ( Bines_Gestion.tipoDeTarjeta )
                 {
-	               	case 0:
+	               	case Bines_Gestion.MIBANCO:
 
 	               		Global.LineaADiario = "MI BANCO";
 
 	               		break;
 
-				   	case 1:
+				   	case Bines_Gestion.FALABELLA:
 
 						Global.LineaADiario = "FALABELLA";
 
@@ -383,9 +383,9 @@ public class WallManejo_Tarjeta_Leer implements JamWall
     			{
     	           	log.debug("TARJETA CONVENIO");
 
-    	           	// Agreement type 0 maps to TarjetaPropia 4 and any other non-negative type
+    	           	// Agreement type MIBANCO maps to TarjetaPropia 4 and any other non-negative type
     	           	// maps to 5. Both values differ from 0, so neither reads track 1.
-    	           	if ( Bines_Gestion.tipoDeTarjeta == 0 )
+    	           	if ( Bines_Gestion.tipoDeTarjeta == Bines_Gestion.MIBANCO )
     	           	{
     	           		Global.TarjetaPropia = 4;
     	           	}
