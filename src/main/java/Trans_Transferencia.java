@@ -253,20 +253,20 @@ public class Trans_Transferencia {
 		if (Trans_Cuentas.CuentaCuentas() > 0){
 			hayCuentas = true;
 			
-			// Card type 1 blocks transfers whatever accounts exist.
-			if (Bines_Gestion.tipoDeTarjeta == 1){
+			// Card type CREDITO blocks transfers whatever accounts exist.
+			if (Bines_Gestion.tipoDeTarjeta == Bines_Gestion.CREDITO){
 				log.debug("Transferencia - TARJETA SOLO CREDITO. OPERACION NO PERMITIDA.");
 				hayCuentas = false;
 			}else{
 				for (i=0;i<Trans_Cuentas.Cuentas.length;i++){
-					if(Bines_Gestion.tipoDeTarjeta == 2
+					if(Bines_Gestion.tipoDeTarjeta == Bines_Gestion.MIXTA
 				      	&& !Trans_Cuentas.TipoCuentas[i].equals(Trans_Cuentas.TYPE_CUENTA_AHORRO_VISTA)
 				      	&& !Trans_Cuentas.TipoCuentas[i].equals(Trans_Cuentas.TYPE_CUENTA_CORRIENTE)){
 					  nroCtasNoAptas++;
 					}
 				}
 				// The operation is blocked only when every account fails the check; with card type
-				// 2 an account counts as unsuitable unless it is savings or current.
+				// MIXTA an account counts as unsuitable unless it is savings or current.
 				if(nroCtasNoAptas == Trans_Cuentas.Cuentas.length){
 					log.debug("Todas Cuentas No Aptas - Transferencia-Cuenta distinta a corriente y ahorro vista");
 					hayCuentas = false;

@@ -516,9 +516,9 @@ protected int Verificar_cuentas11(){
 	DtgWallLog.debug("Begin Verificar cuentas");
 	Returnboolean=true;
 
-	// No accounts is an error only when tipoDeTarjeta is neither 1 nor 2. Those card types
+	// No accounts is an error only when tipoDeTarjeta is neither CREDITO nor MIXTA. Those card types
 	// continue with zero accounts.
-	if (Host_Recepcion.NumCuentasPerfil==0 && Bines_Gestion.tipoDeTarjeta!=1 && Bines_Gestion.tipoDeTarjeta!=2 ) { 
+	if (Host_Recepcion.NumCuentasPerfil==0 && Bines_Gestion.tipoDeTarjeta!=Bines_Gestion.CREDITO && Bines_Gestion.tipoDeTarjeta!=Bines_Gestion.MIXTA ) { 
 		Returnboolean = false;
 		pantalla="Cliente_Tarjeta_NoOpera";
 		Global.LineaADiario="TARJETA NO OPERATIVA, NO SE HAN RECIBIDO CUENTAS";

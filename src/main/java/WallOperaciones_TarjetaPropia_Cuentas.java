@@ -626,7 +626,7 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 				else
 					mostrarCuentas = Trans_Cuentas.hayCuentas();
 				
-				if(Bines_Gestion.tipoDeTarjeta == 0 && 
+				if(Bines_Gestion.tipoDeTarjeta == Bines_Gestion.DEBITO && 
 				   Global.IdOperacion == 12 &&
 				   Global.HabilitarPagoTarjetaTerceros.equals("0") &&
 				   Global.MostrarListadoTarjetas.equals("0"))
@@ -796,13 +796,13 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 				// No account list was shown, so a single account is taken automatically, unless
 				// the card type forbids the operation; in that case Returnboolean is false and the
 				// flow ends in the message screen.
-				if (Bines_Gestion.tipoDeTarjeta == 1 && Global.IdOperacion == 6){
+				if (Bines_Gestion.tipoDeTarjeta == Bines_Gestion.CREDITO && Global.IdOperacion == 6){
 					Global.LineaADiario = "TARJETA SOLO CREDITO. OPERACION NO PERMITIDA.";
 					Global.LineaAPantalla = JamStringTable.getText("CodigoError0104", JamApplGlobal.Language);
 					Pantalla = "Cliente_Mensaje";	
 					Returnboolean = false;
 				}
-				else if (Bines_Gestion.tipoDeTarjeta == 2 && Global.IdOperacion == 6 &&
+				else if (Bines_Gestion.tipoDeTarjeta == Bines_Gestion.MIXTA && Global.IdOperacion == 6 &&
 						!Trans_Cuentas.TipoCuentas[0].equals(Trans_Cuentas.TYPE_CUENTA_AHORRO_VISTA) && 
 						!Trans_Cuentas.TipoCuentas[0].equals(Trans_Cuentas.TYPE_CUENTA_CORRIENTE)){
 					Global.LineaADiario = "TARJETA MIXTA. OPERACION NO PERMITIDA.";
@@ -828,7 +828,7 @@ public class WallOperaciones_TarjetaPropia_Cuentas implements JamWall
 				// This repeats the condition that forced mostrarCuentas to false in
 				// Mostrar_cuentas_4, so that case always ends in an error here even when accounts
 				// exist.
-				if (Bines_Gestion.tipoDeTarjeta == 0 && 
+				if (Bines_Gestion.tipoDeTarjeta == Bines_Gestion.DEBITO && 
 					Global.IdOperacion == 12 &&
 					Global.HabilitarPagoTarjetaTerceros.equals("0") &&
 					Global.MostrarListadoTarjetas.equals("0"))
