@@ -793,8 +793,8 @@ public class Dispositivos{
    * Comprueba el estado del consumible pasado.
    */
   public static String getEstadoConsumible(int estado){
-    // Statuses 0 to 3 count as BIEN, 4 as BAJO and 5 as VACIO; anything else, including a negative
-    // status... wait, negatives are below 4, so only values above 5 return INOPERATIVO.
+    // Statuses below 4 (negatives too) count as BIEN, 4 as BAJO and 5 as VACIO; any value above 5
+    // returns INOPERATIVO.
     if (estado < 4){
       return BIEN;
     } else if (estado == 4){
