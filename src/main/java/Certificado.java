@@ -30,6 +30,7 @@ public class Certificado {
 	private static Logger log = LogUser.getLogger();
 	private static KeyStore ks;
 	private static SavingTrustManager tm;         // To collect server certificates
+	private static boolean confiable = false;     // true when the keystore trusted the chain of the last handshake
 	private static ArrayList listCerts =  new ArrayList();
 	
 	/**
@@ -80,11 +81,12 @@ public class Certificado {
 	
 	/**
 	 * Connects to the configured host to capture its certificate chain through SavingTrustManager;
-	 * a failed handshake is logged and the chain is still examined.
+	 * a failed handshake is logged and the chain is still examined, but it is not marked trusted.
 	 */
 	public static void conectar() throws IOException {
 		SSLSocket socket = null;
         InputStream in = null;
+		confiable = false;
 		try {  
 			  // Load the current keystore
 			  	File file = new File(Global.KeyStorePath);
@@ -117,6 +119,7 @@ public class Certificado {
 			try {
    				log.debug("Iniciando SSL handshake ...");
     				socket.startHandshake();
+    				confiable = true;
     				socket.close();
 				log.debug("Correcto, certificado confiable.");
 			 } catch (SSLException exc) {
@@ -178,12 +181,13 @@ public class Certificado {
 	}
 	/**
 	 * Stores only the first certificate of the captured chain under alias "<address>-1" and
-	 * rewrites the keystore file; returns early when conectar collected nothing.
+	 * rewrites the keystore file; returns early when conectar collected nothing or the keystore
+	 * did not trust the chain in its handshake.
 	 */
 	static void importCertificates() throws IOException{
 		int k=-1;
 		k=listCerts.size()-1;
-		if(k<0){		
+		if(k<0 || !confiable){		
 		  return;
 		  }
 		X509Certificate cert = tm.chain[0];
