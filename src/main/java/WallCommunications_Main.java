@@ -542,8 +542,9 @@ public class WallCommunications_Main implements JamWall, Runnable {
 	}
 
 	/**
-	 * Runs whenever the host is offline. With TLS enabled it fetches and imports certificates, and
-	 * it always goes to Close2 so that the new truststore contents are picked up on reconnect.
+	 * Runs whenever the host is offline. With TLS enabled it fetches the host's certificates and
+	 * imports the first only when the keystore already trusts their chain, and it always goes to Close2
+	 * so that the new truststore contents are picked up on reconnect.
 	 */
 	protected int Retrieve_Cert13() {
 		try {
