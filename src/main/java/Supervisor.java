@@ -130,7 +130,7 @@ public class Supervisor{
 				}
 			}
 		} else {
-			Retorno = Base.equals(Clave);
+			Retorno = false;	// sin cajero u oficina completos no hay clave de acceso
 		}
 		return Retorno;
 	}

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
@@ -63,6 +64,21 @@ public class OperatorPanelTest {
 		assertEquals("7", Supervisor.ClaveAcceso);
 		assertEquals("TIMEOUT", mask.getInputExtended(ttu, 0));
 		assertEquals("CARD ;4000123456789012=2512?", JamConsole.peek());
+	}
+
+	/** An ATM without its terminal id or office has no access code: no fixed key opens the configuration. */
+	@Test
+	public void accessCodeNeedsTheTerminalAndOffice() {
+		String cajero = Global.IdCajero, oficina = Global.Oficina;
+		Global.IdCajero = "";
+		Global.Oficina = "";
+		Supervisor.ClaveAcceso = "2810";
+		try {
+			assertFalse(Supervisor.controlAcceso());
+		} finally {
+			Global.IdCajero = cajero;
+			Global.Oficina = oficina;
+		}
 	}
 
 	/**
