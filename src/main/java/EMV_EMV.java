@@ -776,7 +776,7 @@ public class EMV_EMV
      int LengthSize = 0;
 
      log.debug("Data: ");
-     log.debug(Util_Translator.hexaToString(Data,0, Data.length()));
+     log.debug(Tarjeta_Pista2.enmascararTrack2(Util_Translator.hexaToString(Data,0, Data.length())));
 
      while ((!Found) && (Data.length() > 0)) {
        TagLength = EMV_UtilTags.getTagLength(Data);
@@ -784,13 +784,13 @@ public class EMV_EMV
          AuxTag = Data.substring(0, TagLength);
          if (EMV_UtilTags.knownTag(AuxTag)) {
            Length = EMV_UtilTags.getDataTagLength(Data, TagLength);
-           LengthSize = (char) new Integer(Data.charAt(TagLength)).intValue();
+           LengthSize = (Data.length() > TagLength) ? (char) new Integer(Data.charAt(TagLength)).intValue() : 0;
            if (LengthSize >= 128)
              LengthSize = LengthSize - 127;
            else
              LengthSize = 1;
 
-           if (Length == 0) {
+           if ((Length == 0) && (Data.length() >= TagLength + LengthSize)) {
              Data = Data.substring(TagLength + LengthSize);
              continue;
            }
@@ -798,7 +798,7 @@ public class EMV_EMV
            if (Data.length() < TagLength + Length + LengthSize) {
              AuxData += Data;
              log.debug("AuxData1 = ");
-             log.debug(Util_Translator.hexaToString(AuxData,0, AuxData.length()));
+             log.debug(Tarjeta_Pista2.enmascararTrack2(Util_Translator.hexaToString(AuxData,0, AuxData.length())));
              return AuxData;
            }
 
@@ -817,7 +817,7 @@ public class EMV_EMV
            if (Length == 0) {
              AuxData += Data;
              log.debug("AuxData = ");
-             log.debug(Util_Translator.hexaToString(AuxData,0, AuxData.length()));
+             log.debug(Tarjeta_Pista2.enmascararTrack2(Util_Translator.hexaToString(AuxData,0, AuxData.length())));
              return AuxData;
            }
 
@@ -830,7 +830,7 @@ public class EMV_EMV
            if (Data.length() < TagLength + Length + LengthSize) {
              AuxData += Data;
              log.debug("AuxData = ");
-             log.debug(Util_Translator.hexaToString(AuxData,0, AuxData.length()));
+             log.debug(Tarjeta_Pista2.enmascararTrack2(Util_Translator.hexaToString(AuxData,0, AuxData.length())));
              return AuxData;
            }
            else {
@@ -842,13 +842,13 @@ public class EMV_EMV
        else {
          AuxData += Data;
          log.debug("AuxData = ");
-         log.debug(Util_Translator.hexaToString(AuxData,0, AuxData.length()));
+         log.debug(Tarjeta_Pista2.enmascararTrack2(Util_Translator.hexaToString(AuxData,0, AuxData.length())));
          return AuxData;
        }
      }
 
      log.debug("AuxData = ");
-     log.debug(Util_Translator.hexaToString(AuxData,0, AuxData.length()));
+     log.debug(Tarjeta_Pista2.enmascararTrack2(Util_Translator.hexaToString(AuxData,0, AuxData.length())));
      return AuxData;
    }
 
@@ -1077,6 +1077,8 @@ public class EMV_EMV
            AuxString += '\u009f' + "7" + ((char) CurrentApplication.UnpredictableNumber.length()) + CurrentApplication.UnpredictableNumber;
          data = data.substring(2);
        }
+       else
+         data = data.substring(Math.max(1, EMV_UtilTags.getTagLength(data)));
      }
 
      log.debug("getCurrentApplicationData. Fin");

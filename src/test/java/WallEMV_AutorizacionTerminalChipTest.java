@@ -113,4 +113,16 @@ public class WallEMV_AutorizacionTerminalChipTest {
 		assertEquals("241234FFFFFFFFFF", card.pinBlock);
 		assertEquals(0x80, card.generateAcType);
 	}
+
+	/** A requested data list with a tag the application does not keep skips that tag. */
+	@Test(timeout = 10000)
+	public void requestedDataListSkipsATagItDoesNotKeep() {
+		assertTrue(EMV_EMV.getCurrentApplicationData("\u009f\u0017\u0095").startsWith("\u0095\u0005"));
+	}
+
+	/** A known tag at the end of the data without its length byte is kept, not a crash. */
+	@Test
+	public void deleteKeepsAKnownTagCutBeforeItsLength() {
+		assertEquals("_4\u0001\u0001_*", EMV_EMV.deleteTLVData("_*", "_4\u0001\u0001_*"));
+	}
 }
