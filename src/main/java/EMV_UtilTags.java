@@ -192,12 +192,12 @@ public static String deleteTLVData (String data, String tag)
     if (knownTag(AuxTag))                                // Si es un Tag conocido...
       {
       Length = getDataTagLength(data, TagLength);
-      LengthSize = data.charAt(TagLength);
+      LengthSize = (data.length() > TagLength) ? data.charAt(TagLength) : 0;   // sin byte de longitud: 1
       if (LengthSize >= 0x80)
         LengthSize -= 0x7f;
       else LengthSize = 1;
 
-      if (Length == 0)                                     // no hay datos ?
+      if (Length == 0 && data.length() >= TagLength + LengthSize)   // no hay datos ? (si faltan, se anade el resto abajo)
         {
         data = data.substring(TagLength + LengthSize);
         }

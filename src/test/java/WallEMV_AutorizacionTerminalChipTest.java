@@ -125,4 +125,10 @@ public class WallEMV_AutorizacionTerminalChipTest {
 	public void deleteKeepsAKnownTagCutBeforeItsLength() {
 		assertEquals("_4\u0001\u0001_*", EMV_EMV.deleteTLVData("_*", "_4\u0001\u0001_*"));
 	}
+
+	/** A known tag whose length is cut short at the end of the data is kept, not a crash. */
+	@Test
+	public void utilDeleteKeepsAKnownTagWithItsLengthCutShort() {
+		assertEquals("_4\u0001\u0001_*\u0082\u0001", EMV_UtilTags.deleteTLVData("_4\u0001\u0001_*\u0082\u0001", "_*"));
+	}
 }
