@@ -12,7 +12,7 @@ public class JamFileHopperInfo extends JamFileVariable
 		JamBuffer Buffer = new JamBuffer("");
 		Buffer.putint(Identificador, 2);
 		Buffer.putString(Moneda, 3);
-		Buffer.putint(Valor, 10);
+		Buffer.putdouble(Valor, 10);
 		// Order and widths must match fromBuffer, which reads sequentially.
 		Buffer.putdouble(Dispensados, 10);
 		return Buffer.getBuffer();
@@ -23,7 +23,7 @@ public class JamFileHopperInfo extends JamFileVariable
 		JamBuffer Buffer = new JamBuffer(buffer);
 		Identificador = Buffer.getint(2);
 		Moneda = Buffer.getString(3);
-		Valor = Buffer.getint(10);
+		Valor = Buffer.getdouble(10);
 		Dispensados = Buffer.getdouble(10);
 	}
 
@@ -33,6 +33,6 @@ public class JamFileHopperInfo extends JamFileVariable
 
 	public static int Identificador;
 	public static String Moneda;
-	public static int Valor;
+	public static double Valor;
 	public static double Dispensados = 0;
 }
