@@ -12,7 +12,7 @@ public class JamFileDispenseInfo extends JamFileVariable
 		JamBuffer Buffer = new JamBuffer("");
 		Buffer.putint(Identificador, 2);
 		Buffer.putString(Moneda, 3);
-		Buffer.putint(Valor, 10);
+		Buffer.putdouble(Valor, 10);
 		// Write order must match fromBuffer field for field, since reads consume the buffer
 		// sequentially by width.
 		Buffer.putint(Inicial, 10);
@@ -27,7 +27,7 @@ public class JamFileDispenseInfo extends JamFileVariable
 		JamBuffer Buffer = new JamBuffer(buffer);
 		Identificador = Buffer.getint(2);
 		Moneda = Buffer.getString(3);
-		Valor = Buffer.getint(10);
+		Valor = Buffer.getdouble(10);
 		Inicial = Buffer.getint(10);
 		Actual = Buffer.getint(10);
 		Rechazados = Buffer.getint(10);
@@ -45,7 +45,7 @@ public class JamFileDispenseInfo extends JamFileVariable
 
 	public static int Identificador;
 	public static String Moneda;
-	public static int Valor;
+	public static double Valor;
 	public static int Inicial;
 	public static int Actual;
 	public static int Rechazados;
