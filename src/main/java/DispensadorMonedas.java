@@ -231,7 +231,7 @@ public class DispensadorMonedas {
 			return false;
 		FHopperInfo.Identificador = identificador;
 		FHopperInfo.Moneda = moneda;
-		FHopperInfo.Valor = (int) valor;
+		FHopperInfo.Valor = valor;
 		FHopperInfo.Dispensados = dispensados;
 		// The record at posicion is not sought here, so an in-place update assumes the caller
 		// already positioned the file.
@@ -291,8 +291,6 @@ public class DispensadorMonedas {
 					continue;
 				}
 				if (FHopperInfo.Moneda.equals(moneda)){
-					// Valor is stored as an int, so a fractional coin value such as 0.5 never
-					// matches its record here.
 					if (FHopperInfo.Valor == valor){
 						FHopperInfo.close();
 						return FHopperInfo.Dispensados;
@@ -496,7 +494,7 @@ public class DispensadorMonedas {
 		
 		FDispenseInfo.Identificador = identificador;
 		FDispenseInfo.Moneda = moneda;
-		FDispenseInfo.Valor = (int)valor;
+		FDispenseInfo.Valor = valor;
 		FDispenseInfo.Inicial = inicial;
 		FDispenseInfo.Actual = actual;
 		FDispenseInfo.Rechazados = rechazdos;
