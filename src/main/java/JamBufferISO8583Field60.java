@@ -73,21 +73,21 @@ public class JamBufferISO8583Field60 extends JamBufferISO8583Field
 		// pass.
 		int Length = 0;
 		
-		// Calculate length to field
-		if ( FieldLength > 0 )
-		{
-			// A packed prefix for three digits takes two bytes, since FieldLength is greater than
-			// 2.
-			if ( getPackedVariableLength() )
-				Length = new Integer( JamBufferISO8583Util.unPack( Message.substring(0, FieldLength > 2 ? 2 : 1)  ) ).intValue();
-			else
-				Length = new Integer( Message.substring(0, FieldLength) ).intValue();
-		}
-		else
-			Length = DataLength;
-
 		try
 		{
+			// Calculate length to field
+			if ( FieldLength > 0 )
+			{
+				// A packed prefix for three digits takes two bytes, since FieldLength is greater than
+				// 2.
+				if ( getPackedVariableLength() )
+					Length = new Integer( JamBufferISO8583Util.unPack( Message.substring(0, FieldLength > 2 ? 2 : 1)  ) ).intValue();
+				else
+					Length = new Integer( Message.substring(0, FieldLength) ).intValue();
+			}
+			else
+				Length = DataLength;
+
 			// A fresh one-slot array on each call, so a failure leaves slot 0 null.
 			V60 = new String[1];
 
