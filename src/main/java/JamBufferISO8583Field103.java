@@ -80,27 +80,25 @@ public class JamBufferISO8583Field103 extends JamBufferISO8583Field
 
 		// Extracting the field length.
 		int Length = 0;
-		if (FieldLength > 0)
-		{
-			if (getPackedVariableLength())
-			{
-				// The length prefix is read from the front of Message but not consumed here;
-				// SubField reads the same prefix again, so Message must still start at the prefix
-				// when the loop begins.
-				Length = (new Integer(JamBufferISO8583Util.unPack(Message.substring(0, (FieldLength > 2) ? 2 : 1)))).intValue();
-			}
-			else
-			{
-				// A non-numeric prefix throws NumberFormatException here, outside the try block,
-				// so the caller gets the exception instead of an error result.
-				Length = (new Integer(Message.substring(0, FieldLength))).intValue();
-			}
-		}
-		else
-			Length = DataLength;
-
 		try
 		{
+			if (FieldLength > 0)
+			{
+				if (getPackedVariableLength())
+				{
+					// The length prefix is read from the front of Message but not consumed here;
+					// SubField reads the same prefix again, so Message must still start at the prefix
+					// when the loop begins.
+					Length = (new Integer(JamBufferISO8583Util.unPack(Message.substring(0, (FieldLength > 2) ? 2 : 1)))).intValue();
+				}
+				else
+				{
+					Length = (new Integer(Message.substring(0, FieldLength))).intValue();
+				}
+			}
+			else
+				Length = DataLength;
+
 			// Extracting the field value.
 			V103 = new String[1];
 			// A zero length prefix carries no data, so only the prefix itself is consumed.
