@@ -76,26 +76,24 @@ public class JamBufferISO8583Field62 extends JamBufferISO8583Field
 
     int Length = 0;
 
-    // The prefix is read before the try block, so a non-numeric or too short Message throws out of
-    // this method instead of being turned into an error result.
-    if(FieldLength > 0){
-    	// In packed mode a three-digit length takes 2 characters and a one- or two-digit length
-    	// takes 1, so with FieldLength 3 the first 2 characters are unpacked.
-    	if(super.getPackedVariableLength()){
-    	    Length = new Integer(
-    			 JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength > 2) ? 2 : 1))).intValue();
-    	}
-    	else {
-	       Length =
-	         new Integer (
-	                      Message.substring(0, FieldLength)).intValue
-	         ();
-    	}
-    } else
-      		Length = DataLength;
-
     try
       {
+	if(FieldLength > 0){
+	    // In packed mode a three-digit length takes 2 characters and a one- or two-digit length
+	    // takes 1, so with FieldLength 3 the first 2 characters are unpacked.
+	    if(super.getPackedVariableLength()){
+		Length = new Integer(
+			     JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength > 2) ? 2 : 1))).intValue();
+	    }
+	    else {
+		   Length =
+		     new Integer (
+				  Message.substring(0, FieldLength)).intValue
+		     ();
+	    }
+	} else
+		    Length = DataLength;
+
 	// A fresh array is made on each call, so an earlier value does not survive a failed
 	// extraction.
 	V62 = new String [1];
