@@ -47,16 +47,16 @@ public class JamBufferISO8583Field35 extends JamBufferISO8583Field
 		JamBufferISO8583MessageData FieldResult = new JamBufferISO8583MessageData();
 		int Index = 0;
 		int Length = 0;
-		if ( FieldLength > 0 )
-		{
-			if ( getPackedVariableLength() )
-				Length = ( new Integer( JamBufferISO8583Util.unPack( Message.substring( 0, FieldLength > 2 ? 2 : 1 ) ) ).intValue() );
-			else
-				Length = ( new Integer( Message.substring( 0, FieldLength ) ).intValue() );
-		}
-		else Length = DataLength;
 		try
 		{
+			if ( FieldLength > 0 )
+			{
+				if ( getPackedVariableLength() )
+					Length = ( new Integer( JamBufferISO8583Util.unPack( Message.substring( 0, FieldLength > 2 ? 2 : 1 ) ) ).intValue() );
+				else
+					Length = ( new Integer( Message.substring( 0, FieldLength ) ).intValue() );
+			}
+			else Length = DataLength;
 			V35 = new String[1];
 			// A zero length prefix carries no data, so only the prefix itself is consumed.
 			if ( FieldLength > 0 && Length == 0 )
