@@ -61,23 +61,22 @@ public class JamBufferISO8583Field36 extends JamBufferISO8583Field {
         int Index = 0;
         int Length = 0;
 
-        // With FieldLength 2 the length prefix is read from the front of Message. When packed,
-        // only one character is unpacked, since FieldLength > 2 ? 2 : 1 gives 1 for a two-digit
-        // prefix. A zero-length or non-numeric prefix throws here, before the try block, so the
-        // caller gets the exception instead of an error result.
-        if (FieldLength > 0) {
-            if ( getPackedVariableLength() ) {
-                // The unpacked prefix must parse as an integer. For example, "35" gives Length 35.
-                Length = new Integer(
-                        JamBufferISO8583Util.unPack(Message.substring(0, FieldLength > 2 ? 2 : 1)) ).intValue();
-            } else {
-                Length = new Integer(Message.substring(0, FieldLength)).intValue();
-            }
-        } else {
-            Length = DataLength;
-        }
-
         try {
+            // With FieldLength 2 the length prefix is read from the front of Message. When packed,
+            // only one character is unpacked, since FieldLength > 2 ? 2 : 1 gives 1 for a two-digit
+            // prefix.
+            if (FieldLength > 0) {
+                if ( getPackedVariableLength() ) {
+                    // The unpacked prefix must parse as an integer. For example, "35" gives Length 35.
+                    Length = new Integer(
+                            JamBufferISO8583Util.unPack(Message.substring(0, FieldLength > 2 ? 2 : 1)) ).intValue();
+                } else {
+                    Length = new Integer(Message.substring(0, FieldLength)).intValue();
+                }
+            } else {
+                Length = DataLength;
+            }
+
             // The array is replaced on every extract, so a failed extract leaves V36[0] null
             // rather than keeping the previous value.
             V36 = new String[ 1 ];
