@@ -75,22 +75,22 @@ public class JamBufferISO8583Field44 extends JamBufferISO8583Field
     // Reset of data result of the extraction of elements subfields.
     JamBufferISO8583MessageData FieldResult = new JamBufferISO8583MessageData();
     
-    // Calculates the data FieldLength.
-    if (FieldLength>0)
+    try
     {
-      // Packed mode reads 2 bytes, because FieldLength is above 2; otherwise the 3 ASCII digits,
-      // such as "012" giving 12.
-      if (getPackedVariableLength())
-        Length = new Integer(JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength>2?2:1)))).intValue();
+      // Calculates the data FieldLength.
+      if (FieldLength>0)
+      {
+        // Packed mode reads 2 bytes, because FieldLength is above 2; otherwise the 3 ASCII digits,
+        // such as "012" giving 12.
+        if (getPackedVariableLength())
+          Length = new Integer(JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength>2?2:1)))).intValue();
+        else
+          Length = new Integer(Message.substring(0,FieldLength)).intValue();
+      }
       else
-        Length = new Integer(Message.substring(0,FieldLength)).intValue();
-    }
-		else
-		  Length = DataLength;
+        Length = DataLength;
     
-    // Process of dataset.
-		try
-		{
+      // Process of dataset.
 			// One slot to match getVFieldsNumber and the Index<1 loop bound.
 			V44 = new String[1]; // Allocates the length of the element datasets.
 			// A zero length prefix carries no data, so only the prefix itself is consumed.
