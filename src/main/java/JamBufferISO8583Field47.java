@@ -74,22 +74,22 @@ public class JamBufferISO8583Field47 extends JamBufferISO8583Field
     // Reset of data result of the extraction of elements subfields.
     JamBufferISO8583MessageData FieldResult = new JamBufferISO8583MessageData();
     
-    // Calculates the data FieldLength.
-    if (FieldLength>0)
-    {
-      // Packed mode reads 2 bytes, because FieldLength is above 2; otherwise the 3 ASCII digits,
-      // such as "045" giving 45.
-      if (getPackedVariableLength())
-        Length = new Integer(JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength>2?2:1)))).intValue();
-      else
-        Length = new Integer(Message.substring(0,FieldLength)).intValue();
-    }
-    else
-      Length = DataLength;
-    
-    // Process of dataset.
     try
     {
+      // Calculates the data FieldLength.
+      if (FieldLength>0)
+      {
+        // Packed mode reads 2 bytes, because FieldLength is above 2; otherwise the 3 ASCII digits,
+        // such as "045" giving 45.
+        if (getPackedVariableLength())
+          Length = new Integer(JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength>2?2:1)))).intValue();
+        else
+          Length = new Integer(Message.substring(0,FieldLength)).intValue();
+      }
+      else
+        Length = DataLength;
+    
+      // Process of dataset.
       // One slot to match getVFieldsNumber and the Index<1 loop bound.
       V47 = new String[1]; // Allocates the length of the element datasets.
       // An empty value is sent as a zero length prefix alone, which is consumed here.
