@@ -45,23 +45,21 @@ public class JamBufferISO8583Field48 extends JamBufferISO8583Field {
 		int Index = 0;
 		int Length = 0;
 		
-		// Gets field length.
-		if (FieldLength > 0) { 
-			if (getPackedVariableLength()){
-				// With packed lengths, the prefix takes 2 characters when FieldLength is over 2
-				// and 1 otherwise. So here the 3-digit length is read from 2 packed characters.
-				Length = (new Integer(JamBufferISO8583Util.unPack(Message.substring(0, (FieldLength > 2 ? 2 : 1))))).intValue();
-			}else{
-				// An unpacked prefix that is not a number throws here, before the try block. The
-				// exception reaches the caller instead of being turned into a Result error.
-				Length = (new Integer(Message.substring(0, FieldLength))).intValue();
-			}
-		} else {
-			Length = DataLength;
-		}
-
-		// Extract all subfields.
 		try {
+			// Gets field length.
+			if (FieldLength > 0) { 
+				if (getPackedVariableLength()){
+					// With packed lengths, the prefix takes 2 characters when FieldLength is over 2
+					// and 1 otherwise. So here the 3-digit length is read from 2 packed characters.
+					Length = (new Integer(JamBufferISO8583Util.unPack(Message.substring(0, (FieldLength > 2 ? 2 : 1))))).intValue();
+				}else{
+					Length = (new Integer(Message.substring(0, FieldLength))).intValue();
+				}
+			} else {
+				Length = DataLength;
+			}
+
+			// Extract all subfields.
 			V48 = new String[1];
 			// A zero-length field has no subfield to read its prefix, so the prefix is consumed here.
 			if (FieldLength > 0 && Length == 0) {
