@@ -46,26 +46,26 @@ public class JamBufferISO8583Field55 extends JamBufferISO8583Field {
 		JamBufferISO8583MessageData FieldResult = new JamBufferISO8583MessageData();
 		int Index = 0;
 		int Length = 0;
-		// This read only gates the loop; Message is not advanced, so the subfield parses the same
-		// prefix again.
-		if (FieldLength > 0) {
-			if (getPackedVariableLength()) {
-				Length = (new Integer(JamBufferISO8583Util
-						.unPack(Message
-								.substring(
-										0,
-										(FieldLength > 2 ? 2
-												: 1))))).intValue();
-			} else {
-				// For example, "120..." gives Length 120; "000" skips the field with no error and
-				// leaves V55[0] null.
-				Length = (new Integer(Message.substring(0, FieldLength)))
-						.intValue();
-			}
-		} else {
-			Length = DataLength;
-		}
 		try {
+			// This read only gates the loop; Message is not advanced, so the subfield parses the same
+			// prefix again.
+			if (FieldLength > 0) {
+				if (getPackedVariableLength()) {
+					Length = (new Integer(JamBufferISO8583Util
+							.unPack(Message
+									.substring(
+											0,
+											(FieldLength > 2 ? 2
+													: 1))))).intValue();
+				} else {
+					// For example, "120..." gives Length 120; "000" skips the field with no error and
+					// leaves V55[0] null.
+					Length = (new Integer(Message.substring(0, FieldLength)))
+							.intValue();
+				}
+			} else {
+				Length = DataLength;
+			}
 			// The array is replaced on every call, so V55 reflects only the latest parse attempt.
 			V55 = new String[1];
 			if (FieldLength > 0 && Length == 0) {
