@@ -75,21 +75,21 @@ public class JamBufferISO8583Field56 extends JamBufferISO8583Field
 		// decides whether the loop runs once.
 		int Length = 0;
 		
-		// Calculate length to field
-		if ( FieldLength > 0 )
-		{
-			// A packed prefix takes one byte for up to two digits and two bytes for more, so
-			// FieldLength 2 reads a single byte here.
-			if ( getPackedVariableLength() )
-				Length = new Integer( JamBufferISO8583Util.unPack( Message.substring(0, FieldLength > 2 ? 2 : 1)  ) ).intValue();
-			else
-				Length = new Integer( Message.substring(0, FieldLength) ).intValue();
-		}
-		else
-			Length = DataLength;
-
 		try
 		{
+			// Calculate length to field
+			if ( FieldLength > 0 )
+			{
+				// A packed prefix takes one byte for up to two digits and two bytes for more, so
+				// FieldLength 2 reads a single byte here.
+				if ( getPackedVariableLength() )
+					Length = new Integer( JamBufferISO8583Util.unPack( Message.substring(0, FieldLength > 2 ? 2 : 1)  ) ).intValue();
+				else
+					Length = new Integer( Message.substring(0, FieldLength) ).intValue();
+			}
+			else
+				Length = DataLength;
+
 			// A fresh one-slot array on each call, so a failed extraction leaves slot 0 null
 			// rather than holding a stale value.
 			V56 = new String[1];
