@@ -58,20 +58,20 @@ public class JamBufferISO8583Field123 extends JamBufferISO8583Field
 		int Index = 0;
 		int Length = 0;
 
-		if (FieldLength > 0)
-		{
-			// When lengths are packed, a 3-digit prefix occupies 2 characters and a shorter one
-			// occupies 1, so "045" is read from 2 packed characters rather than 3.
-			if (getPackedVariableLength())
-				Length = (new Integer(JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength > 2) ? 2 : 1)))).intValue();
-			else
-				Length = (new Integer(Message.substring(0,FieldLength))).intValue();
-		}
-		else
-			Length = DataLength;
-
 		try
 		{
+			if (FieldLength > 0)
+			{
+				// When lengths are packed, a 3-digit prefix occupies 2 characters and a shorter one
+				// occupies 1, so "045" is read from 2 packed characters rather than 3.
+				if (getPackedVariableLength())
+					Length = (new Integer(JamBufferISO8583Util.unPack(Message.substring(0,(FieldLength > 2) ? 2 : 1)))).intValue();
+				else
+					Length = (new Integer(Message.substring(0,FieldLength))).intValue();
+			}
+			else
+				Length = DataLength;
+
 			// Only one subfield is ever read, so the loop runs at most once, even when the
 			// declared length is larger than what the subfield consumed.
 			V123 = new String [1];
