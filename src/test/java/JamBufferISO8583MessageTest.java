@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dtg.jam.buffer.iso8583.JamBufferISO8583Field;
 import com.dtg.jam.buffer.iso8583.JamBufferISO8583MessageData;
 import com.dtg.jam.buffer.iso8583.JamBufferISO8583Util;
 
@@ -202,5 +203,23 @@ public class JamBufferISO8583MessageTest {
 		assertEquals("06A1B2C30123456789ABCDEF0123456789ABCDEF", received.getInputKeyPIN(0));
 		assertEquals("06D4E5F6FEDCBA9876543210FEDCBA9876543210", received.getInputKeyMAC(0));
 		assertEquals("C".repeat(209), received.getInputField44Data(0));
+	}
+
+	@Test
+	public void unreadableLengthPrefixGivesAnErrorResult() {
+		// a packed length byte that is no digit pair: each variable-length field reports it
+		String rest = "\u00FFAB";
+		JamBufferISO8583Field[] fields = { new JamBufferISO8583Field32(rest), new JamBufferISO8583Field35(rest),
+			new JamBufferISO8583Field36(rest), new JamBufferISO8583Field44(rest), new JamBufferISO8583Field47(rest),
+			new JamBufferISO8583Field48(rest), new JamBufferISO8583Field55(rest), new JamBufferISO8583Field56(rest),
+			new JamBufferISO8583Field60(rest), new JamBufferISO8583Field61(rest), new JamBufferISO8583Field62(rest),
+			new JamBufferISO8583Field63(rest), new JamBufferISO8583Field102(rest), new JamBufferISO8583Field103(rest),
+			new JamBufferISO8583Field123(rest) };
+		for (JamBufferISO8583Field field : fields) {
+			field.setPackedVariableLength(true);
+			JamBufferISO8583MessageData extracted = field.extractField(false, "");
+			assertNull(extracted.getMessage());
+			assertTrue(extracted.getError(), extracted.getError().startsWith("Error in field"));
+		}
 	}
 }
