@@ -430,6 +430,28 @@ public class SupervisorTest {
 	}
 
 	@Test
+	public void j58b_monedasDeFraccion() throws Exception {
+		// without S/ 1 and S/ 2 coins, S/ 3 goes in coins of S/ 0.50: the counters show them paid
+		try (Cajero monedas = Cajero.arrancar("supervisor-monedas-fraccion", "Peripheral.properties:HasCoinsDispenser=true",
+				"Simulator.properties:CoinsDispenser.Unit3=COIN PEN 1 0", "Simulator.properties:CoinsDispenser.Unit4=COIN PEN 2 0")) {
+			sesion(monedas, retiro("3").replace("> CASH presented\nTAKE\n", "> COINS presented 6x0.5 PEN\nTIMEOUT\n") + ENTRAR + """
+					5
+					ENTER
+					> SCREEN Supervisor_Principal_Menu
+					2
+					ENTER
+					> SCREEN Supervisor_Contabilidad_Menu
+					6
+					ENTER
+					> SCREEN Supervisor_Contabilidad_DispensadorMonedas_Menu
+					1
+					ENTER
+					> C2    1:   500        6      494
+					""");
+		}
+	}
+
+	@Test
 	public void j59_billetesDepositados() throws Exception {
 		// a deposit of US$ 90 to the dollar account, then its notes in the acceptor's accounting
 		sesion("""
