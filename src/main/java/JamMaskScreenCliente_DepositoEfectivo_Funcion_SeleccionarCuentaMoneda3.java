@@ -47,7 +47,7 @@ public class JamMaskScreenCliente_DepositoEfectivo_Funcion_SeleccionarCuentaMone
 		/*23*/ screen.add(new JamScreenEditorItemTextVariable("","#[50]#^StagSans-Book^23^1^0^1^1^89^89^89^<None>^-1^0^0^0^0^0","","null","null")  );
 		/*23*/ screen.addVariable( new JamValidatorPicture(), Trans_DepositoEfectivo.CuentasDestinoMoneda[3] , "#[50]#", 0, "TextoMoneda3");
 		/*24*/ screen.add(new JamScreenEditorItemTextVariable("","#[50]#^StagSans-Book^23^1^0^1^1^89^89^89^<None>^-1^0^0^0^0^0","","null","null")  );
-		/*24*/ screen.addVariable( new JamValidatorPicture(), Trans_DepositoEfectivo.CuentasDestinoMoneda[5] , "#[50]#", 0, "TextoMoneda4");
+		/*24*/ screen.addVariable( new JamValidatorPicture(), Trans_DepositoEfectivo.CuentasDestinoMoneda[4] , "#[50]#", 0, "TextoMoneda4");
 		/*25*/ screen.add(new JamScreenEditorItemImage("","","null","null","null")  );
 		/*26*/ screen.add(new JamScreenEditorItemTextArea("","Se aplicar\u00e1 el tipo de cambio vigente por la^StagSans-Book^22^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^0","<None>","null","null")  );
 		/*27*/ screen.add(new JamScreenEditorItemTextArea("","","<None>","null","null")  );

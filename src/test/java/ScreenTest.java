@@ -73,4 +73,18 @@ public class ScreenTest {
 		String out = ConsoleCapture.text();
 		assertTrue(out, out.contains("\n  Cuenta del vuelto a depositar:\n"));
 	}
+
+	/**
+	 * The third page of the deposit's accounts: the currency beside each account is that account's.
+	 */
+	@Test
+	public void depositAccountsThirdPageShowsEachAccountsCurrency() {
+		Trans_DepositoEfectivo.CuentasDestinoMoneda[3] = "S/";
+		Trans_DepositoEfectivo.CuentasDestinoMoneda[4] = "US$";
+		Trans_DepositoEfectivo.CuentasDestinoMoneda[5] = "";
+		input("TIMEOUT\n");
+		WallManejo_Pantalla_Informar.execute("Cliente_DepositoEfectivo_Funcion_SeleccionarCuentaMoneda3", 30);
+		String out = ConsoleCapture.text();
+		assertTrue(out, out.contains("\n  S/\n  US$\n"));
+	}
 }
