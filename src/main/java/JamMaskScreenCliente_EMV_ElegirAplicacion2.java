@@ -229,7 +229,7 @@ public class JamMaskScreenCliente_EMV_ElegirAplicacion2 extends JamMaskScreen {
 
                 screen.addVariable(
                 new JamValidatorPicture(),
-                EMV_Global.ScreenOp5,
+                EMV_Global.ScreenOp12,
                 "#[16]#",
                 0,
                 "BScreenOp12");
@@ -243,7 +243,7 @@ public class JamMaskScreenCliente_EMV_ElegirAplicacion2 extends JamMaskScreen {
 
                 screen.addVariable(
                 new JamValidatorPicture(),
-                EMV_Global.ScreenOp12,
+                EMV_Global.ScreenOp13,
                 "#[16]#",
                 0,
                 "BScreenOp13");
@@ -257,7 +257,7 @@ public class JamMaskScreenCliente_EMV_ElegirAplicacion2 extends JamMaskScreen {
 
                 screen.addVariable(
                 new JamValidatorPicture(),
-                EMV_Global.ScreenOp13,
+                EMV_Global.ScreenOp14,
                 "#[16]#",
                 0,
                 "BScreenOp14");

@@ -87,4 +87,21 @@ public class ScreenTest {
 		String out = ConsoleCapture.text();
 		assertTrue(out, out.contains("\n  S/\n  US$\n"));
 	}
+
+	/** The second page of the chip's applications lists the eighth to the fourteenth in turn. */
+	@Test
+	public void chipApplicationsSecondPageListsTheNextApplications() {
+		EMV_Global.ScreenOp5 = "APP5";
+		EMV_Global.ScreenOp8 = "APP8";
+		EMV_Global.ScreenOp9 = "APP9";
+		EMV_Global.ScreenOp10 = "APP10";
+		EMV_Global.ScreenOp11 = "APP11";
+		EMV_Global.ScreenOp12 = "APP12";
+		EMV_Global.ScreenOp13 = "APP13";
+		EMV_Global.ScreenOp14 = "APP14";
+		input("TIMEOUT\n");
+		WallManejo_Pantalla_Informar.execute("Cliente_EMV_ElegirAplicacion2", 30);
+		String out = ConsoleCapture.text();
+		assertTrue(out, out.contains("\n  APP8\n  APP9\n  APP10\n  APP11\n  APP12\n  APP13\n  APP14\n"));
+	}
 }
