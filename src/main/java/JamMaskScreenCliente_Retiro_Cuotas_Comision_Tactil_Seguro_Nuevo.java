@@ -99,10 +99,10 @@ public class JamMaskScreenCliente_Retiro_Cuotas_Comision_Tactil_Seguro_Nuevo ext
         screen.add(new JamScreenEditorItemTextLine("","RetiroCuotas_Tipo_Retiro:Tipo de retiro:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","RetiroCuotas_Tipo_Retiro:Tipo de retiro:","null","null"));
         screen.add(new JamScreenEditorItemTextLine("","RetiroCuotas_TCEA:TCEA:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","RetiroCuotas_TCEA:TCEA:","null","null"));
         screen.add(new JamScreenEditorItemTextVariable("","990.00 %^StagSans-Light^18^0^0^1^3^0^86^151^<None>^-1^0^0^0^0^0","","null","null"));
-        screen.addVariable(new JamValidatorFNumber(), Host_Recepcion.TAE,"990.00 %",0, "Host_Recepcion.TAE");
+        screen.addVariable(new JamValidatorFNumber(), Host_Recepcion.cuotasTCEA,"990.00 %",0, "Host_Recepcion.cuotasTCEA");
         screen.add(new JamScreenEditorItemTextLine("","RetiroCuotas_Importe_Total:Importe total a pagar:^Stag Sans Book^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo1^-1^0^0^0^0^0","RetiroCuotas_Importe_Total:Importe total a pagar:","null","null"));
         screen.add(new JamScreenEditorItemTextVariable("","","","null","null"));
-        screen.addVariable(new JamValidatorFNumber(), Host_Recepcion.Monto1Cuota,"",0, "Host_Recepcion.Monto1Cuota");
+        screen.addVariable(new JamValidatorFNumber(), Host_Recepcion.montoTotalAvanceCuotas,"",0, "Host_Recepcion.montoTotalAvanceCuotas");
         screen.add(new JamScreenEditorItemTextVariable("","###^Stag Sans Light^18^0^0^1^3^0^86^151^NL_Grilla_DatoTipo2^-1^0^0^0^0^0","","null","null"));
         screen.addVariable(new JamValidatorPicture(), Trans_Retiro.SignoMoneda,"###",0, "Trans_Retiro.SignoMoneda");
         screen.add(new JamScreenEditorItemTextLine("","", "<None>","null","null"));

@@ -104,4 +104,21 @@ public class ScreenTest {
 		String out = ConsoleCapture.text();
 		assertTrue(out, out.contains("\n  APP8\n  APP9\n  APP10\n  APP11\n  APP12\n  APP13\n  APP14\n"));
 	}
+
+	/**
+	 * The touch instalment withdrawal with insurance shows the TCEA, not the TEA, and the total to
+	 * pay, not one instalment.
+	 */
+	@Test
+	public void instalmentWithdrawalWithInsuranceShowsTheTceaAndTheTotalToPay() {
+		Host_Recepcion.TAE = "7990";
+		Host_Recepcion.cuotasTCEA = 95.5;
+		Host_Recepcion.Monto1Cuota = "9856";
+		Host_Recepcion.montoTotalAvanceCuotas = "59136";
+		input("TIMEOUT\n");
+		WallManejo_Pantalla_Informar.execute("Cliente_Retiro_Cuotas_Comision_Tactil_Seguro_Nuevo", 30);
+		String out = ConsoleCapture.text();
+		assertTrue(out, out.contains("\n  TCEA:\n  95.50 %\n"));
+		assertTrue(out, out.contains("\n  59136\n"));
+	}
 }
