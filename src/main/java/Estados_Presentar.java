@@ -44,8 +44,8 @@ public class Estados_Presentar
   public void limpiarPropiedades()
   {
     String Marca="";
-    String TCode="";
-    String MStatus="";
+    TCode="";
+    MStatus="";
     VendorInfo="";
     CommandStatus=0;
     PresentState=0;

@@ -145,6 +145,16 @@ public class DevicesTest {
 		assertTrue(ConsoleCapture.text().contains("CASH rejected 3 notes\n"));
 	}
 
+	@Test
+	public void clearedPresentStateForgetsItsCodes() {
+		Estados_Presentar estado = new Estados_Presentar("NCR");
+		estado.setTCode("1234");
+		estado.setMStatus("56");
+		estado.limpiarPropiedades();
+		assertEquals("", estado.getTCode());
+		assertEquals("", estado.getMStatus());
+	}
+
 	/** Notes per cassette of the last mix: PEN 20, 50, 100 and USD 20. */
 	private static void assertMix(int... notes) {
 		for (int i = 0; i < notes.length; i++)
