@@ -305,8 +305,7 @@ public class WallCommunications_SendAndReceive implements JamWall
 		{
 			DtgWallLog.debug("Begin Pantalla?");
 			// Returnint picks the next state: 0 sends with no screen, 1 shows the supervisor
-			// screen, 2 shows the processing screen. When state 3 already has a mask, Returnint
-			// stays at its earlier value, which is 0 on a new instance.
+			// screen, 2 shows the processing screen.
 			if (!mostrarPantalla) 
 				Returnint = 0;
 			else if (EstadoAplicacion.getEstadoActual() == 3 )
@@ -316,8 +315,8 @@ public class WallCommunications_SendAndReceive implements JamWall
 				if (mascaraPantalla == null)
 				{
 					mascaraPantalla = "Supervisor_EnviandoMensaje";
-					Returnint = 1;
 				}
+				Returnint = 1;
 			}
 			else
 			{
