@@ -138,8 +138,8 @@ public class WallGeneral_Off_Autorizacion implements JamWall
         MensajeOff = Trans_Administrativa.outputCargaEfectivoOff();
         MensajeOff = MensajeOff.substring(0, 4) + Util_Translator.unPack(MensajeOff.substring(4));
         // Posicion selects the storage slot given to Off.updateMensajeOff. Cash initialization
-        // uses slot 1, while remittance close and depositor close both use slot 0, so one
-        // overwrites the other.
+        // uses slot 1, remittance close and depositor close slot 0: the callers refuse a new
+        // operation while any message is pending, so only one close is ever stored.
         Posicion = 1;
         Operacion = "INICIALIZACION DE EFECTIVO";          
         Returnboolean=true;
