@@ -129,8 +129,8 @@ public class WallInit_CapturaMedios implements JamWall
 		
 	}
 	/**
-	 * A card that is present is left in place and the flow ends. Any other status, or an exception
-	 * while reading it, leads to capture.
+	 * With no card in the reader the flow ends. Any other status, or an exception while reading
+	 * it, leads to capture.
 	 */
 	protected int Si_hay_Tarjeta2()
 	{
@@ -139,7 +139,7 @@ public class WallInit_CapturaMedios implements JamWall
 	  		DtgWallLog.debug("Begin Si hay Tarjeta");
 			Returnint = Peripheral.Card.getMediaStatus();
 			log.debug("Si hay Tarjeta." + "Returnint: " + Returnint);
-			// media status 2: card present in the reader
+			// media status 2: no card in the reader
 			if(Returnint == 2)
 			  {
 			    DtgWallLog.trace("Si hay Tarjeta: Return = " + Returnint);
