@@ -423,7 +423,7 @@ public class WallOperaciones_TarjetaPropia_PagoPrestamos_Cuenta_DetalleDeuda imp
 			}  
 		
 			if (pinPadListener != null) {
-				Peripheral.PinPad.addPinPadListener(pinPadListener);
+				Peripheral.PinPad.removePinPadListener(pinPadListener);
 			} 
 			if(ReturnString.equals("F8")){
 				DtgWallLog.trace("Esperar Importe: Return = " + ReturnString);
@@ -451,7 +451,7 @@ public class WallOperaciones_TarjetaPropia_PagoPrestamos_Cuenta_DetalleDeuda imp
 			
 			
 			if (pinPadListener != null) {
-				Peripheral.PinPad.addPinPadListener(pinPadListener);
+				Peripheral.PinPad.removePinPadListener(pinPadListener);
 			}
 			
 			
