@@ -46,6 +46,13 @@ public class WallManejo_Dispensador_Presentar implements JamWall {
     String LiteralReclamo = "";
     
     /**
+     * Currency and amount that Contabilidad26 booked, taken back when the notes go to the reject.
+     */
+    String MonedaContabilidad = "";
+    
+    int ImporteContabilidad = 0;
+    
+    /**
      * Counts polls while the notes are exposed; -1 means the delay was already reported.
      */
     int contTiempoBilletesDemorados = 0;
@@ -971,6 +978,11 @@ public class WallManejo_Dispensador_Presentar implements JamWall {
         
         try {
             DtgWallLog.debug("Begin Error Bajar Anulacion");
+            // The notes go to the reject, so the totals booked in Contabilidad26 are reversed.
+            Dispensador.RevertCashInfo = true;
+            if (!Dispensador.actualizaTotalesDispensados(MonedaContabilidad, -ImporteContabilidad)) {
+                WallManejo_Diario_Imprimir.execute("General_ConFecha");
+            }
             Global.LineaADiario = "ERROR AL BAJAR ANULACION";
             // The claim text is rebuilt from the withdrawal mix, so a presented line is not
             // included.
@@ -1047,6 +1059,8 @@ public class WallManejo_Dispensador_Presentar implements JamWall {
             	// 123.99 becomes 123, and are not scaled.
             	Importe = Trans_Retiro.Importe * 100; // Centavos
             }
+            MonedaContabilidad = Moneda;
+            ImporteContabilidad = Importe;
                 
             // A false return means the totals update failed. The operation then goes to the
             // unavailable screen and reject instead of presenting.
