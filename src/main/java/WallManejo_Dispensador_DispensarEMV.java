@@ -682,8 +682,7 @@ public class WallManejo_Dispensador_DispensarEMV implements JamWall{
 			//Generacion de la linea de diario.
 			if (Returnint==0)
 			{
-				// The text goes into DatosDiario rather than LineaADiario, so it is only printed
-				// by a later Imprimir_Error7 within the same instance.
+				// The text goes into DatosDiario and is printed at the end of this step.
 				DatosDiario = "*** COMPLETION_NOOK AUTORIZADA ***";
 			} else
 				if (Returnint==4)
@@ -722,6 +721,8 @@ public class WallManejo_Dispensador_DispensarEMV implements JamWall{
 						if ((EMV_EMV.CurrentApplication.CryptogramInformationData.charAt(0)&0x08)==8)
 							DatosDiario = "*** COMPLETION_NOOK ERROR AVISO TARJETA ***";
 					}
+			Global.LineaADiario = DatosDiario;
+			WallManejo_Diario_Imprimir.execute("General_ConFecha");
 			DtgWallLog.trace("Completion NOK: Return = " + Returnint);
 			DtgWallLog.debug("End Completion NOK");
 			// Always ends the wall with false, even when the completion result is 0.
