@@ -6,7 +6,7 @@ public class EMV_ApplicationData {
 	public String IssuerCode;
 	public String ApplicationPreferredName;
 		
-	public void EMV_ApplicationData() {
+	public EMV_ApplicationData() {
 		this.DFName = "";
 		this.ApplicationLabel = "";
 		this.PriorityIndicator = "";
