@@ -1053,8 +1053,8 @@ public class EMV_EMV
          data = data.substring(2);
        }
        else if (data.charAt(0) == '\u009a') {
-         if (!TransactionDate.equals(""))
-           AuxString += "\u009a" + ((char) TransactionDate.length()) + TransactionDate;
+         if (!CurrentApplication.TransactionDate.equals(""))
+           AuxString += "\u009a" + ((char) CurrentApplication.TransactionDate.length()) + CurrentApplication.TransactionDate;
          data = data.substring(1);
        }
        else if (data.charAt(0) == 'Z') {
