@@ -193,6 +193,7 @@ public class WallManejo_Dispensador_DispensarEMV implements JamWall{
 			DtgWallLog.debug("Begin Imp. Mezcla");		
 
 		Global.LineaADiario="";
+		Global.MultiLineaADiario[0] = "";
 		String 									CodIsoMoneda = "";
 		
 		Global.MultiLineaADiario[1] = "MEZCLA BILLETES:";
@@ -244,8 +245,7 @@ public class WallManejo_Dispensador_DispensarEMV implements JamWall{
 						{
 							mascaraValue = "000";
 						}
-					    // This appends to whatever MultiLineaADiario[0] already holds. Nothing in
-					    // this method clears that slot first.
+					    // This appends to MultiLineaADiario[0], cleared at the start of this step.
 					    Global.MultiLineaADiario[0] =
 					    		Global.MultiLineaADiario[0]+
 								new JamValidatorENumber().getString(CashUnit[i].getDispense(),"00")+
