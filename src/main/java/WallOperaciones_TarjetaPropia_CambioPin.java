@@ -49,6 +49,11 @@ public class WallOperaciones_TarjetaPropia_CambioPin implements JamWall
    boolean Returnboolean;
    String  ReturnString;
    int  Returnint;
+   /**
+    * True only when the wall ends through Fin Ok, i.e. after the host changed the PIN; a cancel,
+    * a refusal or a declined commission ends through Fin Nok and leaves it false.
+    */
+   boolean ReturnWall;
 
 
 	private static Logger DtgWallLog = Logger.getLogger("WallTrace.WallOperaciones_TarjetaPropia_CambioPin");
@@ -61,14 +66,15 @@ public class WallOperaciones_TarjetaPropia_CambioPin implements JamWall
     }
     /**
      * Static entry point: builds a fresh wall, so Mascara and the Return* fields start empty on
-     * every run.
+     * every run. Returns whether the PIN was changed.
      */
-    public static void execute() 
+    public static boolean execute() 
 	{
 		WallOperaciones_TarjetaPropia_CambioPin Wall = new WallOperaciones_TarjetaPropia_CambioPin();
 		DtgWallLog.debug("Begin execute");
 		Wall.executeWallVoid();
 		DtgWallLog.debug("End execute");
+		return Wall.ReturnWall;
 	}
 
 	/**
@@ -371,6 +377,7 @@ public class WallOperaciones_TarjetaPropia_CambioPin implements JamWall
 			DtgWallLog.debug("Begin Fin Ok");
 
 			log.debug("Fin OK");
+			ReturnWall = true;
 
 			DtgWallLog.debug("End Fin Ok");
 
