@@ -354,13 +354,14 @@ protected int Txn_Config6()
 		Returnint=CMD_MENU_CONFIGURAR4;
 
 		if (ReturnString.matches("F1|LETRAAF")){
-			WallOperaciones_TarjetaPropia_CambioPin.execute();
-			// After a PIN change, 2 marks success; when Encadenar is set, the result of the
-			// chained SMS key enrolment replaces it, and the new PIN block becomes the current one
-			// first.
-			Returnint = 2;
+			// A PIN change that went through marks success with 2; one that failed or was
+			// cancelled keeps the 4 above (not OK). After a change, when Encadenar is set, the
+			// result of the chained SMS key enrolment replaces it, and the new PIN block becomes
+			// the current one first.
+			if (WallOperaciones_TarjetaPropia_CambioPin.execute())
+				Returnint = 2;
 			
-			if (Global.Encadenar==true){
+			if (Returnint == 2 && Global.Encadenar==true){
 				Host_Envio.PinBlock = Host_Envio.NewPinBlock;
 				Returnint = WallOperaciones_TarjetaPropia_ClaveSMS_Afiliacion.execute();
 			}
