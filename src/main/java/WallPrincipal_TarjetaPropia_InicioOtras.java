@@ -412,11 +412,13 @@ public class WallPrincipal_TarjetaPropia_InicioOtras implements JamWall
           // LETRADF on move one letter later than without one.
           switch(ReturnString){
             case "LETRAAF":// Cambio del Pin
-                WallOperaciones_TarjetaPropia_CambioPin.execute();
-                Returnint=CMD_FIN_OK2;
+                // Only a PIN change that went through gives CMD_FIN_OK2; a failed or cancelled
+                // one keeps the 4 above (not OK).
+                if (WallOperaciones_TarjetaPropia_CambioPin.execute())
+                  Returnint=CMD_FIN_OK2;
                 // When chaining, the new PIN block replaces the current one, so the SMS enrolment
                 // that follows runs with the changed PIN. Its result then replaces CMD_FIN_OK2.
-                if(Global.Encadenar){
+                if(Returnint==CMD_FIN_OK2 && Global.Encadenar){
                   Host_Envio.PinBlock=Host_Envio.NewPinBlock;
                   Returnint = WallOperaciones_TarjetaPropia_ClaveSMS_Afiliacion.execute();
                 }
@@ -503,9 +505,9 @@ public class WallPrincipal_TarjetaPropia_InicioOtras implements JamWall
           } else{
               if((ReturnString.equals("F2")))
               {
-                  WallOperaciones_TarjetaPropia_CambioPin.execute();
-                  Returnint=CMD_FIN_OK2;
-                  if(Global.Encadenar){
+                  if (WallOperaciones_TarjetaPropia_CambioPin.execute())
+                      Returnint=CMD_FIN_OK2;
+                  if(Returnint==CMD_FIN_OK2 && Global.Encadenar){
                       Host_Envio.PinBlock=Host_Envio.NewPinBlock;
                       Returnint = WallOperaciones_TarjetaPropia_ClaveSMS_Afiliacion.execute();
                   }
