@@ -226,12 +226,14 @@ public class WallPrincipal_TarjetaPropia_Menu_Configurar implements JamWall {
 			// transaction ends in Fin NOK.
 			Returnint = 4;
 			if (ReturnString.matches("F1|LETRAAF")){
-				WallOperaciones_TarjetaPropia_CambioPin.execute();
-				Returnint = 2;
+				// Only a PIN change that went through gives 2; a failed or cancelled one keeps the
+				// 4 above and ends in Fin NOK.
+				if (WallOperaciones_TarjetaPropia_CambioPin.execute())
+					Returnint = 2;
 				// After a PIN change with chaining set, the new PIN block must replace the current
 				// one before the SMS key affiliation runs, and that wall's result replaces the 2
 				// set above.
-				if(Global.Encadenar)
+				if(Returnint == 2 && Global.Encadenar)
 				{
 					if(Diebold_Monitorizacion.monitorizar)
 					{
