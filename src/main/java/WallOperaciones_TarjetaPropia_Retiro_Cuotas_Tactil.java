@@ -551,7 +551,7 @@ public class WallOperaciones_TarjetaPropia_Retiro_Cuotas_Tactil implements JamWa
                             TipoSeleccionado = 2;
                             
                             Trans_Retiro.TipoRetiroCuotas = "EFPL";
-                            Trans_Retiro.CodigoTipoCuotas = "40";
+                            Trans_Retiro.CodigoTipoCuotas = "37";
                             Trans_Retiro.NombreOperacion = JamStringTable.getText("RetiroCuotas_EfectivoPlus", JamApplGlobal.Language);
                             Trans_Retiro.MaxCuotas = Host_Recepcion.TiposDisponibles[i].CuotaMax;
                             Trans_Retiro.MinCuotas = Host_Recepcion.TiposDisponibles[i].CuotaMin;
