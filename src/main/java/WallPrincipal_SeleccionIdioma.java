@@ -295,8 +295,10 @@ public class WallPrincipal_SeleccionIdioma implements JamWall{
 	
 	/**
 	 * Maps F1–F8 to JamApplGlobal.Language codes: F1=1, F2=4, F3=5, F4=7, F5=0, F6=3, F7=8, F8=6.
-	 * Only F1 and F5 also switch the image paths and farewell lines. The other keys leave whatever
-	 * values the previous language set.
+	 * F1 also switches the image paths and farewell lines to English, and F5 puts the Spanish image
+	 * paths back; the Spanish farewell lines need nothing here, as WallMainLoop_Presentacion puts
+	 * them back before every customer. The other keys leave the image paths the previous language
+	 * set.
 	 */
 	protected int Set_Idioma6(){
 	  
