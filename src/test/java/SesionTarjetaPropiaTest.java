@@ -170,6 +170,24 @@ public class SesionTarjetaPropiaTest {
 	}
 
 	@Test
+	public void job30CambioDePinCancelado() throws Exception {
+		// Tipo1's Más operaciones, Configurar, Cambio de PIN, cancelled at the new PIN: the menu
+		// ends as the change did, not OK
+		try (Cajero otro = Cajero.arrancar("CambioPinCancelado", TRANSACCIONES + "HabilitarLookMenu=1")) {
+			otro.enviar(TARJETA, "PIN 3579");
+			otro.esperar("SCREEN Cliente_MenuPropiasF_MenuTipo1");
+			otro.enviar("F3", "F1", "F1");
+			otro.esperar("CAMBIO DE PIN");
+			otro.esperar("PINPAD enter PIN");
+			otro.cancelar();
+			otro.terminarYCerrar();
+		}
+		String log = new String(Files.readAllBytes(new File("target/run-CambioPinCancelado/Logs/Aplicacion.log").toPath()),
+				StandardCharsets.ISO_8859_1);
+		assertTrue("the menu did not end not OK", log.contains("WallPrincipal_TarjetaPropia_Menu_MasOperaciones - FIN NOK"));
+	}
+
+	@Test
 	public void job39ReciboPorCorreo() throws Exception {
 		// a balance inquiry of the soles account
 		cajero.enviar(TARJETA, "PIN 3579");
