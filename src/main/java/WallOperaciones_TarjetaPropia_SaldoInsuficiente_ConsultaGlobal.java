@@ -206,7 +206,7 @@ public class WallOperaciones_TarjetaPropia_SaldoInsuficiente_ConsultaGlobal
       
       DtgWallLog.trace("Op.Cancelada Expulsa: Parameter 3 = " + this.Diario);
       // Mascara and Diario are the values left by earlier steps; on the key-wait paths Mascara is
-      // empty.
+      // the cancel or time-out screen, and empty after any other key.
       WallGeneral_OpCancelada_General.execute(this.Mascara, TimeOuts.PantallaInfo, this.Diario);
       
       DtgWallLog.debug("End Op.Cancelada Expulsa");
@@ -415,15 +415,15 @@ public class WallOperaciones_TarjetaPropia_SaldoInsuficiente_ConsultaGlobal
       
       Peripheral.Screen.setTimeOut(TimeOuts.PantallaMenu);
       this.ReturnString = Peripheral.Screen.waitAction();
+      // Mascara is emptied first, so only ESCAPE and TIMEOUT give Op.Cancelada Expulsa a screen
+      // to show.
+      this.Mascara = "";
       if (this.ReturnString.equals("ESCAPE")) {
         this.Mascara = "Cliente_Cancelada_PorCliente";
       }
       if (this.ReturnString.equals("TIMEOUT")) {
         this.Mascara = "Cliente_Cancelada_TimeOut";
       }
-      // Mascara is always left empty here, overwriting the ESCAPE and TIMEOUT texts set just
-      // above, so Op.Cancelada Expulsa receives an empty mask from this path.
-      this.Mascara = "";
       
       this.log.debug("End. NumCuentasVble: " + Trans_Consultas.NumCuentasVble);
       this.log.debug("ReturnString: " + this.ReturnString);
@@ -490,14 +490,14 @@ public class WallOperaciones_TarjetaPropia_SaldoInsuficiente_ConsultaGlobal
       
       Peripheral.Screen.setTimeOut(TimeOuts.PantallaMenu);
       this.ReturnString = Peripheral.Screen.waitAction();
+      // As in Esperar Tecla, Mascara is emptied before the ESCAPE and TIMEOUT screens are set.
+      this.Mascara = "";
       if (this.ReturnString.equals("ESCAPE")) {
         this.Mascara = "Cliente_Cancelada_PorCliente";
       }
       if (this.ReturnString.equals("TIMEOUT")) {
         this.Mascara = "Cliente_Cancelada_TimeOut";
       }
-      // As in Esperar Tecla, Mascara ends empty whatever key arrived.
-      this.Mascara = "";
       
       this.log.debug("End. NumCuentasVble: " + Trans_Consultas.NumCuentasVble + " Encadenar: " + Global.Encadenar);
       this.log.debug("ReturnString" + this.ReturnString);

@@ -134,6 +134,42 @@ public class RetiroTest {
 		}
 	}
 
+	/**
+	 * Over the balance, F3 shows the balances of all the accounts (38185); the screen the customer
+	 * leaves it by says why: ESCAPE on the first page, the wait timed out on the second (F7).
+	 */
+	private static void verSaldoGlobal(Cajero cajero) throws Exception {
+		entrar(cajero, CORRIENTE, "4321", "Cliente_MenuPropias");
+		cajero.enviar("F1");
+		importe(cajero, "Cliente_Retiro_Funcion_MonedaImporte", "900".split(""));
+		cajero.esperar("NO AUTORIZADA CON CODIGO: 0116");
+		en(cajero, "Cliente_Mensaje_VerSaldo_MensajeSinSaldo", "F3");
+		cajero.autorizada("CONSULTA POSICION GLOBAL");
+	}
+
+	@Test
+	public void saldoGlobalCanceladoPorCliente() throws Exception {
+		try (Cajero cajero = new Cajero("saldo-global-cancelado")) {
+			verSaldoGlobal(cajero);
+			en(cajero, "Cliente_Mensaje_VerSaldo_Global_exito", "ESCAPE");
+			cajero.esperar("SCREEN Cliente_Cancelada_PorCliente");
+			cajero.retirarTarjeta();
+			assertTrue(cajero.terminar());
+		}
+	}
+
+	@Test
+	public void saldoGlobalMasTimeOut() throws Exception {
+		try (Cajero cajero = new Cajero("saldo-global-timeout")) {
+			verSaldoGlobal(cajero);
+			en(cajero, "Cliente_Mensaje_VerSaldo_Global_exito", "F7");
+			en(cajero, "Cliente_Mensaje_VerSaldo_Global_exitoMas", "TIMEOUT");
+			cajero.esperar("SCREEN Cliente_Cancelada_TimeOut");
+			cajero.retirarTarjeta();
+			assertTrue(cajero.terminar());
+		}
+	}
+
 	@Test
 	public void avanceEnCuotasYSinCuotas() throws Exception {
 		try (Cajero cajero = new Cajero("avance")) {
