@@ -445,8 +445,9 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
             Global.Encadenar = true;
         }
         // On 3 the operation is switched to the values held in tipoTransferenciaS and OperacionS,
-        // and IdOperacion becomes 6, before the flow moves on to Condiciones & Tarifario; later
-        // steps read these globals, so this must stay ahead of the return.
+        // and IdOperacion becomes 6, before the flow goes back to Importe, or on to Condiciones &
+        // Tarifario when the type is 3; later steps read these globals, so this must stay ahead of
+        // the return.
         if (returnInt == 3)
         {
             Global.IdOperacion = 6;
@@ -460,7 +461,7 @@ public class WallOperaciones_TarjetaPropia_TransferenciaBotonera implements JamW
 			DtgWallLog.debug("End Transaccion");
             return CMD_FIN_28;
         }
-        else if (returnInt == 3)
+        else if (returnInt == 3 && Trans_Transferencia.tipoTransferencia == 3)
         {
 			DtgWallLog.trace("Transaccion: Return = " + returnInt);
 			DtgWallLog.debug("End Transaccion");
