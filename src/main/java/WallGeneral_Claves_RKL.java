@@ -267,14 +267,12 @@ public class WallGeneral_Claves_RKL implements JamWall
 
 			// Launch the external key loader and echo its error output
 			try {
-				Runtime rt = Runtime.getRuntime();
-
 				log.error(" Lanzamos carga RKL Vendor " + Vendor);
 				log.debug(" Vendor " + Vendor + " ATMID " + Global.IdCajero + " CLAVE " + "MASTER" + " USO " + "00020" + " TIMEOUT 60 INI C:\\JamAppl\\Config\\ConfigRKL.ini");
 				// The loader gets the first four characters of Global.IdCajero, so an ID shorter
 				// than four characters throws here; the inner catch absorbs it and the result wait
 				// below still runs.
-				Process proc = rt.exec(new String[]{Global.pathAgenteMonitor, Vendor, Global.IdCajero.substring(0, 4), "MASTER", "00020", "60", "C:\\JamAppl\\Config\\ConfigRKL.ini", "MASTER"});
+				Process proc = new ProcessBuilder(Global.pathAgenteMonitor, Vendor, Global.IdCajero.substring(0, 4), "MASTER", "00020", "60", "C:\\JamAppl\\Config\\ConfigRKL.ini", "MASTER").redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 
 				InputStream stderr = proc.getErrorStream();
 				InputStreamReader isr = new InputStreamReader(stderr);
@@ -283,8 +281,8 @@ public class WallGeneral_Claves_RKL implements JamWall
 
 
 				log.debug("<TAG>");
-				// Stderr is drained before waitFor so the child cannot block on a full pipe;
-				// stdout is never read, so a loader that writes a lot there can still stall.
+				// Stderr is drained before waitFor and stdout is discarded, so the child cannot
+				// block on a full pipe.
 				while ((line = br.readLine()) != null)
 					System.out.println(line);
 				log.debug("</TAG>");
@@ -327,13 +325,16 @@ public class WallGeneral_Claves_RKL implements JamWall
 				}
 			} else {
 
-				// Outside migration there is no retry limit: if the result stays empty or
-				// IN_PROGRESS this loop never ends and the wall never returns.
+				// Outside migration the wait ends after 31 polls (about 62 s, as long as the
+				// migration waits before forcing OK); a result still empty or IN_PROGRESS then
+				// goes to the no-ok path.
 				if (Global.FConfigRKL.getResultado()) {
-					while (RKL.ResultadoCarga.equals("")
-							|| RKL.ResultadoCarga.equals("IN_PROGRESS")) {
+					int Reintentos = 0;
+					while ((RKL.ResultadoCarga.equals("")
+							|| RKL.ResultadoCarga.equals("IN_PROGRESS")) && Reintentos <= 30) {
 						Thread.sleep(2000);
 						Global.FConfigRKL.getResultado();
+						Reintentos++;
 					}
 				}
 			}

@@ -1,3 +1,6 @@
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 
 /**
@@ -29,6 +32,28 @@ public class SistemaTest {
 	public void arranqueSinAgente() throws Exception {
 		try (Cajero cajero = new Cajero("sinagente", "Config/JamNMConfiguration.properties:START_JAMNM_AGENT=0",
 				"Config/JamNMConfigurationBK.properties:START_JAMNM_AGENT=0")) {
+			cajero.autorizada("PUESTA EN SERVICIO");
+			cajero.esperar("SCREEN Carrusel");
+		}
+	}
+
+	/** 69, 71: a key load whose result stays IN_PROGRESS ends as failed after its wait, it doesn't hang the start. */
+	@Test
+	public void cargaDeClavesSinResultado() throws Exception {
+		try (Cajero cajero = new Cajero("rklencurso", "Config/ConfigRKL.ini:Result=IN_PROGRESS")) {
+			cajero.esperar("INICIADO PROCESO RKL");
+			cajero.esperar("FINALIZADO PROCESO RKL CON RESULTADO IN_PROGRESS");
+		}
+	}
+
+	/** 69, 71: a key loader that writes much on its standard output ends, and the start goes on to sign on. */
+	@Test
+	public void cargadorDeClavesConMuchaSalida() throws Exception {
+		File cargador = new File("target/cargador-rkl.sh");
+		Files.writeString(cargador.toPath(), "#!/bin/sh\nseq 20000\n");
+		cargador.setExecutable(true);
+		try (Cajero cajero = new Cajero("rklsalida", "Config/AgenteMonitor.properties:Path_AgenteMonitor=" + cargador.getAbsolutePath())) {
+			cajero.esperar("FINALIZADO PROCESO RKL CON RESULTADO OK");
 			cajero.autorizada("PUESTA EN SERVICIO");
 			cajero.esperar("SCREEN Carrusel");
 		}
