@@ -63,7 +63,7 @@ public class Trans_CambioPin {
         Result.getBitMap1().getBitMapString(false) + ". bitmap2" + 
         Result.getBitMap2().getBitMapString(false));
 
-    } catch (Exception e) {}
+    } catch (Exception e) { aux = ""; }
 
     return aux;
   }
