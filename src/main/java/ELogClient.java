@@ -71,6 +71,7 @@ public class ELogClient {
 
 		catch (IOException ex) {
 			log.error("IOException configure-ConfigProp: " + ex);
+			error = true;
 		}
 
 		finally {
